@@ -1,0 +1,31 @@
+package app.agreement
+
+import android.view.View
+import com.ralterix.android.health.dialog.TimeSelectDialog
+import java.util.Calendar
+import kotlin.jvm.internal.Ref
+import util.DateUtils
+
+/**
+ * 时间选择确认点击处理.
+ */
+internal class TimeConfirmHandler(
+    private val hourHolder: Ref.ObjectRef<String>,
+    private val minuteHolder: Ref.ObjectRef<String>,
+    private val amPmHolder: Ref.ObjectRef<String>,
+    private val dialog: TimeSelectDialog,
+) : Function1<View, Unit> {
+
+    override fun invoke(it: View) {
+        val dateStr = DateUtils.format(
+            Calendar.getInstance().timeInMillis, "yyyy-MM-dd",
+        )
+        // E.g. 09:30 PM; the hh and a pattern letters expect 12-hour hours plus an AM/PM marker.
+        val timeStr = "${hourHolder.element}:${minuteHolder.element} ${amPmHolder.element}"
+        val fullTime = "$dateStr $timeStr"
+        val date = DateUtils.parse(fullTime, "yyyy-MM-dd hh:mm a")
+        dialog.onTimeSelected(date)
+        // Unlike dismiss, does not throw when state is already saved.
+        dialog.dismissAllowingStateLoss()
+    }
+}

@@ -1,0 +1,11 @@
+package app.chart;
+
+/**
+ * Abstract base for chart axes; declares nothing beyond ChartDataBase.
+ */
+public abstract class ChartAxisBase extends ChartDataBase {
+
+    public ChartAxisBase() {
+    }
+
+}

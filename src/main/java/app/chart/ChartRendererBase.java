@@ -1,0 +1,7 @@
+package app.chart;
+
+/**
+ * Abstract base for chart renderers; declares nothing beyond ChartDataBase.
+ */
+public abstract class ChartRendererBase extends ChartDataBase {
+}

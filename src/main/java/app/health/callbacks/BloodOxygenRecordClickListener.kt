@@ -1,0 +1,63 @@
+package app.health.callbacks
+
+import android.view.View
+import actions.PermissionRequestAction
+import app.storage.StatusListDialog
+import app.tip.ToastUtils
+import com.ralterix.android.health.R
+import com.ralterix.android.health.ui.activity.AddBloodOxygenRecordActivity
+import event.RecordChangedEvent
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.greenrobot.eventbus.EventBus
+import state.LoadFailure
+import state.LoadSuccess
+
+class BloodOxygenRecordClickListener(
+    private val activity: AddBloodOxygenRecordActivity,
+    private val type: Int
+) : (View) -> Unit {
+
+    override fun invoke(view: View) {
+        when (type) {
+            0 -> {
+                StatusListDialog.show(
+                    activity,
+                    runBlocking {
+                        activity.statusStore.value.getStatusList()
+                    }
+                )
+            }
+
+            else -> {
+                activity.viewModel.value.viewModelScope.launch {
+                    // The oxygen value is sent as its string form.
+                    val result = activity.viewModel.value.addRecord(activity.oxygenValue.toString())
+                    // Results other than LoadSuccess and LoadFailure end silently, with no toast
+                    // and no event.
+                    when (result) {
+                        is LoadSuccess -> {
+                            // RecordChangedEvent is posted only on LoadSuccess, so subscribers
+                            // never see a failed add.
+                            EventBus.getDefault().post(RecordChangedEvent())
+                            ToastUtils.showAndThen(
+                                activity,
+                                activity.resources.getText(R.string.record_success),
+                                2000L,
+                                PermissionRequestAction(activity, 5)
+                            )
+                        }
+
+                        is LoadFailure -> {
+                            // The failure shows the error's own message.
+                            ToastUtils.show(activity, result.error.message)
+                        }
+
+                        else -> {}
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.health.callbacks
+
+import android.graphics.Rect
+import android.view.View
+import android.view.ViewTreeObserver
+import android.widget.EditText
+import kotlin.jvm.internal.Ref
+
+class KeyboardVisibilityListener2(
+    private val rootView: View,
+    private val previousKeyboardHeight: Ref.IntRef,
+    private val editText: EditText?
+) : ViewTreeObserver.OnGlobalLayoutListener {
+    override fun onGlobalLayout() {
+        val rect = Rect()
+        rootView.getWindowVisibleDisplayFrame(rect)
+        val height = rootView.rootView.height
+        // Gap below the visible frame. For example, a 2000 px root with frame bottom 1200 gives
+        // 800, and 300 or less counts as hidden.
+        val i = height - rect.bottom
+        // Acts only when the gap changes; the shared ref keeps the last value across layout
+        // passes.
+        if (i != previousKeyboardHeight.element) {
+            // Keyboard hidden: drop focus from the input
+            if (i <= height * 0.15) {
+                editText?.clearFocus()
+            }
+            previousKeyboardHeight.element = i
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.health.callbacks;
+
+import app.coroutines.CoroutineLaunchers;
+import app.utils.ResultChecks;
+import com.ralterix.android.health.ui.activity.LoginActivity;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that launches LoginStateCoroutine as a child in its own scope.
+ */
+public final class LoginLaunchCoroutine extends SuspendLambda implements Function2 {
+    public Object scope;
+    public final LoginActivity loginActivity;
+
+    public LoginLaunchCoroutine(LoginActivity loginActivity2, Continuation continuation) {
+        super(2, continuation);
+        this.loginActivity = loginActivity2;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        LoginLaunchCoroutine loginLaunchCoroutine = new LoginLaunchCoroutine(this.loginActivity, continuation);
+        // Keeps the receiving scope so invokeSuspend can launch into it. A body built without
+        // create has a null scope.
+        loginLaunchCoroutine.scope = obj;
+        return loginLaunchCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        LoginLaunchCoroutine loginLaunchCoroutine = (LoginLaunchCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        // invokeSuspend does not suspend here, so Unit is returned directly.
+        loginLaunchCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows if resumed with a failure result, before any work is done.
+        ResultChecks.throwOnFailure(obj);
+        CoroutineLaunchers.launch$default((CoroutineScope) this.scope, null, 0, new LoginStateCoroutine(this.loginActivity, null), 3);
+
+        Unit unit = Unit.INSTANCE;
+        return unit;
+    }
+}

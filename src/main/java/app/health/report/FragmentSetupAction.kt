@@ -1,0 +1,73 @@
+package app.health.report
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import com.ralterix.android.health.ui.fragment.LoginMainFragment
+import component.ScopeComponent
+import extensions.createScope
+import helpers.getScopeId
+import kotlinx.coroutines.launch
+import scope.InjectionScope
+
+/**
+ * type 0 prepares login and returns Unit; any other type returns the fragment's injection scope.
+ */
+class FragmentSetupAction(
+    private val type: Int,
+    private val fragment: Fragment,
+    private val flag: Boolean
+) : () -> Any {
+
+    override fun invoke(): Any {
+        when (type) {
+            0 -> {
+                val loginFragment: LoginMainFragment = fragment as LoginMainFragment
+                // The agreement box is ticked before login starts or before login is observed.
+                loginFragment.binding.cbAgreement.isChecked = true
+                if (flag) {
+                    loginFragment.startLogin()
+                } else {
+                    val viewLifecycleOwner: LifecycleOwner = loginFragment.viewLifecycleOwner
+                    // Observing in the view lifecycle scope stops the work when the fragment's
+                    // view is destroyed.
+                    viewLifecycleOwner.lifecycleScope.launch {
+                        loginObserveCoroutine(loginFragment)
+                    }
+                }
+                return Unit
+            }
+            else -> {
+                if (fragment is ScopeComponent) {
+                    // An existing scope for this fragment is reused; one is created only if none
+                    // is found.
+                    var found: InjectionScope? = com.bumptech.glide.e_2.n(fragment).findScope(getScopeId(fragment))
+                    if (found == null) {
+                        found = createScope(fragment, fragment)
+                    }
+                    val lhs: InjectionScope = found
+                    // link the fragment scope to the hosting activity's scope when requested
+                    if (flag) {
+                        val activity: FragmentActivity = fragment.requireActivity()
+                        val rhs: InjectionScope? = com.bumptech.glide.e_2.n(activity).findScope(getScopeId(activity))
+                        if (rhs != null) {
+                            val scopes = arrayOf(rhs)
+                            // A root scope cannot take links, so linking it throws.
+                            if (lhs.isRoot) {
+                                throw IllegalStateException("Can't add scope link to a root scope")
+                            }
+                            lhs.linkedScopes.addAll(scopes)
+                        } else {
+                            lhs.container.logger
+                                .log("Fragment '" + fragment + "' can't be linked to parent activity scope")
+                        }
+                    }
+                    return lhs
+                }
+                // A fragment that is not a ScopeComponent cannot own a scope.
+                throw IllegalStateException("Fragment should implement AndroidScopeComponent")
+            }
+        }
+    }
+}
