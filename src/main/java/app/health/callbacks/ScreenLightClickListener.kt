@@ -21,13 +21,13 @@ class ScreenLightClickListener(
             }
 
             1 -> {
-                activity.mDataBinding.ivLight.setImageResource(R.drawable.icon_error)
+                activity.binding.ivLightBackground.setImageResource(R.drawable.icon_error)
                 // The status bar is rebuilt with the title bar each time, so the colour matches
                 // the icon just set.
                 ImmersionBar.with(activity)
                     .statusBarDarkFont(true)
                     .statusBarColor(2131100721)
-                    .titleBar(activity.mDataBinding.titleBar)
+                    .titleBar(activity.binding.titleBar)
                     .init()
                 // The icon and bar style come from screenLightType and are not read from the light
                 // state, so the type must agree with it.
@@ -35,11 +35,11 @@ class ScreenLightClickListener(
             }
 
             else -> {
-                activity.mDataBinding.ivLight.setImageResource(R.drawable.icon_light)
+                activity.binding.ivLightBackground.setImageResource(R.drawable.icon_light)
                 ImmersionBar.with(activity)
                     .statusBarDarkFont(false)
                     .statusBarColor(2131099692)
-                    .titleBar(activity.mDataBinding.titleBar)
+                    .titleBar(activity.binding.titleBar)
                     .init()
                 ScreenLightActivity.toggleLight(activity)
             }

@@ -6,15 +6,14 @@ import android.widget.ImageView;
 
 import androidx.viewbinding.ViewBindings;
 
-import clicks.ViewClickListener;
+import listeners.ViewClickListener;
 
-import com.gyf.immersionbar.g_2;
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.ralterix.android.health.R;
 import com.ralterix.android.health.databinding.ActivityClockBinding;
 import com.ralterix.android.health.ui.BaseActivity;
 
-import util.ViewExtKt;
+import common.ViewExtKt;
 
 /**
  * Full-screen page whose layout has only a back view.
@@ -47,9 +46,9 @@ public final class ClockActivity extends BaseActivity {
 
     @Override
     public final void initViews() {
-        g_2 bar = m_2.a.b(this);
-        bar.j(true);
-        bar.e();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.statusBarDarkFont(true);
+        bar.init();
         // Back button
         ViewExtKt.onClick(binding.mustBackAny, new ViewClickListener(this, 10));
     }

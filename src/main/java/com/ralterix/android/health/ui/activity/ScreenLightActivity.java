@@ -8,19 +8,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBindings;
 
-import c0.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.health.callbacks.ScreenLightClickListener;
 
 import com.allen.library.shape.ShapeTextView;
-import com.gyf.immersionbar.g_2;
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.ralterix.android.health.databinding.ActivityScreenLightBinding;
 import com.ralterix.android.health.ui.BaseActivity;
 
 import config.LightConfig;
 
-import ext.ViewExtKt;
+import common.ViewExtKt;
 
 /**
  * Full-screen light toggle. lightOn starts false, so the first toggle switches the light on.
@@ -35,7 +34,7 @@ public final class ScreenLightActivity extends BaseActivity {
     public static final void toggleLight(ScreenLightActivity activity) {
         ActivityScreenLightBinding activityScreenLightBinding = activity.binding;
         if (activityScreenLightBinding == null) {
-            a_2.N("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         // ^= true flips the flag and the new value is used right away. When on, the switch is
@@ -59,7 +58,7 @@ public final class ScreenLightActivity extends BaseActivity {
     }
 
     @Override
-    public final View createView() {
+    public final View createContentView() {
         View view = getLayoutInflater().inflate(2131492930, null, false);
         int id = 2131296402;
         AppCompatImageView btnBack = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296402);
@@ -72,17 +71,18 @@ public final class ScreenLightActivity extends BaseActivity {
                 ImageView ivLightBackground = (ImageView) ViewBindings.findChildViewById(view, 2131296868);
                 if (ivLightBackground != null) {
                     id = 2131298165;
-                    // These two views are only checked for presence and are not kept in the
-                    // binding. The layout must still contain them, or createView throws.
+                    // The status bar view is only checked for presence; the title bar is kept
+                    // in the binding. The layout must contain both, or createContentView throws.
                     if (ViewBindings.findChildViewById(view, 2131298165) != null) {
                         id = 2131298246;
-                        if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131298246) != null) {
+                        ConstraintLayout titleBar = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131298246);
+                        if (titleBar != null) {
                             id = 2131298465;
                             ShapeTextView tvLightOff = (ShapeTextView) ViewBindings.findChildViewById(view, 2131298465);
                             if (tvLightOff != null) {
                                 this.binding = new ActivityScreenLightBinding(getRoot, btnBack, ivLightSwitch,
-                                        ivLightBackground, tvLightOff);
-                                a_2.n(getRoot, "getRoot(...)");
+                                        ivLightBackground, titleBar, tvLightOff);
+                                Intrinsics.checkNotNullExpressionValue(getRoot, "getRoot(...)");
                                 return getRoot;
                             }
                         }
@@ -95,39 +95,39 @@ public final class ScreenLightActivity extends BaseActivity {
     }
 
     @Override
-    public final boolean useTitleBar() {
+    public final boolean isTitleBarEnabled() {
         return true;
     }
 
     @Override
     public final void initViews() {
         super.initViews();
-        g_2 statusBar = m_2.a.b(this);
+        ImmersionBar statusBar = ImmersionBar.with(this);
         // The status bar is configured here, after super.initViews(), not in setupStatusBar.
-        statusBar.j(false);
-        statusBar.k.a = ContextCompat.getColor(statusBar.a, 2131099692);
+        statusBar.statusBarDarkFont(false);
+        statusBar.statusBarColorInt(ContextCompat.getColor(this, 2131099692));
         ActivityScreenLightBinding activityScreenLightBinding = this.binding;
         if (activityScreenLightBinding == null) {
-            a_2.N("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
-        statusBar.l(activityScreenLightBinding.ivLightBackground);
-        statusBar.e();
+        statusBar.titleBar(activityScreenLightBinding.ivLightBackground);
+        statusBar.init();
         ActivityScreenLightBinding activityScreenLightBinding2 = this.binding;
         if (activityScreenLightBinding2 == null) {
-            a_2.N("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         AppCompatImageView btnBack = activityScreenLightBinding2.btnBack;
-        a_2.n(btnBack, "btnBack");
+        Intrinsics.checkNotNullExpressionValue(btnBack, "btnBack");
         // Indices 0 to 2 select the action in ScreenLightClickListener. The switch and the off
         // text both get listeners because only one of them is visible at a time.
         ViewExtKt.setOnClick(btnBack, new ScreenLightClickListener(this, 0));
         ShapeTextView ivLightSwitch = activityScreenLightBinding2.ivLightSwitch;
-        a_2.n(ivLightSwitch, "ivLightSwitch");
+        Intrinsics.checkNotNullExpressionValue(ivLightSwitch, "ivLightSwitch");
         ViewExtKt.setOnClick(ivLightSwitch, new ScreenLightClickListener(this, 1));
         ShapeTextView tvLightOff = activityScreenLightBinding2.tvLightOff;
-        a_2.n(tvLightOff, "tvLightOff");
+        Intrinsics.checkNotNullExpressionValue(tvLightOff, "tvLightOff");
         ViewExtKt.setOnClick(tvLightOff, new ScreenLightClickListener(this, 2));
     }
 }

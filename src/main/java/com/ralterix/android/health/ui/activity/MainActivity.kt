@@ -1,0 +1,40 @@
+package com.ralterix.android.health.ui.activity
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.google.android.material.tabs.TabLayout
+import com.ralterix.android.health.R
+import com.ralterix.android.health.ui.BaseActivity
+import com.ralterix.android.health.ui.fragment.bloodandpressure.NewHealthyFragment
+
+/** The launcher: the top-level pages in a tab bar; the selected page is shown, the others hidden. */
+class MainActivity : BaseActivity() {
+
+    private val pages: List<Pair<Int, () -> Fragment>> = listOf(
+        R.string.tab_tools to { NewHealthyFragment() },
+    )
+
+    override fun createContentView(): View = layoutInflater.inflate(R.layout.activity_main, null, false)
+
+    override fun isTitleBarEnabled() = false
+
+    override fun initViews() {
+        val tabs = findViewById<TabLayout>(R.id.main_tabs)
+        pages.forEach { (title, _) -> tabs.addTab(tabs.newTab().setText(title)) }
+        tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) = showPage(tab.position)
+            override fun onTabUnselected(tab: TabLayout.Tab) {}
+            override fun onTabReselected(tab: TabLayout.Tab) {}
+        })
+        showPage(0)
+    }
+
+    private fun showPage(index: Int) {
+        val transaction = supportFragmentManager.beginTransaction()
+        supportFragmentManager.fragments.forEach { transaction.hide(it) }
+        val tag = "page$index"
+        val page = supportFragmentManager.findFragmentByTag(tag)
+        if (page == null) transaction.add(R.id.main_container, pages[index].second(), tag) else transaction.show(page)
+        transaction.commitNow()
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for the ad SDK (not rebuilt): shows a plain placeholder where an ad would be.
+package ads
+
+import android.app.Activity
+import android.view.Gravity
+import android.widget.FrameLayout
+import android.widget.TextView
+import com.ralterix.android.health.R
+
+object AdManager {
+
+    /** Puts a placeholder banner into the container, in place of whatever was there. */
+    @JvmStatic
+    fun loadBanner(activity: Activity, container: FrameLayout) {
+        container.removeAllViews()
+        val banner = TextView(activity)
+        banner.setText(R.string.ad_placeholder)
+        banner.gravity = Gravity.CENTER
+        banner.setBackgroundResource(R.color.ad_placeholder)
+        val height = (50 * activity.resources.displayMetrics.density).toInt()
+        container.addView(banner, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, height))
+    }
+}
