@@ -1,23 +1,15 @@
 #!/usr/bin/env bash
 # Build step run by pom.xml (generate-sources): copies the sources that build, unpacks the AARs,
 # links src/main/res with Debian's aapt into R and writes Robolectric's test_config.properties.
-# Usage: android-res.sh TARGET_DIR FRAMEWORK_RES_APK "NOT_BUILT_PATTERNS" "BUILT_ANYWAY"
+# Usage: android-res.sh TARGET_DIR FRAMEWORK_RES_APK "NOT_BUILT_FILES"
 set -euo pipefail
-shopt -s globstar nullglob
+shopt -s nullglob
 t=$1; fw=$2; base=$(cd "$(dirname "$0")/.." && pwd)
 
 # 1. Sources: src/main/java less the files not built yet.
 rm -rf "$t/src-built"; mkdir -p "$t/src-built"
 cp -r "$base/src/main/java/." "$t/src-built/"
-keep=$(echo "$4" | tr ',' ' ')
-(cd "$t/src-built"
- for p in $(echo "$3" | tr ',' ' '); do
-   for f in $p; do
-     [ -d "$f" ] && continue
-     skip=0; for k in $keep; do [ "$f" = "$k" ] && skip=1; done
-     [ $skip = 1 ] || rm -f "$f"
-   done
- done)
+(cd "$t/src-built" && for f in $(echo "$3" | tr ',' ' '); do rm -f "$f"; done)
 
 # 2. AARs: each into its own folder; their classes into target/classes (test ones: test-classes).
 unpack() { # folder-of-aars classes-dir
