@@ -1,18 +1,20 @@
 package app.health.callbacks;
 
-import app.coroutines.CoroutineLaunchers;
-import app.utils.ResultChecks;
+import kotlin.ResultKt;
 import com.ralterix.android.health.ui.activity.LoginActivity;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body that launches LoginStateCoroutine as a child in its own scope.
  */
-public final class LoginLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class LoginLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final LoginActivity loginActivity;
 
@@ -42,8 +44,8 @@ public final class LoginLaunchCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if resumed with a failure result, before any work is done.
-        ResultChecks.throwOnFailure(obj);
-        CoroutineLaunchers.launch$default((CoroutineScope) this.scope, null, 0, new LoginStateCoroutine(this.loginActivity, null), 3);
+        ResultKt.throwOnFailure(obj);
+        BuildersKt.launch((CoroutineScope) this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginStateCoroutine(this.loginActivity, null));
 
         Unit unit = Unit.INSTANCE;
         return unit;

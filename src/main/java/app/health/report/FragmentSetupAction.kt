@@ -5,11 +5,12 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.ralterix.android.health.ui.fragment.LoginMainFragment
-import component.ScopeComponent
-import extensions.createScope
-import helpers.getScopeId
+import org.koin.android.scope.AndroidScopeComponent
+import org.koin.android.scope.createScope
+import org.koin.android.ext.android.getKoin
+import org.koin.core.component.getScopeId
 import kotlinx.coroutines.launch
-import scope.InjectionScope
+import org.koin.core.scope.Scope
 
 /**
  * type 0 prepares login and returns Unit; any other type returns the fragment's injection scope.
@@ -39,28 +40,28 @@ class FragmentSetupAction(
                 return Unit
             }
             else -> {
-                if (fragment is ScopeComponent) {
+                if (fragment is AndroidScopeComponent) {
                     // An existing scope for this fragment is reused; one is created only if none
                     // is found.
-                    var found: InjectionScope? = com.bumptech.glide.e_2.n(fragment).findScope(getScopeId(fragment))
+                    var found: Scope? = fragment.getKoin().getScopeOrNull(fragment.getScopeId())
                     if (found == null) {
-                        found = createScope(fragment, fragment)
+                        found = fragment.createScope(fragment)
                     }
-                    val lhs: InjectionScope = found
+                    val lhs: Scope = found
                     // link the fragment scope to the hosting activity's scope when requested
                     if (flag) {
                         val activity: FragmentActivity = fragment.requireActivity()
-                        val rhs: InjectionScope? = com.bumptech.glide.e_2.n(activity).findScope(getScopeId(activity))
+                        val rhs: Scope? = activity.getKoin().getScopeOrNull(activity.getScopeId())
                         if (rhs != null) {
                             val scopes = arrayOf(rhs)
                             // A root scope cannot take links, so linking it throws.
                             if (lhs.isRoot) {
                                 throw IllegalStateException("Can't add scope link to a root scope")
                             }
-                            lhs.linkedScopes.addAll(scopes)
+                            lhs.linkTo(*scopes)
                         } else {
-                            lhs.container.logger
-                                .log("Fragment '" + fragment + "' can't be linked to parent activity scope")
+                            lhs.logger
+                                .info("Fragment '" + fragment + "' can't be linked to parent activity scope")
                         }
                     }
                     return lhs

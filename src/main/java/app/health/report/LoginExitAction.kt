@@ -1,7 +1,7 @@
 package app.health.report
 
 import android.view.inputmethod.InputMethodManager
-import bus.MessageBus
+import org.greenrobot.eventbus.EventBus
 import com.ralterix.android.health.ui.fragment.LoginMainFragment
 import events.LoginFinishEvent
 
@@ -11,7 +11,7 @@ class LoginExitAction(
 
     override fun invoke() {
         // The keyboard is hidden only when the account field exists, using its window token.
-        fragment.binding.etAccount?.let { editText ->
+        fragment.binding.etPhone.let { editText ->
             val inputMethodManager = editText.context.applicationContext.getSystemService(
                 "input_method"
             ) as InputMethodManager
@@ -21,7 +21,7 @@ class LoginExitAction(
             )
         }
         // The finish event is posted before the activity finishes.
-        MessageBus.getDefault().post(LoginFinishEvent())
+        EventBus.getDefault().post(LoginFinishEvent())
         fragment.requireActivity().finish()
     }
 }

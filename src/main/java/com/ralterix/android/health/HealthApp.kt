@@ -1,10 +1,15 @@
 package com.ralterix.android.health
 
 import android.app.Application
+import com.ralterix.android.health.veiwmodel.LoginViewModel
+import com.ralterix.android.repository.datastore.UserDataStoreImpl
+import com.ralterix.android.repository.network.ApiClient
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidFileProperties
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
+import org.koin.dsl.module
 
 /** The app's Application: starts Koin with the app's modules and the settings in assets/koin.properties. */
 class HealthApp : Application() {
@@ -15,7 +20,16 @@ class HealthApp : Application() {
             startKoin {
                 androidContext(this@HealthApp)
                 androidFileProperties()
+                modules(appModule)
             }
+        }
+    }
+
+    companion object {
+        val appModule = module {
+            single { ApiClient({ getKoin().getProperty<String>("host")!! }, { get<UserDataStoreImpl>().token() }) }
+            single { UserDataStoreImpl(androidContext(), get()) }
+            viewModel { LoginViewModel(get(), get(), getProperty("serviceUrl"), getProperty("policyUrl")) }
         }
     }
 }

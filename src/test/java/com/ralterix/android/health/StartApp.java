@@ -14,13 +14,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.koin.core.context.GlobalContext;
+import server.HealthServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintWriter;
 
 /**
- * The app's start (README): runs the launcher activity under Robolectric and writes what the
+ * The app's start (README): runs the launcher activity under Robolectric, with the server
+ * stand-in running, and writes what the
  * screen shows to target/start/screen.txt (view tree) and target/start/screen.png.
  * Not part of the test run; started with mvn test -Dtest=StartApp.
  */
@@ -31,6 +34,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        HealthServer server = new HealthServer();
+        GlobalContext.INSTANCE.get().setProperty("host", server.start(0));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         View root = activity.getWindow().getDecorView();
         File out = new File(System.getProperty("app.target", "target"), "start");
@@ -44,6 +49,7 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
         }
         System.out.println("The start screen is in " + out.getAbsolutePath());
+        server.stop();
     }
 
     private static void dump(View view, String indent, PrintWriter out) {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.gyf.immersionbar.ImmersionBar
 import com.ralterix.android.health.R
@@ -13,6 +14,8 @@ import com.ralterix.android.health.R
  * isTitleBarEnabled), then calls setupStatusBar, initViews, initListeners and initData in turn.
  */
 abstract class BaseActivity : AppCompatActivity() {
+
+    private var titleText: TextView? = null
 
     abstract fun createContentView(): View
 
@@ -28,6 +31,10 @@ abstract class BaseActivity : AppCompatActivity() {
 
     open fun initData() {}
 
+    fun setPageTitle(title: String) {
+        titleText?.text = title
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val content = createContentView()
@@ -36,6 +43,7 @@ abstract class BaseActivity : AppCompatActivity() {
             page.orientation = LinearLayout.VERTICAL
             val bar = layoutInflater.inflate(R.layout.layout_title_bar, page, false)
             bar.findViewById<View>(R.id.base_title_back).setOnClickListener { finish() }
+            titleText = bar.findViewById(R.id.base_title_text)
             page.addView(bar)
             page.addView(content, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
             setContentView(page)

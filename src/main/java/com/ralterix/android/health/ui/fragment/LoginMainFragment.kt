@@ -11,7 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.text.buildSpannedString
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import click.onClick
+import common.onClick
+import app.health.report.LOGIN_PHONE
+import app.health.report.LOGIN_WECHAT
+import app.health.report.SEND_CODE
+import app.health.report.loginObserveCoroutine
+import com.gyf.immersionbar.ImmersionBar
 import com.ralterix.android.health.R
 import com.ralterix.android.health.databinding.FragmentLoginMainBinding
 import com.ralterix.android.health.veiwmodel.LoginViewModel
@@ -26,8 +31,9 @@ class LoginMainFragment : Fragment() {
     companion object {
         const val INITIAL_STATE = 0
 
-        private fun observeState(fragment: LoginMainFragment) {
+        private fun observeState(fragment: LoginMainFragment, action: Int) {
             fragment.viewLifecycleOwner.lifecycleScope.launch {
+                loginObserveCoroutine(fragment, action)
             }
         }
 
@@ -62,7 +68,7 @@ class LoginMainFragment : Fragment() {
                             fragment.binding.cbAgreement.isChecked = true
                             // The box is checked by now, so this rerun reaches the true branch and
                             // cannot open a second dialog.
-                            if (validate(fragment, requireCode)) observeState(fragment)
+                            if (validate(fragment, requireCode)) observeState(fragment, if (requireCode) LOGIN_PHONE else SEND_CODE)
                         }
                         false
                     }
@@ -72,6 +78,10 @@ class LoginMainFragment : Fragment() {
     }
 
     lateinit var binding: FragmentLoginMainBinding
+
+    fun loginViewModel(): LoginViewModel = viewModel
+
+    fun startLogin() = observeState(this, LOGIN_PHONE)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -88,7 +98,7 @@ class LoginMainFragment : Fragment() {
             // The cast assumes ivBack sits directly in a ConstraintLayout. Any other parent throws
             // ClassCastException.
             layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
-                topMargin = com.bumptech.glide.d.p(requireContext())
+                topMargin = ImmersionBar.getStatusBarHeight(requireContext())
             }
 
             onClick { requireActivity().finish() }
@@ -97,15 +107,15 @@ class LoginMainFragment : Fragment() {
         binding.btnWechatLogin.onClick {
             // WeChat login skips the phone checks. With the box unchecked the tap does nothing,
             // with no toast or dialog.
-            if (binding.cbAgreement.isChecked) observeState(this@LoginMainFragment)
+            if (binding.cbAgreement.isChecked) observeState(this@LoginMainFragment, LOGIN_WECHAT)
         }
 
         binding.btnPhoneLogin.onClick {
-            if (validate(this@LoginMainFragment, true)) observeState(this@LoginMainFragment)
+            if (validate(this@LoginMainFragment, true)) startLogin()
         }
         binding.btnSendCode.onClick {
             // Sending a code needs a valid phone and the agreement, but not a code.
-            if (validate(this@LoginMainFragment, false)) observeState(this@LoginMainFragment)
+            if (validate(this@LoginMainFragment, false)) observeState(this@LoginMainFragment, SEND_CODE)
         }
 
         binding.cbAgreement.apply {

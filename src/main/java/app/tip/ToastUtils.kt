@@ -1,0 +1,15 @@
+package app.tip
+
+import android.content.Context
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+
+/** Short messages to the user; owner is the page (a Fragment) or a Context. */
+object ToastUtils {
+
+    @JvmStatic
+    fun show(owner: Any, text: CharSequence) {
+        val context = if (owner is Fragment) owner.requireContext() else owner as Context
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
+    }
+}

@@ -1,0 +1,4 @@
+package events
+
+/** Posted when sign-in has finished and its page closes. */
+class LoginFinishEvent

@@ -1,0 +1,164 @@
+// Stand-in for the app's backend (the real server can't be had): a small HTTP server on loopback
+// that keeps users and their data in memory and computes every answer from what it holds.
+// Sign-in here is itself a stand-in: send-code issues a code, sign-in checks it; WeChat sign-in
+// signs in the WeChat account the request names.
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class HealthServer {
+
+    /** A user of the app, as the server keeps it. */
+    static final class User {
+        final int id;
+        String mobile = "";
+        String nickname = "";
+        String headImgUrl = "";
+        int isVip;
+        String expireTime = "";
+
+        User(int id) {
+            this.id = id;
+        }
+    }
+
+    private final Gson gson = new Gson();
+    private final SecureRandom random = new SecureRandom();
+    private final Map<String, String> codes = new ConcurrentHashMap<>();
+    private final Map<String, User> usersByAccount = new ConcurrentHashMap<>();
+    private final Map<String, User> sessions = new ConcurrentHashMap<>();
+    private HttpServer http;
+
+    /** Starts listening on loopback; port 0 takes a free port. Returns the base URL. */
+    public synchronized String start(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/api/", this::handle);
+        http.start();
+        return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    public synchronized void stop() {
+        if (http != null) http.stop(0);
+    }
+
+    /** The last code issued to a mobile number: what the SMS would have carried. */
+    public String lastCode(String mobile) {
+        return codes.get(mobile);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        JsonObject body;
+        try (InputStreamReader in = new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)) {
+            body = gson.fromJson(in, JsonObject.class);
+        }
+        if (body == null) body = new JsonObject();
+        String token = exchange.getRequestHeaders().getFirst("token");
+        Object answer;
+        try {
+            answer = route(exchange.getRequestURI().getPath().substring("/api".length()), body,
+                    token == null ? null : sessions.get(token), token);
+        } catch (IllegalArgumentException refused) {
+            reply(exchange, 1, refused.getMessage(), null);
+            return;
+        }
+        reply(exchange, 0, "ok", answer);
+    }
+
+    private Object route(String path, JsonObject body, User user, String token) {
+        switch (path) {
+            case "/sms/send":
+                return sendCode(text(body, "mobile"));
+            case "/login/mobile":
+                return mobileLogin(text(body, "mobile"), text(body, "code"));
+            case "/login/wechat":
+                return login(account("wechat:" + text(body, "openid"), null));
+            default:
+                break;
+        }
+        if (user == null) throw new IllegalArgumentException("请先登录");
+        switch (path) {
+            case "/user/info":
+                return userInfo(user);
+            case "/user/logout":
+                sessions.remove(token);
+                return new HashMap<>();
+            default:
+                throw new IllegalArgumentException("unknown request " + path);
+        }
+    }
+
+    private Map<String, Object> sendCode(String mobile) {
+        if (!mobile.matches("1\\d{10}")) throw new IllegalArgumentException("手机号码格式不正确");
+        codes.put(mobile, String.format("%06d", random.nextInt(1_000_000)));
+        return new HashMap<>();
+    }
+
+    private Map<String, Object> mobileLogin(String mobile, String code) {
+        String issued = codes.get(mobile);
+        if (issued == null || !issued.equals(code)) throw new IllegalArgumentException("验证码错误");
+        codes.remove(mobile);
+        return login(account("mobile:" + mobile, mobile));
+    }
+
+    private synchronized User account(String key, String mobile) {
+        User user = usersByAccount.get(key);
+        if (user == null) {
+            user = new User(usersByAccount.size() + 1);
+            if (mobile != null) user.mobile = mobile;
+            else user.nickname = "微信用户" + user.id;
+            usersByAccount.put(key, user);
+        }
+        return user;
+    }
+
+    private Map<String, Object> login(User user) {
+        String token = UUID.randomUUID().toString();
+        sessions.put(token, user);
+        Map<String, Object> data = userInfo(user);
+        data.put("token", token);
+        return data;
+    }
+
+    private Map<String, Object> userInfo(User user) {
+        Map<String, Object> data = new HashMap<>();
+        data.put("id", user.id);
+        data.put("nickname", user.nickname);
+        data.put("mobile", user.mobile);
+        data.put("head_img_url", user.headImgUrl);
+        data.put("is_vip", user.isVip);
+        data.put("expire_time", user.expireTime);
+        return data;
+    }
+
+    private static String text(JsonObject body, String name) {
+        return body.has(name) && !body.get(name).isJsonNull() ? body.get(name).getAsString() : "";
+    }
+
+    private void reply(HttpExchange exchange, int code, String msg, Object data) throws IOException {
+        Map<String, Object> envelope = new HashMap<>();
+        envelope.put("code", code);
+        envelope.put("msg", msg);
+        envelope.put("data", data);
+        byte[] bytes = gson.toJson(envelope).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
