@@ -23,8 +23,8 @@ import java.io.PrintWriter;
 
 /**
  * The app's start (README): runs the launcher activity under Robolectric, with the server
- * stand-in running, and writes what the
- * screen shows to target/start/screen.txt (view tree) and target/start/screen.png.
+ * stand-in running, and writes what the screen shows to target/start/screen.txt (view tree) and
+ * target/start/screen.png.
  * Not part of the test run; started with mvn test -Dtest=StartApp.
  */
 @RunWith(RobolectricTestRunner.class)
