@@ -1,11 +1,10 @@
-package com.ralterix.android.health.ui.activity
+package com.ralterix.android.health.ui
 
 import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import com.ralterix.android.health.ui.BaseActivity
 
 /** The in-app browser: shows the page at EXTRA_URL under the title EXTRA_TITLE. */
 class SimpleBrowserActivity : BaseActivity() {
