@@ -3,7 +3,7 @@ package app.agreement
 import android.content.Context
 import spannable.PlainStyle
 import spannable.SpanBuilder
-import spans.span
+import spannable.span
 
 internal class AgreementTextBuilder(
     private val agreed: Boolean,

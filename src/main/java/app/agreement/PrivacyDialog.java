@@ -24,15 +24,17 @@ import com.ralterix.android.health.databinding.LayoutPrivacyActionStrictBinding;
 import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView;
 
 import actions.PrivacyActionClickHandler;
-import common.ChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 import common.ViewExtKt;
 import injection.InjectInitializer;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
 import privacy.PrivacyResultCallback;
-import support.CoroutineLaunchers;
+import spannable.SpanBuilderKt;
 
 /**
  * Builds the privacy consent dialog. The strict flag chooses which action layout fills the
@@ -47,11 +49,11 @@ public final class PrivacyDialog implements KoinComponent {
 
     public PrivacyDialog(FragmentActivity fragmentActivity, boolean strict, PrivacyResultCallback actionCallback, PrivacyResultCallback closeCallback) {
         // Throws if the activity is null; the message names the parameter as "context".
-        ChecksKt.checkNotNullParameter(fragmentActivity, "context");
+        Intrinsics.checkNotNullParameter(fragmentActivity, "context");
         this.activity = fragmentActivity;
         // SYNCHRONIZED lazy, so ServiceUrls is resolved once no matter how many times getValue is
         // called below.
-        final Lazy urlsLazy = ChecksKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new InjectInitializer(this, 13));
+        final Lazy urlsLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new InjectInitializer(this, 13));
         // Inflated with no parent; the dialog's layout params are supplied later by
         // setContentView.
         View rootView = LayoutInflater.from(fragmentActivity).inflate(R.layout.dialog_privacy, null, false);
@@ -99,7 +101,7 @@ public final class PrivacyDialog implements KoinComponent {
                                         AdConfigCache cache = AdConfigCache.INSTANCE;
                                         String businessId = cache.getBusinessId();
                                         String appName = fragmentActivity.getResources().getString(R.string.app_name);
-                                        ChecksKt.checkNotNullExpressionValue(appName, "resources.getString(stringResId)");
+                                        Intrinsics.checkNotNullExpressionValue(appName, "resources.getString(stringResId)");
                                         // The title is a fixed prefix, the app name, then the
                                         // business id in full-width parentheses. With app name
                                         // "Foo" and business id "7" it reads prefix + "Foo（7）".
@@ -139,7 +141,7 @@ public final class PrivacyDialog implements KoinComponent {
                                                         serviceUrl.getClass();
                                                         // true tells AgreementTextBuilder that the text is
                                                         // for the strict variant.
-                                                        agreementText.setText(CoroutineLaunchers.buildSpannable(new AgreementTextBuilder(true, fragmentActivity, serviceUrl)));
+                                                        agreementText.setText(SpanBuilderKt.buildSpannable(new AgreementTextBuilder(true, fragmentActivity, serviceUrl)));
                                                         // tv_agree and iv_close both report through
                                                         // closeCallback. Here they use modes 2 and 3; the
                                                         // default branch uses modes 0 and 1.
@@ -184,7 +186,7 @@ public final class PrivacyDialog implements KoinComponent {
                                                         agreementText.setHighlightColor(0);
                                                         ServiceUrls serviceUrl = (ServiceUrls) urlsLazy.getValue();
                                                         serviceUrl.getClass();
-                                                        agreementText.setText(CoroutineLaunchers.buildSpannable(new AgreementTextBuilder(false, fragmentActivity, serviceUrl)));
+                                                        agreementText.setText(SpanBuilderKt.buildSpannable(new AgreementTextBuilder(false, fragmentActivity, serviceUrl)));
                                                         // Argument order differs from the strict branch: the
                                                         // callback comes before the dialog.
                                                         ViewExtKt.setOnClick(agreeLayout, new PrivacyActionClickHandler(2, binding, actionCallback, this));
@@ -229,6 +231,6 @@ public final class PrivacyDialog implements KoinComponent {
     @Override
     public final Koin getKoin() {
         // Uses the global Koin instance rather than a scoped one.
-        return CoroutineLaunchers.globalKoin();
+        return GlobalContext.INSTANCE.get();
     }
 }

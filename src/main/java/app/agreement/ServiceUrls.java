@@ -2,13 +2,13 @@ package app.agreement;
 
 import com.ralterix.android.channel.vasdolly.VasdollyChannelProvider;
 
-import common.ChecksKt;
 import injection.InjectInitializer;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
-import support.CoroutineLaunchers;
+import org.koin.core.context.GlobalContext;
 
 public final class ServiceUrls implements KoinComponent {
 
@@ -18,20 +18,20 @@ public final class ServiceUrls implements KoinComponent {
     public ServiceUrls() {
         super();
         // Lazy, so the channel provider is resolved once and shared by both URLs below.
-        Lazy channelLazy = ChecksKt.lazy(
+        Lazy channelLazy = LazyKt.lazy(
                 LazyThreadSafetyMode.SYNCHRONIZED,
                 new InjectInitializer(this, 14)
         );
         // base urls come from Koin properties, the channel is appended
-        this.policyUrl = ((String) CoroutineLaunchers.globalKoin().getProperty("policyUrl")).concat(((VasdollyChannelProvider) channelLazy.getValue()).getChannel());
+        this.policyUrl = ((String) GlobalContext.INSTANCE.get().getProperty("policyUrl")).concat(((VasdollyChannelProvider) channelLazy.getValue()).getChannel());
         // No separator is inserted: a base ending in "ch=" with channel "a1" gives "ch=a1". A null
         // property fails on concat.
-        this.serviceUrl = ((String) CoroutineLaunchers.globalKoin().getProperty("serviceUrl")).concat(((VasdollyChannelProvider) channelLazy.getValue()).getChannel());
+        this.serviceUrl = ((String) GlobalContext.INSTANCE.get().getProperty("serviceUrl")).concat(((VasdollyChannelProvider) channelLazy.getValue()).getChannel());
     }
 
     @Override
     public final Koin getKoin() {
-        return CoroutineLaunchers.globalKoin();
+        return GlobalContext.INSTANCE.get();
     }
 
 }

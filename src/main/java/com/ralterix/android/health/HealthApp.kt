@@ -1,6 +1,9 @@
 package com.ralterix.android.health
 
 import android.app.Application
+import app.agreement.ServiceUrls
+import channel.ChannelInfo
+import com.ralterix.android.channel.vasdolly.VasdollyChannelProvider
 import com.ralterix.android.health.veiwmodel.LoginViewModel
 import com.ralterix.android.repository.datastore.UserDataStoreImpl
 import com.ralterix.android.repository.network.ApiClient
@@ -9,6 +12,7 @@ import org.koin.android.ext.koin.androidFileProperties
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
+import org.koin.dsl.bind
 import org.koin.dsl.module
 
 /** The app's Application: starts Koin with the app's modules and the settings in assets/koin.properties. */
@@ -29,6 +33,8 @@ class HealthApp : Application() {
         val appModule = module {
             single { ApiClient({ getKoin().getProperty<String>("host")!! }, { get<UserDataStoreImpl>().token() }) }
             single { UserDataStoreImpl(androidContext(), get()) }
+            single { VasdollyChannelProvider(getProperty("channel", "")) } bind ChannelInfo::class
+            single { ServiceUrls() }
             viewModel { LoginViewModel(get(), get(), getProperty("serviceUrl"), getProperty("policyUrl")) }
         }
     }

@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.app.Dialog;
 import android.content.pm.ResolveInfo;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -16,6 +20,7 @@ import androidx.core.content.ContextCompat;
 import com.google.android.material.tabs.TabLayout;
 import com.ralterix.android.health.ui.activity.ClockActivity;
 import com.ralterix.android.health.ui.activity.MainActivity;
+import com.ralterix.android.health.ui.SimpleBrowserActivity;
 import com.ralterix.android.health.ui.activity.ScreenLightActivity;
 
 import org.junit.After;
@@ -26,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -93,5 +99,38 @@ public class StartTest {
 
         activity.findViewById(R.id.btnBack).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void firstStartAsksPrivacyConsentUntilAgreed() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Dialog consent = ShadowDialog.getLatestDialog();
+        assertTrue(consent.isShowing());
+        TextView title = consent.findViewById(R.id.tv_title);
+        assertEquals("欢迎使用" + main.getString(R.string.app_name) + "（1）", title.getText().toString());
+        consent.findViewById(R.id.tv_agree).performClick();
+        assertTrue(!consent.isShowing());
+        assertTrue(!main.isFinishing());
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void privacyLinksOpenBrowserAndDecliningLeaves() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Dialog consent = ShadowDialog.getLatestDialog();
+        TextView links = consent.findViewById(R.id.tv_agreement);
+        Spanned text = (Spanned) links.getText();
+        assertTrue(text.toString().startsWith("查看完整版《用户协议》及《隐私协议》"));
+        ClickableSpan[] spans = text.getSpans(0, text.length(), ClickableSpan.class);
+        assertEquals(2, spans.length);
+        spans[1].onClick(links);
+        Intent browser = shadowOf(main).getNextStartedActivity();
+        assertEquals(SimpleBrowserActivity.class.getName(), browser.getComponent().getClassName());
+        assertEquals(GlobalContext.INSTANCE.get().getProperty("policyUrl"), browser.getStringExtra(SimpleBrowserActivity.EXTRA_URL));
+
+        consent.findViewById(R.id.ll_agree).performClick();
+        assertTrue(main.isFinishing());
     }
 }

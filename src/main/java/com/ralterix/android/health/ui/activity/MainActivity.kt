@@ -1,11 +1,14 @@
 package com.ralterix.android.health.ui.activity
 
 import android.view.View
+import app.agreement.PrivacyDialog
+import app.storage.PrefsHolder
 import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
 import com.ralterix.android.health.R
 import com.ralterix.android.health.ui.BaseActivity
 import com.ralterix.android.health.ui.fragment.bloodandpressure.NewHealthyFragment
+import privacy.PrivacyResultCallback
 
 /** The launcher: the top-level pages in a tab bar; the selected page is shown, the others hidden. */
 class MainActivity : BaseActivity() {
@@ -27,6 +30,10 @@ class MainActivity : BaseActivity() {
             override fun onTabReselected(tab: TabLayout.Tab) {}
         })
         showPage(0)
+        if (!PrefsHolder.get(false, PRIVACY_AGREED)) {
+            val consent = PrivacyResultCallback { agreed -> if (agreed) PrefsHolder.put(true, PRIVACY_AGREED) else finish() }
+            PrivacyDialog(this, false, consent, consent).dialog.show()
+        }
     }
 
     private fun showPage(index: Int) {
@@ -36,5 +43,9 @@ class MainActivity : BaseActivity() {
         val page = supportFragmentManager.findFragmentByTag(tag)
         if (page == null) transaction.add(R.id.main_container, pages[index].second(), tag) else transaction.show(page)
         transaction.commitNow()
+    }
+
+    private companion object {
+        const val PRIVACY_AGREED = "privacyAgreed"
     }
 }

@@ -1,0 +1,6 @@
+package privacy
+
+/** What the privacy dialog reports: whether the user agreed. */
+fun interface PrivacyResultCallback {
+    fun onResult(agreed: Boolean)
+}
