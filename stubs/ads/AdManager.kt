@@ -3,7 +3,7 @@ package ads
 
 import android.app.Activity
 import android.view.Gravity
-import android.widget.FrameLayout
+import android.view.ViewGroup
 import android.widget.TextView
 import com.ralterix.android.health.R
 
@@ -11,13 +11,13 @@ object AdManager {
 
     /** Puts a placeholder banner into the container, in place of whatever was there. */
     @JvmStatic
-    fun loadBanner(activity: Activity, container: FrameLayout) {
+    fun loadBanner(activity: Activity, container: ViewGroup) {
         container.removeAllViews()
         val banner = TextView(activity)
         banner.setText(R.string.ad_placeholder)
         banner.gravity = Gravity.CENTER
         banner.setBackgroundResource(R.color.ad_placeholder)
         val height = (50 * activity.resources.displayMetrics.density).toInt()
-        container.addView(banner, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, height))
+        container.addView(banner, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height))
     }
 }

@@ -5,6 +5,7 @@
 package server;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -16,7 +17,10 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -29,8 +33,10 @@ public final class HealthServer {
         String mobile = "";
         String nickname = "";
         String headImgUrl = "";
-        int isVip;
+        boolean isVip;
         String expireTime = "";
+        final List<Map<String, Object>> pressures = new ArrayList<>();
+        final List<Map<String, Object>> sugars = new ArrayList<>();
 
         User(int id) {
             this.id = id;
@@ -42,6 +48,30 @@ public final class HealthServer {
     private final Map<String, String> codes = new ConcurrentHashMap<>();
     private final Map<String, User> usersByAccount = new ConcurrentHashMap<>();
     private final Map<String, User> sessions = new ConcurrentHashMap<>();
+    private final List<Map<String, Object>> feedback = new ArrayList<>();
+    private final List<JsonObject> plans = new ArrayList<>();
+    private final Map<String, Order> orders = new ConcurrentHashMap<>();
+    private String lastOrderNo;
+
+    /** An order for a VIP plan; it is paid only when markPaid says so. */
+    static final class Order {
+        final User user;
+        final JsonObject plan;
+        boolean paid;
+
+        Order(User user, JsonObject plan) {
+            this.user = user;
+            this.plan = plan;
+        }
+    }
+
+    public HealthServer() {
+        try (InputStreamReader in = new InputStreamReader(HealthServer.class.getResourceAsStream("vip_plans.json"), StandardCharsets.UTF_8)) {
+            gson.fromJson(in, JsonArray.class).forEach(plan -> plans.add(plan.getAsJsonObject()));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
     private HttpServer http;
 
     /** Starts listening on loopback; port 0 takes a free port. Returns the base URL. */
@@ -59,6 +89,30 @@ public final class HealthServer {
     /** The last code issued to a mobile number: what the SMS would have carried. */
     public String lastCode(String mobile) {
         return codes.get(mobile);
+    }
+
+    /** The feedback received, in order: content, contact and the sender's mobile. */
+    public synchronized List<Map<String, Object>> feedback() {
+        return new ArrayList<>(feedback);
+    }
+
+    /** The number of the last order created. */
+    public String lastOrderNo() {
+        return lastOrderNo;
+    }
+
+    /** Marks an order paid, as the payment provider would tell the server: its user becomes VIP for the plan's days. */
+    public synchronized void markPaid(String orderNo) {
+        Order order = orders.get(orderNo);
+        order.paid = true;
+        LocalDate from = order.user.expireTime.isEmpty() ? LocalDate.now() : LocalDate.parse(order.user.expireTime.substring(0, 10));
+        order.user.isVip = true;
+        order.user.expireTime = from.plusDays(order.plan.get("days").getAsInt()) + " 23:59:59";
+    }
+
+    /** Whether an account with this mobile number exists. */
+    public boolean hasMobileAccount(String mobile) {
+        return usersByAccount.containsKey("mobile:" + mobile);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -87,6 +141,10 @@ public final class HealthServer {
                 return mobileLogin(text(body, "mobile"), text(body, "code"));
             case "/login/wechat":
                 return login(account("wechat:" + text(body, "openid"), null));
+            case "/feedback":
+                return addFeedback(user, text(body, "content"), text(body, "contact"));
+            case "/login/guest":
+                return login(account("guest:" + text(body, "device"), ""));
             default:
                 break;
         }
@@ -97,9 +155,58 @@ public final class HealthServer {
             case "/user/logout":
                 sessions.remove(token);
                 return new HashMap<>();
+            case "/user/writeoff":
+                usersByAccount.values().remove(user);
+                sessions.values().removeIf(user::equals);
+                return new HashMap<>();
+            case "/vip/list":
+                Map<String, Object> list = new HashMap<>();
+                List<JsonObject> ofType = new ArrayList<>();
+                for (JsonObject plan : plans) if (plan.get("type").getAsString().equals(text(body, "type"))) ofType.add(plan);
+                list.put("list", ofType);
+                return list;
+            case "/vip/order":
+                return createOrder(user, text(body, "vip_id"), text(body, "pay_mode"));
+            case "/vip/order/status":
+                Order order = orders.get(text(body, "order_no"));
+                if (order == null || order.user != user) throw new IllegalArgumentException("订单不存在");
+                return order.paid;
+            case "/record/count":
+                Map<String, Object> counts = new HashMap<>();
+                counts.put("bloodPressureCount", user.pressures.size());
+                counts.put("bloodSugarCount", user.sugars.size());
+                return counts;
             default:
                 throw new IllegalArgumentException("unknown request " + path);
         }
+    }
+
+    private Map<String, Object> createOrder(User user, String planId, String payMode) {
+        JsonObject plan = null;
+        for (JsonObject candidate : plans) if (candidate.get("id").getAsString().equals(planId)) plan = candidate;
+        if (plan == null) throw new IllegalArgumentException("请选择会员套餐");
+        if (!payMode.equals("1") && !payMode.equals("2")) throw new IllegalArgumentException("请选择支付方式");
+        String orderNo = UUID.randomUUID().toString().replace("-", "");
+        orders.put(orderNo, new Order(user, plan));
+        lastOrderNo = orderNo;
+        Map<String, Object> payData = new HashMap<>();
+        payData.put("apply_pay_str", "out_trade_no=" + orderNo + "&total_amount=" + plan.get("price").getAsString()
+                + "&subject=" + plan.get("name").getAsString() + "&pay_mode=" + payMode);
+        Map<String, Object> data = new HashMap<>();
+        data.put("order_no", orderNo);
+        data.put("pay_data", payData);
+        return data;
+    }
+
+    private synchronized Map<String, Object> addFeedback(User user, String content, String contact) {
+        if (content.trim().isEmpty()) throw new IllegalArgumentException("请输入反馈内容");
+        if (content.length() > 200) throw new IllegalArgumentException("反馈内容不能超过200字");
+        Map<String, Object> entry = new HashMap<>();
+        entry.put("content", content);
+        entry.put("contact", contact);
+        entry.put("mobile", user == null ? "" : user.mobile);
+        feedback.add(entry);
+        return new HashMap<>();
     }
 
     private Map<String, Object> sendCode(String mobile) {
@@ -119,7 +226,7 @@ public final class HealthServer {
         User user = usersByAccount.get(key);
         if (user == null) {
             user = new User(usersByAccount.size() + 1);
-            if (mobile != null) user.mobile = mobile;
+            if (mobile != null) user.mobile = mobile; // "" for a guest
             else user.nickname = "微信用户" + user.id;
             usersByAccount.put(key, user);
         }

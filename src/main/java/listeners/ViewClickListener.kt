@@ -2,6 +2,15 @@ package listeners
 
 import android.app.Activity
 import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.health.callbacks.WriteOffFinishAction
+import app.result.LoadFailure
+import app.result.LoadSuccess
+import app.storage.DialogHelper
+import app.tip.ToastUtils
+import com.ralterix.android.health.ui.activity.WriteOffActivity
+import com.ralterix.android.repository.datastore.UserDataStoreImpl
+import kotlinx.coroutines.launch
 
 /** The click actions of several screens; type picks the action, owner is the screen or view it acts on. */
 class ViewClickListener(private val owner: Any, private val type: Int) : (View) -> Unit {
@@ -9,6 +18,19 @@ class ViewClickListener(private val owner: Any, private val type: Int) : (View) 
     override fun invoke(view: View) {
         when (type) {
             10 -> (owner as Activity).finish()
+            20 -> confirmWriteOff(owner as WriteOffActivity)
+        }
+    }
+
+    /** Deleting the account: once confirmed, the server deletes it, then the pages refresh and the screen closes. */
+    private fun confirmWriteOff(activity: WriteOffActivity) {
+        DialogHelper.showConfirm(activity, "注销后账号及其记录将被删除，且无法恢复。确定注销？") {
+            activity.lifecycleScope.launch {
+                when (val result = (activity.lazyFirst.value as UserDataStoreImpl).writeOff()) {
+                    is LoadSuccess -> WriteOffFinishAction(activity, null).invokeSuspend(Unit)
+                    is LoadFailure -> ToastUtils.show(activity, result.error.message ?: "")
+                }
+            }
         }
     }
 }

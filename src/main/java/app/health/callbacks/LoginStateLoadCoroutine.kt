@@ -1,33 +1,33 @@
 package app.health.callbacks
 
-import app.ad.VipManager
 import app.cache.CacheStore
-import app.common.AppContext
-import app.load.LoadSuccess
+import app.result.LoadSuccess
+import app.state.UserState
 import app.storage.PrefsHolder
 import com.ralterix.android.health.ui.activity.SettingActivity
 import com.ralterix.android.health.veiwmodel.LoginViewModel
 import com.ralterix.android.repository.datastore.UserDataStoreImpl
 import com.ralterix.android.repository.network.api.model.LoginResponse
+import util.AppContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun SettingActivity.LoginStateLoadCoroutine() {
-    val viewModel = settingViewModel.value as LoginViewModel
+    val viewModel = `settingViewModel$delegate`.value as LoginViewModel
     // The login state is fetched off the main thread.
     val loginResult = withContext(Dispatchers.IO) {
         viewModel.LoginStateBlock()
     }
     // Any failure ends here, leaving the stored VIP flag and user data unchanged.
     if (loginResult !is LoadSuccess) return
-    val userStore = userViewModel.value as UserDataStoreImpl
+    val userStore = `userViewModel$delegate`.value as UserDataStoreImpl
     userStore.refreshUser()
-    val cacheStore = cacheViewModel.value as CacheStore
+    val cacheStore = `cacheViewModel$delegate`.value as CacheStore
     val clearResult = cacheStore.clearCache()
     if (clearResult !is LoadSuccess) return
     val response = clearResult.data as LoginResponse
     val newIsVip = response.is_vip
-    VipManager.isVip = newIsVip
+    UserState.isVip = newIsVip
     if (newIsVip) {
         com.umeng.analytics.pro.A_2.o(true, AppContext.get())
     } else {
@@ -39,7 +39,7 @@ suspend fun SettingActivity.LoginStateLoadCoroutine() {
         }
     }
     PrefsHolder.put(newIsVip, "isVip")
-    val userStoreAfter = userViewModel.value as UserDataStoreImpl
+    val userStoreAfter = `userViewModel$delegate`.value as UserDataStoreImpl
     userStoreAfter.saveLogin(response, true)
     // UI refresh runs on the main thread after the login data has been saved.
     withContext(Dispatchers.Main) {

@@ -1,36 +1,36 @@
 package app.health.callbacks;
 
-import app.event.BloodPressureSugarEvent;
+import events.BloodPressureSugarEvent;
 import com.ralterix.android.health.ui.activity.SettingActivity;
 
 /**
  * Runs the same steps as the logout coroutine: post a BloodPressureSugarEvent, then finish the
  * activity.
  */
-public final class SettingExitCoroutine  extends q4.i_2 implements x4.o_2 {
+public final class SettingExitCoroutine  extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final SettingActivity activity;
 
-    public SettingExitCoroutine(SettingActivity activity, o4.e_2 completion) {
+    public SettingExitCoroutine(SettingActivity activity, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
 
     @Override
-    public final o4.e_2 create(Object value, o4.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new SettingExitCoroutine(this.activity, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((SettingExitCoroutine) this.create((G4.C_2) scope, (o4.e_2) completion)).invokeSuspend(k4.m_2.a);
+        return ((SettingExitCoroutine) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        c0.b.v(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // The event goes out first, and finish() follows.
-        g5.e_2.b().f(new BloodPressureSugarEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new BloodPressureSugarEvent());
         this.activity.finish();
-        return k4.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

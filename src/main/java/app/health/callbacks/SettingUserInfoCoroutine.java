@@ -6,32 +6,32 @@ import com.ralterix.android.repository.network.api.model.UserInfoResponse;
 /**
  * Holds the activity and response. create copies both into a new instance for each completion.
  */
-public final class SettingUserInfoCoroutine extends q4.i_2 implements x4.o_2 {
+public final class SettingUserInfoCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final SettingActivity activity;
     public final UserInfoResponse response;
 
-    public SettingUserInfoCoroutine(SettingActivity activity, UserInfoResponse response, o4.e_2 completion) {
+    public SettingUserInfoCoroutine(SettingActivity activity, UserInfoResponse response, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.activity = activity;
         this.response = response;
     }
 
     @Override
-    public final o4.e_2 create(Object value, o4.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new SettingUserInfoCoroutine(this.activity, this.response, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((SettingUserInfoCoroutine) this.create((G4.C_2) scope, (o4.e_2) completion)).invokeSuspend(k4.m_2.a);
+        return ((SettingUserInfoCoroutine) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     /**
-     * The only step is the c0.b.v check on the incoming result, and it returns k4.m_2.a.
+     * The only step is the c0.b.v check on the incoming result, and it returns kotlin.Unit.INSTANCE.
      */
     @Override
     public final Object invokeSuspend(Object result) {
-        c0.b.v(result);
-        return k4.m_2.a;
+        kotlin.ResultKt.throwOnFailure(result);
+        return kotlin.Unit.INSTANCE;
     }
 }

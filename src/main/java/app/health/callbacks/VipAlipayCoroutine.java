@@ -4,36 +4,36 @@ import com.alipay.sdk.app.PayTask;
 import com.ralterix.android.health.ui.activity.VipBenefitsActivity;
 import com.ralterix.android.repository.network.api.model.PayData;
 import com.ralterix.android.repository.network.api.model.PayResponse;
-import app.data.LoadResult;
-import app.data.LoadSuccess;
+import app.result.LoadResult;
+import app.result.LoadSuccess;
 
 /**
  * Starts the payment from a pay response and returns whatever payV2 returns as the coroutine's
  * result.
  */
-public final class VipAlipayCoroutine extends q4.i_2 implements x4.o_2 {
+public final class VipAlipayCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final VipBenefitsActivity activity;
     public final LoadResult result;
 
-    public VipAlipayCoroutine(VipBenefitsActivity activity, LoadResult result, o4.e_2 completion) {
+    public VipAlipayCoroutine(VipBenefitsActivity activity, LoadResult result, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.activity = activity;
         this.result = result;
     }
 
     @Override
-    public final o4.e_2 create(Object value, o4.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new VipAlipayCoroutine(this.activity, this.result, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((VipAlipayCoroutine) this.create((G4.C_2) scope, (o4.e_2) completion)).invokeSuspend(k4.m_2.a);
+        return ((VipAlipayCoroutine) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
-        c0.b.v(value);
+        kotlin.ResultKt.throwOnFailure(value);
         PayTask payTask = new PayTask(this.activity);
         // The result must be a LoadSuccess holding a PayResponse or the cast fails.
         PayData payData = ((PayResponse) ((LoadSuccess) this.result).data).getPayData();

@@ -6,17 +6,17 @@ import com.ralterix.android.health.ui.activity.VipBenefitsActivity;
  * The scope field is set only in create(). invokeSuspend casts it, so it must run on an instance
  * made by create, as invoke does.
  */
-public final class VipBenefitsLaunchCoroutine extends q4.i_2 implements x4.o_2 {
+public final class VipBenefitsLaunchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
     public final VipBenefitsActivity activity;
 
-    public VipBenefitsLaunchCoroutine(VipBenefitsActivity activity, o4.e_2 completion) {
+    public VipBenefitsLaunchCoroutine(VipBenefitsActivity activity, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
 
     @Override
-    public final o4.e_2 create(Object value, o4.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         VipBenefitsLaunchCoroutine coroutine = new VipBenefitsLaunchCoroutine(this.activity, completion);
         coroutine.scope = value;
         return coroutine;
@@ -24,14 +24,14 @@ public final class VipBenefitsLaunchCoroutine extends q4.i_2 implements x4.o_2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((VipBenefitsLaunchCoroutine) this.create((G4.C_2) scope, (o4.e_2) completion)).invokeSuspend(k4.m_2.a);
+        return ((VipBenefitsLaunchCoroutine) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        c0.b.v(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Starts the loader in the scope handed to create()
-        Q.a_2.y((G4.C_2) this.scope, null, 0, new VipBenefitsLoader(this.activity, null), 3);
-        return k4.m_2.a;
+        kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new VipBenefitsLoader(this.activity).invoke(continuation));
+        return kotlin.Unit.INSTANCE;
     }
 }

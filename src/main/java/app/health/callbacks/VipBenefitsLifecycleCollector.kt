@@ -9,7 +9,7 @@ class VipBenefitsLifecycleCollector(private val activity: VipBenefitsActivity) {
         // Restarts collection each time the lifecycle reaches CREATED and cancels it when it drops
         // below that.
         activity.repeatOnLifecycle(Lifecycle.State.CREATED) {
-            VipBenefitsLaunchCoroutine(activity).invoke()
+            VipBenefitsLaunchCoroutine(activity, null).invoke(this, null)
         }
     }
 }

@@ -7,7 +7,7 @@ import com.ralterix.android.repository.network.api.model.VipResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import requests.VipListRequest
-import results.LoadSuccess
+import app.result.LoadSuccess
 
 class VipBenefitsListLoader(private val activity: VipBenefitsActivity) {
     suspend operator fun invoke() {
@@ -32,7 +32,7 @@ class VipBenefitsListLoader(private val activity: VipBenefitsActivity) {
             }
             val adapter = activity.mAdapter as BaseQuickAdapter<Any, *>
             // The adapter receives this new list, which may be empty.
-            adapter.s(arrayList as List<Any?>)
+            adapter.setList(arrayList as List<Any?>)
         }
     }
 }

@@ -12,6 +12,6 @@ internal suspend fun MineAvatarUploader(fragment: MineFragment) {
     val imgUri = viewModel.uploadAvatar(fragment.requireContext(), "${System.currentTimeMillis()}.jpg")
     // No toast is shown when uploadAvatar returns null.
     if (imgUri != null) {
-        ToastUtils.showToast(fragment, fragment.context!!.resources.getText(R.string.save_success))
+        ToastUtils.show(fragment, fragment.context!!.resources.getText(R.string.save_success))
     }
 }

@@ -16,7 +16,7 @@ internal class MineFragmentAction(
 
     /**
      * Actions 0, 2, 6 and 7 all refresh user info. Action 1 and any unlisted value, including 4
-     * and 8, launch loadLoginInfo.
+     * and 8, launch loadLoginInfo. Actions 3 and 5 save the contact image.
      */
     override fun invoke() {
         val fragment = this.fragment
@@ -26,10 +26,15 @@ internal class MineFragmentAction(
             1 -> (fragment.bloodPressureLazy.value as LoginViewModel).viewModelScope.launch { loadLoginInfo(fragment) }
             2 -> MineFragment.refreshUserInfo(fragment)
             3 -> (fragment.bloodSugarLazy.value as UserInfoViewModel).viewModelScope.launch { MineAvatarUploader(fragment) }
-            5 -> (fragment.settingsLazy.value as UserInfoViewModel).viewModelScope.launch { saveAvatarAsync(fragment) }
+            5 -> (fragment.settingsLazy.value as UserInfoViewModel).viewModelScope.launch { MineAvatarUploader(fragment) }
             6 -> MineFragment.refreshUserInfo(fragment)
             7 -> MineFragment.refreshUserInfo(fragment)
             else -> (fragment.bloodPressureLazy.value as LoginViewModel).viewModelScope.launch { loadLoginInfo(fragment) }
         }
     }
+}
+
+/** Reads the signed-in user from the server again; the profile shows it as it arrives. */
+internal suspend fun loadLoginInfo(fragment: MineFragment) {
+    fragment.getUserStore().refreshUser()
 }

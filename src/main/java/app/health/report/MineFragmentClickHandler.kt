@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import app.storage.DialogHelper
 import app.tip.TipHelper
-import app.health.utils.setDebounceClick
+import common.setOnClick
 import com.ralterix.android.health.R
 import com.ralterix.android.health.ui.activity.AboutUsActivity
 import com.ralterix.android.health.ui.activity.BloodPressureRecordActivity
@@ -33,7 +33,7 @@ internal class MineFragmentClickHandler(
         when (clickType) {
             11 -> {
                 // Shows the storage-permission tip. Its callback is action 5, which launches
-                // saveAvatarAsync.
+                // MineAvatarUploader.
                 TipHelper.showTip(fragment.requireActivity(), TipHelper.tipType, "存储权限使用说明", "用于保存联系客服图片", "存储权限已被拒绝，如需使用保存图片功能请去开启该权限", MineFragmentAction(fragment, 5))
             }
             else -> onClick(p1 as View)
@@ -44,7 +44,7 @@ internal class MineFragmentClickHandler(
         val fragment = this@MineFragmentClickHandler.fragment
         when (clickType) {
             // Logout confirmation. Confirming runs action 2, which refreshes the user info.
-            7 -> DialogHelper.showDialog(fragment.requireContext(), "确认退出当前账号？", MineFragmentAction(fragment, 2))
+            7 -> DialogHelper.showConfirm(fragment.requireContext(), "确认退出当前账号？", MineFragmentAction(fragment, 2))
             8 -> fragment.startActivity(Intent(fragment.activity, WriteOffActivity::class.java))
             9 -> MineFragment.redirectIfNotLoggedIn(fragment)
             12 -> {
@@ -59,11 +59,11 @@ internal class MineFragmentClickHandler(
                     action(dialog)
                 }
                 val dialogView2 = dialogView
-                dialogView2.findViewById<View>(R.id.tv_wechat)?.setDebounceClick {
+                dialogView2.findViewById<View>(R.id.tv_wechat)?.setOnClick {
                     dialog.dismiss()
                 }
                 val dialogView3 = dialogView
-                dialogView3.findViewById<View>(R.id.tv_alipay)?.setDebounceClick {
+                dialogView3.findViewById<View>(R.id.tv_alipay)?.setOnClick {
                     dialog.dismiss()
                 }
                 dialog.setContentView(dialogView)
@@ -85,13 +85,13 @@ internal class MineFragmentClickHandler(
                     fragment.startActivity(Intent(fragment.activity, VipBenefitsActivity::class.java))
                 }
             }
-            17 -> BloodPressureRecordActivity.recordHelper.show(-1, fragment.requireContext())
+            17 -> BloodPressureRecordActivity.start(-1, fragment.requireContext())
             18 -> fragment.startActivity(Intent(fragment.activity, BloodSugarRecordActivity::class.java))
             else -> {
                 // Any unlisted type shows a dialog with a null message. Its action 8 falls to the
                 // else branch of MineFragmentAction and launches loadLoginInfo.
                 val action = MineFragmentAction(fragment, 8)
-                DialogHelper.showDialog(fragment.requireContext(), null, action)
+                DialogHelper.showConfirm(fragment.requireContext(), null, action)
             }
         }
     }

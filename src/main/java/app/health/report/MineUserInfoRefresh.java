@@ -9,24 +9,27 @@ import com.ralterix.android.health.ui.fragment.MineFragment;
 import com.ralterix.android.repository.datastore.UserDataStoreImpl;
 import com.ralterix.android.repository.network.api.model.UserInfoResponse;
 
-import continuation.Continuation;
-import coroutines.SuspendLambda;
-import functions.SuspendCallback2;
-import runtime.ChecksKt;
-import runtime.ResultChecks;
-import runtime.ViewExtKt;
-import app.functions.CoroutineScope;
-import stdlib.Unit;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.util.Preconditions;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /** Shows the user's name and avatar on the mine page and hides the VIP entry views for VIP users. */
-public final class MineUserInfoRefresh extends SuspendLambda implements SuspendCallback2 {
+public final class MineUserInfoRefresh extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserInfoResponse userInfo;
     public final MineFragment mineFragment;
 
     public MineUserInfoRefresh(UserInfoResponse userInfoResponse, MineFragment mineFragment, Continuation completion) {
+        super(2, completion);
         this.userInfo = userInfoResponse;
         this.mineFragment = mineFragment;
-        super(2, completion);
     }
 
     @Override
@@ -46,7 +49,7 @@ public final class MineUserInfoRefresh extends SuspendLambda implements SuspendC
      */
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultChecks.check(result);
+        ResultKt.throwOnFailure(result);
 
         // Logged-out states keep this first resource. Only the branches that show a name switch to
         // the second one. The chosen id is later the fallback model and is also passed to the
@@ -57,45 +60,45 @@ public final class MineUserInfoRefresh extends SuspendLambda implements SuspendC
 
         // A null user info means no user, so the login prompt is shown.
         if (userInfo == null) {
-            FragmentMineBinding binding = fragment.mDataBinding;
+            FragmentMineBinding binding = fragment.binding;
             if (binding == null) {
-                ChecksKt.throwUninitialized("mDataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 // A null binding never reaches setText, because the method ends with an exception
                 // here.
                 throw null;
             }
-            binding.nickname.setText("立即登录");
+            binding.tvNickname.setText("立即登录");
         } else if (userInfo.getNickname().length() > 0) {
-            FragmentMineBinding binding = fragment.mDataBinding;
+            FragmentMineBinding binding = fragment.binding;
             if (binding == null) {
-                ChecksKt.throwUninitialized("mDataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
-            binding.nickname.setText(userInfo.getNickname());
+            binding.tvNickname.setText(userInfo.getNickname());
             defaultAvatar = 2131231485;
         } else {
             // An empty nickname with an empty mobile is treated like no user.
             if (userInfo.getMobile().length() <= 0) {
-                FragmentMineBinding binding = fragment.mDataBinding;
+                FragmentMineBinding binding = fragment.binding;
                 if (binding == null) {
-                    ChecksKt.throwUninitialized("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
-                binding.nickname.setText("立即登录");
+                binding.tvNickname.setText("立即登录");
             } else {
                 // The masking needs at least 7 characters; a shorter mobile makes append throw
                 // IndexOutOfBoundsException. For example, "12345678901" becomes "123****8901".
                 String mobile = userInfo.getMobile();
-                ChecksKt.requireParam(mobile, "<this>");
+                Intrinsics.checkNotNullParameter(mobile, "<this>");
                 // Masks the middle digits of the phone number
                 String nickName = new StringBuilder().append(mobile, 0, 3).append((CharSequence) "****").append(mobile, 7, mobile.length()).toString();
-                FragmentMineBinding binding = fragment.mDataBinding;
+                FragmentMineBinding binding = fragment.binding;
                 if (binding == null) {
-                    ChecksKt.throwUninitialized("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
-                String label = androidx.constraintlayout.core.a_2.n("手机用户", nickName);
-                binding.nickname.setText(label);
+                String label = Intrinsics.stringPlus("手机用户", nickName);
+                binding.tvNickname.setText(label);
                 defaultAvatar = 2131231485;
             }
         }
@@ -112,15 +115,15 @@ public final class MineUserInfoRefresh extends SuspendLambda implements SuspendC
         // requireContext throws if the fragment is detached, and ensureAttached rejects a view
         // that is not yet attached.
         Context ctx = fragment.requireContext();
-        ViewExtKt.ensureAttached(ctx, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-        com.bumptech.glide.o_2 requestBuilder = (com.bumptech.glide.o_2) ((com.bumptech.glide.o_2) com.bumptech.glide.b.b(ctx).e
-                .f(ctx).i(Drawable.class).B(model).k(defaultAvatar)).g(defaultAvatar);
-        FragmentMineBinding binding = fragment.mDataBinding;
+        Preconditions.checkNotNull(ctx, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+        RequestBuilder<Drawable> requestBuilder = Glide.get(ctx).getRequestManagerRetriever()
+                .get(ctx).as(Drawable.class).load(model).placeholder(defaultAvatar).error(defaultAvatar);
+        FragmentMineBinding binding = fragment.binding;
         if (binding == null) {
-            ChecksKt.throwUninitialized("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
-        requestBuilder.A(binding.avatar);
+        requestBuilder.into(binding.ivAvatar);
 
         // getView is null once the view is gone, and a view that is not found is left untouched.
         View userView = fragment.getView();
@@ -128,7 +131,7 @@ public final class MineUserInfoRefresh extends SuspendLambda implements SuspendC
         if (findViewById != null) {
             // isVip is compared with Boolean.TRUE, so a null flag counts as non-VIP. 8 is
             // View.GONE and 0 is View.VISIBLE.
-            int visibility = ChecksKt.isEqual(((UserDataStoreImpl) fragment.getUserStore()).isVip(), Boolean.TRUE) ? 8 : 0;
+            int visibility = Intrinsics.areEqual(((UserDataStoreImpl) fragment.getUserStore()).isVip(), Boolean.TRUE) ? 8 : 0;
             findViewById.setVisibility(visibility);
         }
 
@@ -136,7 +139,7 @@ public final class MineUserInfoRefresh extends SuspendLambda implements SuspendC
         View rootView = fragment.getView();
         View findViewById2 = rootView != null ? rootView.findViewById(2131296418) : null;
         if (findViewById2 != null) {
-            int visibility2 = ChecksKt.isEqual(((UserDataStoreImpl) fragment.getUserStore()).isVip(), Boolean.TRUE) ? 8 : 0;
+            int visibility2 = Intrinsics.areEqual(((UserDataStoreImpl) fragment.getUserStore()).isVip(), Boolean.TRUE) ? 8 : 0;
             findViewById2.setVisibility(visibility2);
         }
         return Unit.INSTANCE;

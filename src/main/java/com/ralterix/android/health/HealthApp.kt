@@ -2,9 +2,12 @@ package com.ralterix.android.health
 
 import android.app.Application
 import app.agreement.ServiceUrls
+import app.cache.CacheStore
 import channel.ChannelInfo
 import com.ralterix.android.channel.vasdolly.VasdollyChannelProvider
 import com.ralterix.android.health.veiwmodel.LoginViewModel
+import com.ralterix.android.health.veiwmodel.UserInfoViewModel
+import com.ralterix.android.health.veiwmodel.VipBenefitsViewModel
 import com.ralterix.android.repository.datastore.UserDataStoreImpl
 import com.ralterix.android.repository.network.ApiClient
 import org.koin.android.ext.koin.androidContext
@@ -35,7 +38,10 @@ class HealthApp : Application() {
             single { UserDataStoreImpl(androidContext(), get()) }
             single { VasdollyChannelProvider(getProperty("channel", "")) } bind ChannelInfo::class
             single { ServiceUrls() }
+            single { CacheStore(androidContext(), get()) }
             viewModel { LoginViewModel(get(), get(), getProperty("serviceUrl"), getProperty("policyUrl")) }
+            viewModel { VipBenefitsViewModel(get(), get(), get()) }
+            viewModel { UserInfoViewModel() }
         }
     }
 }

@@ -58,7 +58,7 @@ public class LoginTest extends AppTest {
         login.findViewById(R.id.btnPhoneLogin).performClick();
         waitUntil(login::isFinishing);
         assertTrue(userStore().isLoggedIn());
-        assertEquals(PHONE, userStore().userInfoFlow().getValue().mobile);
+        assertEquals(PHONE, userStore().userInfoFlow().getValue().getMobile());
     }
 
     @Test

@@ -3,10 +3,12 @@ package com.ralterix.android.health.ui
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Base of the app's pages. Once the view exists it calls initView, initListeners, initData and,
  * where the page shows ads, loadAd. The host shows and hides pages; a page's ad follows.
+ * A page with @Subscribe methods is on the EventBus while its view lives.
  */
 abstract class BaseFragment : Fragment() {
 
@@ -20,6 +22,8 @@ abstract class BaseFragment : Fragment() {
 
     open fun loadAd() {}
 
+    open fun isEventBusEnabled(): Boolean = BaseActivity.hasSubscribers(this)
+
     open fun showAd() {}
 
     open fun hideAd() {}
@@ -30,6 +34,12 @@ abstract class BaseFragment : Fragment() {
         initListeners()
         initData()
         if (isAdEnabled()) loadAd()
+        if (isEventBusEnabled()) EventBus.getDefault().register(this)
+    }
+
+    override fun onDestroyView() {
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
+        super.onDestroyView()
     }
 
     override fun onHiddenChanged(hidden: Boolean) {

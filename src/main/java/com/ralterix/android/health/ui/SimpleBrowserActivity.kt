@@ -18,7 +18,7 @@ class SimpleBrowserActivity : BaseActivity() {
     }
 
     override fun initViews() {
-        setPageTitle(intent.getStringExtra(EXTRA_TITLE) ?: "")
+        setTitleText(intent.getStringExtra(EXTRA_TITLE) ?: "")
         webView.loadUrl(intent.getStringExtra(EXTRA_URL) ?: return)
     }
 

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
 import com.ralterix.android.health.R
 import com.ralterix.android.health.ui.BaseActivity
+import com.ralterix.android.health.ui.fragment.MineFragment
 import com.ralterix.android.health.ui.fragment.bloodandpressure.NewHealthyFragment
 import privacy.PrivacyResultCallback
 
@@ -15,6 +16,7 @@ class MainActivity : BaseActivity() {
 
     private val pages: List<Pair<Int, () -> Fragment>> = listOf(
         R.string.tab_tools to { NewHealthyFragment() },
+        R.string.tab_mine to { MineFragment() },
     )
 
     override fun createContentView(): View = layoutInflater.inflate(R.layout.activity_main, null, false)

@@ -1,6 +1,6 @@
 package com.ralterix.android.health.ui.activity;
 
-import ad.AdManager;
+import ads.AdManager;
 
 import android.content.Intent;
 import android.view.View;
@@ -11,7 +11,13 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import c0.a_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.health.callbacks.ChannelProviderLambda;
 import callbacks.MineDataLoader;
@@ -19,16 +25,12 @@ import app.health.callbacks.MineMenuClickListener;
 
 import com.allen.library.shape.ShapeRelativeLayout;
 import com.allen.library.shape.ShapeTextView;
-import com.gyf.immersionbar.g_2;
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.ralterix.android.health.databinding.FragmentMineBinding;
 import com.ralterix.android.health.ui.BaseActivity;
 import com.ralterix.android.repository.datastore.UserDataStoreImpl;
 
-import ext.ViewExtKt;
-
-import k4.d;
-import k4.e_2;
+import common.ViewExtKt;
 
 /**
  * Profile screen with menu entries and an ad container. It has no title bar, so it sets up its own
@@ -38,7 +40,7 @@ public final class MineActivity extends BaseActivity {
 
     public static final int DEFAULT_FLAG;
     public FragmentMineBinding binding;
-    public final d userDataStore$delegate = a_2.H(e_2.SYNCHRONIZED, new ChannelProviderLambda(this, 9));
+    public final Lazy userDataStore$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ChannelProviderLambda(this, 9));
 
     static {
         DEFAULT_FLAG = 0;
@@ -58,16 +60,16 @@ public final class MineActivity extends BaseActivity {
     }
 
     @Override
-    public final View createView() {
+    public final View createContentView() {
         FragmentMineBinding inflate = FragmentMineBinding.inflate(getLayoutInflater(), null);
         this.binding = inflate;
         ScrollView getRoot = inflate.rootView;
-        a_2.n(getRoot, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(getRoot, "getRoot(...)");
         return getRoot;
     }
 
     @Override
-    public final boolean useTitleBar() {
+    public final boolean isTitleBarEnabled() {
         return false;
     }
 
@@ -75,16 +77,16 @@ public final class MineActivity extends BaseActivity {
     public final void initData() {
         // The loader runs in the activity's lifecycle scope, so it is cancelled when the activity
         // is destroyed.
-        Q.a_2.y(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new MineDataLoader(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MineDataLoader(this));
     }
 
     @Override
     public final void setupStatusBar() {
         // Does not call super. It replaces the base status bar setup because useTitleBar returns
         // false.
-        g_2 statusBar = m_2.a.b(this);
-        statusBar.j(true);
-        statusBar.e();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarDarkFont(true);
+        statusBar.init();
     }
 
     @Override
@@ -92,88 +94,88 @@ public final class MineActivity extends BaseActivity {
         super.initViews();
         FragmentMineBinding fragmentMineBinding = this.binding;
         if (fragmentMineBinding == null) {
-            a_2.N("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
-        int statusBarHeight = com.bumptech.glide.d.p(this);
+        int statusBarHeight = ImmersionBar.getStatusBarHeight(this);
         // Only the top padding is set from the returned height. The other sides are 0.
         fragmentMineBinding.topLayout.setPadding(0, statusBarHeight, 0, 0);
         LinearLayout llInfo = fragmentMineBinding.llInfo;
-        a_2.n(llInfo, "llInfo");
+        Intrinsics.checkNotNullExpressionValue(llInfo, "llInfo");
         // The index passed to MineMenuClickListener selects the action. Entries 1 through 8 each
         // have their own index.
         ViewExtKt.setOnClick(llInfo, new MineMenuClickListener(this, 1));
         TextView tvContactService = fragmentMineBinding.tvContactService;
-        a_2.n(tvContactService, "tvContactService");
+        Intrinsics.checkNotNullExpressionValue(tvContactService, "tvContactService");
         ViewExtKt.setOnClick(tvContactService, new MineMenuClickListener(this, 2));
         TextView tvAccountSetting = fragmentMineBinding.tvAccountSetting;
-        a_2.n(tvAccountSetting, "tvAccountSetting");
+        Intrinsics.checkNotNullExpressionValue(tvAccountSetting, "tvAccountSetting");
         ViewExtKt.setOnClick(tvAccountSetting, new MineMenuClickListener(this, 3));
         TextView tvFeedBack = fragmentMineBinding.tvFeedBack;
-        a_2.n(tvFeedBack, "tvFeedBack");
+        Intrinsics.checkNotNullExpressionValue(tvFeedBack, "tvFeedBack");
         ViewExtKt.setOnClick(tvFeedBack, new MineMenuClickListener(this, 4));
         TextView tvAboutUs = fragmentMineBinding.tvAboutUs;
-        a_2.n(tvAboutUs, "tvAboutUs");
+        Intrinsics.checkNotNullExpressionValue(tvAboutUs, "tvAboutUs");
         ViewExtKt.setOnClick(tvAboutUs, new MineMenuClickListener(this, 5));
         ShapeTextView btnVip = fragmentMineBinding.btnVip;
-        a_2.n(btnVip, "btnVip");
+        Intrinsics.checkNotNullExpressionValue(btnVip, "btnVip");
         ViewExtKt.setOnClick(btnVip, new MineMenuClickListener(this, 6));
         ShapeRelativeLayout rlBloodPressure = fragmentMineBinding.rlBloodPressure;
-        a_2.n(rlBloodPressure, "rlBloodPressure");
+        Intrinsics.checkNotNullExpressionValue(rlBloodPressure, "rlBloodPressure");
         ViewExtKt.setOnClick(rlBloodPressure, new MineMenuClickListener(this, 7));
         ShapeRelativeLayout rlBloodSugar = fragmentMineBinding.rlBloodSugar;
-        a_2.n(rlBloodSugar, "rlBloodSugar");
+        Intrinsics.checkNotNullExpressionValue(rlBloodSugar, "rlBloodSugar");
         ViewExtKt.setOnClick(rlBloodSugar, new MineMenuClickListener(this, 8));
         FragmentMineBinding fragmentMineBinding2 = this.binding;
         if (fragmentMineBinding2 == null) {
-            a_2.N("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         CardView flAd = fragmentMineBinding2.flAd;
-        a_2.n(flAd, "flAd");
+        Intrinsics.checkNotNullExpressionValue(flAd, "flAd");
         // The ad is requested once while the views are set up. showAd requests it again.
-        AdManager.loadAd(this, flAd);
+        AdManager.loadBanner(this, flAd);
     }
 
     @Override
     public final void showAd() {
         FragmentMineBinding fragmentMineBinding = this.binding;
         if (fragmentMineBinding == null) {
-            a_2.N("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         CardView flAd = fragmentMineBinding.flAd;
-        a_2.n(flAd, "flAd");
+        Intrinsics.checkNotNullExpressionValue(flAd, "flAd");
         // Visibility 0 is View.VISIBLE. The container is shown before the new ad is loaded into
         // it.
         flAd.setVisibility(0);
         FragmentMineBinding fragmentMineBinding2 = this.binding;
         if (fragmentMineBinding2 == null) {
-            a_2.N("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         CardView flAd2 = fragmentMineBinding2.flAd;
-        a_2.n(flAd2, "flAd");
-        AdManager.loadAd(this, flAd2);
+        Intrinsics.checkNotNullExpressionValue(flAd2, "flAd");
+        AdManager.loadBanner(this, flAd2);
     }
 
     @Override
     public final void hideAd() {
         FragmentMineBinding fragmentMineBinding = this.binding;
         if (fragmentMineBinding == null) {
-            a_2.N("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         CardView flAd = fragmentMineBinding.flAd;
-        a_2.n(flAd, "flAd");
-        ViewExtKt.hide(flAd);
+        Intrinsics.checkNotNullExpressionValue(flAd, "flAd");
+        ViewExtKt.gone(flAd);
         FragmentMineBinding fragmentMineBinding2 = this.binding;
         if (fragmentMineBinding2 != null) {
             // Clears the container's children so the hidden ad's views are dropped. showAd then
             // starts from an empty container.
             fragmentMineBinding2.flAd.removeAllViews();
         } else {
-            a_2.N("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
     }

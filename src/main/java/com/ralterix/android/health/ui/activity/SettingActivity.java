@@ -6,20 +6,23 @@ import android.widget.RelativeLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBindings;
 
-import c0.a_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.health.callbacks.ChannelProviderLambda;
 import app.health.callbacks.SettingClickAction;
-import app.health.callbacks.SettingLifecycleCollector;
+import app.health.callbacks.SettingLifecycleCollectorKt;
 
 import com.allen.library.shape.ShapeTextView;
 import com.ralterix.android.health.databinding.ActivitySettingBinding;
 import com.ralterix.android.health.ui.BaseActivity;
 
-import ext.ViewExtKt;
-
-import k4.d;
-import k4.e_2;
+import common.ViewExtKt;
 
 /**
  * Account settings screen with logout and exit buttons. Its three view models are created only on
@@ -29,25 +32,25 @@ public final class SettingActivity extends BaseActivity {
 
     public static final int FLAG_NONE;
     public ActivitySettingBinding binding;
-    public final d userViewModel$delegate;
-    public final d cacheViewModel$delegate;
-    public final d settingViewModel$delegate;
+    public final Lazy userViewModel$delegate;
+    public final Lazy cacheViewModel$delegate;
+    public final Lazy settingViewModel$delegate;
 
     static {
         FLAG_NONE = 0;
     }
 
     public SettingActivity() {
-        e_2 lazyThreadSafetyMode = e_2.SYNCHRONIZED;
+        LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED;
         // Each lazy delegate is built with its own ChannelProviderLambda index (10, 11, 12). The
         // index decides what that delegate supplies.
-        this.userViewModel$delegate = a_2.H(lazyThreadSafetyMode, new ChannelProviderLambda(this, 10));
-        this.cacheViewModel$delegate = a_2.H(lazyThreadSafetyMode, new ChannelProviderLambda(this, 11));
-        this.settingViewModel$delegate = a_2.H(lazyThreadSafetyMode, new ChannelProviderLambda(this, 12));
+        this.userViewModel$delegate = LazyKt.lazy(lazyThreadSafetyMode, new ChannelProviderLambda(this, 10));
+        this.cacheViewModel$delegate = LazyKt.lazy(lazyThreadSafetyMode, new ChannelProviderLambda(this, 11));
+        this.settingViewModel$delegate = LazyKt.lazy(lazyThreadSafetyMode, new ChannelProviderLambda(this, 12));
     }
 
     @Override
-    public final View createView() {
+    public final View createContentView() {
         View view = getLayoutInflater().inflate(2131492931, null, false);
         // id follows the view being looked up, so the exception names the first required view that
         // is missing.
@@ -59,7 +62,7 @@ public final class SettingActivity extends BaseActivity {
             if (tvLogout != null) {
                 RelativeLayout getRoot;
                 this.binding = new ActivitySettingBinding(getRoot = (RelativeLayout) view, tvExit, tvLogout);
-                a_2.n(getRoot, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(getRoot, "getRoot(...)");
                 return getRoot;
             }
         }
@@ -68,7 +71,7 @@ public final class SettingActivity extends BaseActivity {
     }
 
     @Override
-    public final boolean useTitleBar() {
+    public final boolean isTitleBarEnabled() {
         return true;
     }
 
@@ -76,7 +79,7 @@ public final class SettingActivity extends BaseActivity {
     public final void initData() {
         // The collector runs in the lifecycle scope and is cancelled when the activity is
         // destroyed.
-        Q.a_2.y(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new SettingLifecycleCollector(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SettingLifecycleCollectorKt.settingLifecycleCollector(this, continuation));
     }
 
     @Override
@@ -90,15 +93,15 @@ public final class SettingActivity extends BaseActivity {
         setTitleText("账号设置");
         ActivitySettingBinding activitySettingBinding = this.binding;
         if (activitySettingBinding == null) {
-            a_2.N("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         ShapeTextView tvLogout = activitySettingBinding.tvLogout;
-        a_2.n(tvLogout, "tvLogout");
+        Intrinsics.checkNotNullExpressionValue(tvLogout, "tvLogout");
         // The index passed to SettingClickAction picks the action: 1 for logout, 2 for exit.
         ViewExtKt.setOnClick(tvLogout, new SettingClickAction(this, 1));
         ShapeTextView tvExit = activitySettingBinding.tvExit;
-        a_2.n(tvExit, "tvExit");
+        Intrinsics.checkNotNullExpressionValue(tvExit, "tvExit");
         ViewExtKt.setOnClick(tvExit, new SettingClickAction(this, 2));
     }
 }

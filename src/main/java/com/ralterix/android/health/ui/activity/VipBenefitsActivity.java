@@ -19,24 +19,26 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import common.ChecksKt;
 import common.ViewExtKt;
 
 import com.allen.library.shape.ShapeTextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.gyf.immersionbar.g_2;
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.ralterix.android.health.adapter.VipBenefitsAdapter;
 import com.ralterix.android.health.databinding.ActivityVipBenefitsBinding;
 import com.ralterix.android.health.ui.BaseActivity;
 import com.ralterix.android.health.veiwmodel.VipBenefitsViewModel;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import closing.CloseClickListener;
 
-import launchers.CoroutineLaunchers;
 
 /**
  * VIP 权益页
@@ -51,7 +53,7 @@ public final class VipBenefitsActivity
      * The view model is built on the first getViewModel call. SYNCHRONIZED gives a single instance
      * even if several threads ask for it first.
      */
-    public final Lazy viewModelLazy = ChecksKt.createLazy(LazyThreadSafetyMode.SYNCHRONIZED, new ChannelProviderLambda(VipBenefitsActivity.this, 14));
+    public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ChannelProviderLambda(VipBenefitsActivity.this, 14));
 
     public final VipBenefitsViewModel getViewModel() {
         return (VipBenefitsViewModel) this.viewModelLazy.getValue();
@@ -98,7 +100,7 @@ public final class VipBenefitsActivity
                                             mDataBinding = new ActivityVipBenefitsBinding(layout, btnConfirm,
                                                     cbAgreement, cbCheckAli, cbCheckWx, ivBack, rvBenefits, rlPayAli,
                                                     rlPayWx);
-                                            ChecksKt.checkNotNullExpressionValue(layout, "getRoot(...)");
+                                            Intrinsics.checkNotNullExpressionValue(layout, "getRoot(...)");
                                             return layout;
                                         }
                                     }
@@ -113,7 +115,7 @@ public final class VipBenefitsActivity
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public final Lazy lazyHolder = ChecksKt.createLazy(LazyThreadSafetyMode.SYNCHRONIZED, new ChannelProviderLambda(VipBenefitsActivity.this, 15));
+    public final Lazy lazyHolder = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ChannelProviderLambda(VipBenefitsActivity.this, 15));
 
     public VipBenefitsAdapter mAdapter;
 
@@ -121,32 +123,32 @@ public final class VipBenefitsActivity
     public String extraText = "";
 
     /**
-     * The immersion bar sets up the status bar here; useDefaultStatusBar returns false alongside
+     * The immersion bar sets up the status bar here; isTitleBarEnabled returns false alongside
      * this.
      */
     @Override
-    public final void initStatusBar() {
-        g_2 immersionBar = m_2.a.b(VipBenefitsActivity.this);
-        immersionBar.j(true);
-        immersionBar.e();
+    public final void setupStatusBar() {
+        ImmersionBar immersionBar = ImmersionBar.with(VipBenefitsActivity.this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
     }
 
 
     @Override
-    public final boolean useDefaultStatusBar() {
+    public final boolean isTitleBarEnabled() {
         return false;
     }
 
 
     /**
-     * mAdapter is assigned only in initView, so this must run after it or the adapter check below
+     * mAdapter is assigned only in initViews, so this must run after it or the adapter check below
      * throws.
      */
     @Override
-    public final void initListener() {
+    public final void initListeners() {
         ActivityVipBenefitsBinding mDataBinding = this.mDataBinding;
         if (mDataBinding == null) {
-            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
 
@@ -156,32 +158,32 @@ public final class VipBenefitsActivity
         // The row and the checkbox of each pay mode get their own PayModeClickListener. The four
         // listeners differ only in their last argument, 0 to 3.
         RelativeLayout rlPayWx = mDataBinding.rlPayWx;
-        ChecksKt.checkNotNullExpressionValue(rlPayWx, "rlPayWx");
+        Intrinsics.checkNotNullExpressionValue(rlPayWx, "rlPayWx");
         ViewExtKt.setOnClick(rlPayWx,  new PayModeClickListener(VipBenefitsActivity.this, mDataBinding, 0));
 
         RelativeLayout rlPayAli = mDataBinding.rlPayAli;
-        ChecksKt.checkNotNullExpressionValue(rlPayAli, "rlPayAli");
+        Intrinsics.checkNotNullExpressionValue(rlPayAli, "rlPayAli");
         ViewExtKt.setOnClick(rlPayAli,  new PayModeClickListener(VipBenefitsActivity.this, mDataBinding, 1));
 
         AppCompatCheckBox cbCheckWx = mDataBinding.cbCheckWx;
-        ChecksKt.checkNotNullExpressionValue(cbCheckWx, "cbCheckWx");
+        Intrinsics.checkNotNullExpressionValue(cbCheckWx, "cbCheckWx");
         ViewExtKt.setOnClick(cbCheckWx,  new PayModeClickListener(VipBenefitsActivity.this, mDataBinding, 2));
 
         AppCompatCheckBox cbCheckAli = mDataBinding.cbCheckAli;
-        ChecksKt.checkNotNullExpressionValue(cbCheckAli, "cbCheckAli");
+        Intrinsics.checkNotNullExpressionValue(cbCheckAli, "cbCheckAli");
         ViewExtKt.setOnClick(cbCheckAli,  new PayModeClickListener(VipBenefitsActivity.this, mDataBinding, 3));
 
         ShapeTextView btnConfirm = mDataBinding.btnConfirm;
-        ChecksKt.checkNotNullExpressionValue(btnConfirm, "btnConfirm");
+        Intrinsics.checkNotNullExpressionValue(btnConfirm, "btnConfirm");
         // Confirm uses the two-argument PayModeClickListener constructor, built from the binding
         // and this activity.
         ViewExtKt.setOnClick(btnConfirm,  new PayModeClickListener(mDataBinding, VipBenefitsActivity.this));
         BaseQuickAdapter adapter = this.mAdapter;
         if (adapter == null) {
-            ChecksKt.throwUninitializedPropertyAccessException("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
-        adapter.g = new androidx.core.view.inputmethod.a_2(VipBenefitsActivity.this, 13);
+        adapter.setOnItemClickListener(new androidx.core.view.inputmethod.a_2(VipBenefitsActivity.this, 13));
     }
 
 
@@ -192,20 +194,20 @@ public final class VipBenefitsActivity
     @Override
     public final void initData() {
         // 在 ViewModel 作用域中启动协程
-        CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(getViewModel()), null, 0, new VipBenefitsListLoader(VipBenefitsActivity.this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new VipBenefitsListLoader(VipBenefitsActivity.this).invoke(continuation));
     }
 
     /**
-     * The adapter is created first because both the RecyclerView setup below and initListener read
+     * The adapter is created first because both the RecyclerView setup below and initListeners read
      * it.
      */
     @Override
-    public final void initView() {
-        super.initView();
+    public final void initViews() {
+        super.initViews();
         mAdapter = new VipBenefitsAdapter();
         ActivityVipBenefitsBinding mDataBinding = this.mDataBinding;
         if (mDataBinding == null) {
-            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
 
@@ -214,7 +216,7 @@ public final class VipBenefitsActivity
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         VipBenefitsAdapter adapter = this.mAdapter;
         if (adapter == null) {
-            ChecksKt.throwUninitializedPropertyAccessException("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         recyclerView.setAdapter(adapter);
@@ -229,7 +231,7 @@ public final class VipBenefitsActivity
         ActivityVipBenefitsBinding mDataBinding_ = this.mDataBinding;
         // The binding is read again here, with the same uninitialized check as above.
         if (mDataBinding_ == null) {
-            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         VipBenefitsViewModel vipBenefitsViewModel = getViewModel();
@@ -238,6 +240,6 @@ public final class VipBenefitsActivity
         SpannedString mSpanString = vipBenefitsViewModel.buildAgreementText(VipBenefitsActivity.this);
         mDataBinding_.cbAgreement.setText(mSpanString);
         // 在生命周期作用域中启动协程
-        CoroutineLaunchers.launch(LifecycleOwnerKt.getLifecycleScope(VipBenefitsActivity.this), null, 0, new VipBenefitsLifecycleCollector(VipBenefitsActivity.this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(VipBenefitsActivity.this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new VipBenefitsLifecycleCollector(VipBenefitsActivity.this).invoke(continuation));
     }
 }

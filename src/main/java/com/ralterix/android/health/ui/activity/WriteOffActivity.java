@@ -8,17 +8,18 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBindings;
 
-import common.ChecksKt;
 import common.ViewExtKt;
 
 import com.allen.library.shape.ShapeButton;
 import com.ralterix.android.health.databinding.ActivityWriteOffBinding;
 import com.ralterix.android.health.ui.BaseActivity;
 
-import click.ViewClickListener;
+import listeners.ViewClickListener;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 /** 注销账号 */
 public final class WriteOffActivity
@@ -41,7 +42,7 @@ public final class WriteOffActivity
         }
         LinearLayout layout = (LinearLayout) view;
         mDataBinding = new ActivityWriteOffBinding(layout, btnConfirm);
-        ChecksKt.checkNotNullExpressionValue(layout, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(layout, "getRoot(...)");
         return layout;
     }
 
@@ -49,28 +50,28 @@ public final class WriteOffActivity
      * Each of the three lazies is built on first access. They use the same provider class with a
      * different second argument.
      */
-    public final Lazy lazyFirst = ChecksKt.createLazy(LazyThreadSafetyMode.SYNCHRONIZED, new ChannelProviderLambda(WriteOffActivity.this, 16));
+    public final Lazy lazyFirst = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ChannelProviderLambda(WriteOffActivity.this, 16));
 
-    public final Lazy lazySecond = ChecksKt.createLazy(LazyThreadSafetyMode.SYNCHRONIZED, new ChannelProviderLambda(WriteOffActivity.this, 17));
+    public final Lazy lazySecond = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ChannelProviderLambda(WriteOffActivity.this, 17));
 
-    public final Lazy lazyThird = ChecksKt.createLazy(LazyThreadSafetyMode.SYNCHRONIZED, new ChannelProviderLambda(WriteOffActivity.this, 18));
+    public final Lazy lazyThird = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ChannelProviderLambda(WriteOffActivity.this, 18));
 
     @Override
-    public final void initView() {
-        // super.initView runs before the bold title is set and the title bar is shown.
-        super.initView();
+    public final void initViews() {
+        // super.initViews runs before the bold title is set and the title bar is shown.
+        super.initViews();
         Typeface mBold = Typeface.DEFAULT_BOLD;
-        ChecksKt.checkNotNullExpressionValue(mBold, "DEFAULT_BOLD");
+        Intrinsics.checkNotNullExpressionValue(mBold, "DEFAULT_BOLD");
         setTitleText(mBold, "注销账号");
         showTitleBar();
 
         ActivityWriteOffBinding mDataBinding = this.mDataBinding;
         if (mDataBinding == null) {
-            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         ShapeButton btnConfirm = mDataBinding.btnConfirm;
-        ChecksKt.checkNotNullExpressionValue(btnConfirm, "btnConfirm");
+        Intrinsics.checkNotNullExpressionValue(btnConfirm, "btnConfirm");
         ViewExtKt.setOnClick(btnConfirm, new ViewClickListener(WriteOffActivity.this, 20));
     }
 

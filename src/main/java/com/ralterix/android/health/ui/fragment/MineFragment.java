@@ -5,7 +5,6 @@ import app.health.report.MineFragmentClickHandler;
 import lambdas.UserInfoLoader;
 import lambdas.UserInfoRefresher;
 
-import app.functions.DispatchersMain;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,7 +20,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import ads.AdManager;
 
-import common.ChecksKt;
 import common.ViewExtKt;
 
 import com.allen.library.shape.ShapeRelativeLayout;
@@ -32,16 +30,17 @@ import com.ralterix.android.health.ui.BaseFragment;
 import com.ralterix.android.health.ui.activity.LoginActivity;
 import com.ralterix.android.repository.datastore.UserDataStoreImpl;
 
-import launch.CoroutineLaunchers;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import annotations.EventSubscriber;
-
-import lazyinit.LazyMode;
-import lazyinit.LazyValue;
-
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-
-import store.UserStore;
 
 import events.TotalCountEvent;
 import events.BloodPressureSugarEvent;
@@ -51,43 +50,43 @@ import events.BloodPressureSugarEvent;
  * events.
  */
 public final class MineFragment extends BaseFragment {
-    public final LazyValue vipLazy;
-    public final LazyValue bloodPressureLazy;
-    public final LazyValue bloodSugarLazy;
+    public final Lazy vipLazy;
+    public final Lazy bloodPressureLazy;
+    public final Lazy bloodSugarLazy;
     public static final int initialTab = 0;
-    public final LazyValue settingsLazy;
+    public final Lazy settingsLazy;
     public FragmentMineBinding binding;
-    public final LazyValue userStore;
+    public final Lazy userStore;
 
     /**
      * Every lazy uses SYNCHRONIZED mode. Each LazyInitializer is told apart only by its code 18 to
      * 24, and getUserStore relies on code 24 producing a UserStore.
      */
     public MineFragment() {
-        LazyMode mode = LazyMode.SYNCHRONIZED;
-        ChecksKt.lazyWithMode(mode, new LazyInitializer(this, 18));
-        vipLazy = ChecksKt.lazyWithMode(mode, new LazyInitializer(this, 19));
-        bloodPressureLazy = ChecksKt.lazyWithMode(mode, new LazyInitializer(this, 20));
-        bloodSugarLazy = ChecksKt.lazyWithMode(mode, new LazyInitializer(this, 21));
-        ChecksKt.lazyWithMode(mode, new LazyInitializer(this, 22));
-        settingsLazy = ChecksKt.lazyWithMode(mode, new LazyInitializer(this, 23));
-        userStore = ChecksKt.lazyWithMode(mode, new LazyInitializer(this, 24));
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
+        LazyKt.lazy(mode, new LazyInitializer(this, 18));
+        vipLazy = LazyKt.lazy(mode, new LazyInitializer(this, 19));
+        bloodPressureLazy = LazyKt.lazy(mode, new LazyInitializer(this, 20));
+        bloodSugarLazy = LazyKt.lazy(mode, new LazyInitializer(this, 21));
+        LazyKt.lazy(mode, new LazyInitializer(this, 22));
+        settingsLazy = LazyKt.lazy(mode, new LazyInitializer(this, 23));
+        userStore = LazyKt.lazy(mode, new LazyInitializer(this, 24));
     }
 
     /**
-     * Runs UserInfoRefresher on DispatchersMain.dispatcher rather than on the lifecycle scope that
-     * loadData uses.
+     * Runs UserInfoRefresher on Dispatchers.Main rather than on the lifecycle scope that
+     * initData uses.
      */
     public static final void refreshUserInfo(MineFragment fragment) {
-        CoroutineLaunchers.launch(com.bumptech.glide.d.c(DispatchersMain.dispatcher), null, 0, new UserInfoRefresher(fragment, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserInfoRefresher(fragment));
     }
 
-    public final UserStore getUserStore() {
-        return (UserStore)this.userStore.getValue();
+    public final UserDataStoreImpl getUserStore() {
+        return (UserDataStoreImpl)this.userStore.getValue();
     }
 
     public static final boolean redirectIfNotLoggedIn(MineFragment fragment) {
-        Boolean b = ((UserDataStoreImpl)fragment.getUserStore()).getLoginState();
+        Boolean b = ((UserDataStoreImpl)fragment.getUserStore()).isGuest();
         boolean result;
         if (b != null) {
             boolean loggedIn = b.booleanValue();
@@ -125,39 +124,39 @@ public final class MineFragment extends BaseFragment {
         if (vip != null) {
             // Handlers are told apart only by their code. Each clickable view gets a distinct one,
             // so reusing a code would give two views the same action.
-            ViewExtKt.click((View)vip, new MineFragmentClickHandler(this, 7));
+            ViewExtKt.setOnClick((View)vip, new MineFragmentClickHandler(this, 7));
         }
 
         rootView = this.binding.rootView;
 
         TextView mtvLogin = (TextView)rootView.findViewById(R.id.mtvLogin);
         if (mtvLogin != null) {
-            ViewExtKt.click((View)mtvLogin, new MineFragmentClickHandler(this, 8));
+            ViewExtKt.setOnClick((View)mtvLogin, new MineFragmentClickHandler(this, 8));
         }
 
         LinearLayout llInfo = this.binding.llInfo;
-        ViewExtKt.click((View)llInfo, new MineFragmentClickHandler(this, 9));
+        ViewExtKt.setOnClick((View)llInfo, new MineFragmentClickHandler(this, 9));
 
         TextView tvContactService = this.binding.tvContactService;
-        ViewExtKt.click((View)tvContactService, new MineFragmentClickHandler(this, 12));
+        ViewExtKt.setOnClick((View)tvContactService, new MineFragmentClickHandler(this, 12));
 
         TextView tvAccountSetting = this.binding.tvAccountSetting;
-        ViewExtKt.click((View)tvAccountSetting, new MineFragmentClickHandler(this, 13));
+        ViewExtKt.setOnClick((View)tvAccountSetting, new MineFragmentClickHandler(this, 13));
 
         TextView tvFeedBack = this.binding.tvFeedBack;
-        ViewExtKt.click((View)tvFeedBack, new MineFragmentClickHandler(this, 14));
+        ViewExtKt.setOnClick((View)tvFeedBack, new MineFragmentClickHandler(this, 14));
 
         TextView tvAboutUs = this.binding.tvAboutUs;
-        ViewExtKt.click((View)tvAboutUs, new MineFragmentClickHandler(this, 15));
+        ViewExtKt.setOnClick((View)tvAboutUs, new MineFragmentClickHandler(this, 15));
 
         ShapeTextView btnVip = this.binding.btnVip;
-        ViewExtKt.click((View)btnVip, new MineFragmentClickHandler(this, 16));
+        ViewExtKt.setOnClick((View)btnVip, new MineFragmentClickHandler(this, 16));
 
         ShapeRelativeLayout rlBloodPressure = this.binding.rlBloodPressure;
-        ViewExtKt.click((View)rlBloodPressure, new MineFragmentClickHandler(this, 17));
+        ViewExtKt.setOnClick((View)rlBloodPressure, new MineFragmentClickHandler(this, 17));
 
         ShapeRelativeLayout rlBloodSugar = this.binding.rlBloodSugar;
-        ViewExtKt.click((View)rlBloodSugar, new MineFragmentClickHandler(this, 18));
+        ViewExtKt.setOnClick((View)rlBloodSugar, new MineFragmentClickHandler(this, 18));
     }
 
     @Override
@@ -169,10 +168,10 @@ public final class MineFragment extends BaseFragment {
     }
 
     @Override
-    public final void loadData() {
+    public final void initData() {
         // Bound to the lifecycle scope, so the load is cancelled once the fragment's lifecycle is
         // destroyed.
-        CoroutineLaunchers.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new UserInfoLoader(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserInfoLoader(this));
     }
 
     /**
@@ -196,7 +195,7 @@ public final class MineFragment extends BaseFragment {
     public final void hideAd() {
         FragmentMineBinding binding = this.binding;
         CardView flAd = binding.flAd;
-        ViewExtKt.hide(flAd);
+        ViewExtKt.gone(flAd);
         binding = this.binding;
         binding.flAd.removeAllViews();
     }
@@ -205,7 +204,7 @@ public final class MineFragment extends BaseFragment {
      * Always true, whether or not a banner actually loaded.
      */
     @Override
-    public final boolean isAdShown() {
+    public final boolean isAdEnabled() {
         return true;
     }
 
@@ -217,14 +216,14 @@ public final class MineFragment extends BaseFragment {
     /**
      * Subscribed on the main thread. The body is empty, so this event changes nothing here.
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onRefreshBloodPressureSugarEvent(BloodPressureSugarEvent event) {
     }
 
     /**
      * Runs on the main thread, because it writes to views. A null event is ignored.
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void refreshTotalCountEvent(TotalCountEvent countEvent) {
         if (countEvent != null) {
             // A negative count leaves the current text unchanged, so one event can update just one

@@ -1,0 +1,17 @@
+// Stand-in for BaseRecyclerViewAdapterHelper 3.x (not served here): a holder that finds the views
+// of its item by id and sets them.
+package com.chad.library.adapter.base.viewholder
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+
+open class BaseViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+
+    fun <T : View> getView(id: Int): T = itemView.findViewById(id)
+
+    fun setText(id: Int, text: CharSequence?): BaseViewHolder {
+        getView<TextView>(id).text = text
+        return this
+    }
+}
