@@ -1,15 +1,27 @@
 package com.ralterix.android.health;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.google.android.material.tabs.TabLayout;
+import com.ralterix.android.health.ui.activity.LoginActivity;
+import com.ralterix.android.health.ui.activity.MainActivity;
+import com.ralterix.android.repository.datastore.UserDataStoreImpl;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -46,5 +58,42 @@ public abstract class AppTest {
     /** Lets the clock pass, so that a debounced view takes the next tap. */
     protected static void later() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    protected static UserDataStoreImpl userStore() {
+        return GlobalContext.INSTANCE.get().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(UserDataStoreImpl.class), null, null);
+    }
+
+    /** Starts the app as its launcher does and opens the tab with this title. */
+    protected static MainActivity startOnTab(int title) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TabLayout tabs = main.findViewById(R.id.main_tabs);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (main.getString(title).contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).select();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /** The screen that the activity started last, started in turn. */
+    protected static <T extends Activity> T follow(Activity from, Class<T> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    /** Signs in on the sign-in screen with the code that the server sent. */
+    protected void signIn(LoginActivity login, String phone) throws InterruptedException {
+        ((EditText) login.findViewById(R.id.etPhone)).setText(phone);
+        ((CheckBox) login.findViewById(R.id.cbAgreement)).setChecked(true);
+        login.findViewById(R.id.btnSendCode).performClick();
+        waitUntil(() -> server.lastCode(phone) != null && "验证码已发送".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        ((EditText) login.findViewById(R.id.etCode)).setText(server.lastCode(phone));
+        login.findViewById(R.id.btnPhoneLogin).performClick();
+        waitUntil(login::isFinishing);
+    }
+
+    protected void signIn(String phone) throws InterruptedException {
+        signIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), phone);
     }
 }

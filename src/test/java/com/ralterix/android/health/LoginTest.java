@@ -12,18 +12,14 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 
 import com.ralterix.android.health.ui.activity.LoginActivity;
-import com.ralterix.android.repository.datastore.UserDataStoreImpl;
 
 import org.junit.Test;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 
-/** Sign-in by phone and SMS code against the server stand-in, its refusals, and sign-out. */
+/** Sign-in against the server stand-in: its refusals and WeChat sign-in (phone sign-in: MineTest). */
 public class LoginTest extends AppTest {
 
     private static final String PHONE = "13800001111";
@@ -39,26 +35,11 @@ public class LoginTest extends AppTest {
         ((EditText) login.findViewById(id)).setText(text);
     }
 
-    private UserDataStoreImpl userStore() {
-        return GlobalContext.INSTANCE.get().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(UserDataStoreImpl.class), null, null);
-    }
-
     private void sendCode() throws Exception {
         type(R.id.etPhone, PHONE);
         ((CheckBox) login.findViewById(R.id.cbAgreement)).setChecked(true);
         login.findViewById(R.id.btnSendCode).performClick();
         waitUntil(() -> server.lastCode(PHONE) != null && "验证码已发送".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-    }
-
-    @Test
-    public void phoneAndCodeSignInStoresTheLoginAndCloses() throws Exception {
-        open();
-        sendCode();
-        type(R.id.etCode, server.lastCode(PHONE));
-        login.findViewById(R.id.btnPhoneLogin).performClick();
-        waitUntil(login::isFinishing);
-        assertTrue(userStore().isLoggedIn());
-        assertEquals(PHONE, userStore().userInfoFlow().getValue().getMobile());
     }
 
     @Test
@@ -104,14 +85,12 @@ public class LoginTest extends AppTest {
     }
 
     @Test
-    public void wechatSignInAndSignOut() throws Exception {
+    public void wechatSignIn() throws Exception {
         open();
         ((CheckBox) login.findViewById(R.id.cbAgreement)).setChecked(true);
         login.findViewById(R.id.btnWechatLogin).performClick();
         waitUntil(login::isFinishing);
         assertTrue(userStore().isLoggedIn());
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> userStore().signOut(continuation));
-        assertFalse(userStore().isLoggedIn());
-        assertNull(userStore().userInfoFlow().getValue());
+        assertTrue(userStore().userInfoFlow().getValue().getNickname().startsWith("微信用户"));
     }
 }
