@@ -39,7 +39,7 @@ class HealthApp : Application() {
             single { VasdollyChannelProvider(getProperty("channel", "")) } bind ChannelInfo::class
             single { ServiceUrls() }
             single { CacheStore(androidContext(), get()) }
-            viewModel { LoginViewModel(get(), get(), getProperty("serviceUrl"), getProperty("policyUrl")) }
+            viewModel { LoginViewModel(get(), get(), getProperty("serviceUrl"), getProperty("policyUrl"), get()) }
             viewModel { VipBenefitsViewModel(get(), get(), get()) }
             viewModel { UserInfoViewModel() }
         }

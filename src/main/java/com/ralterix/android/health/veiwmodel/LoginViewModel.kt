@@ -1,18 +1,17 @@
 package com.ralterix.android.health.veiwmodel
 
-import agreement.LinkSpan
 import android.content.Context
-import androidx.core.text.buildSpannedString
 import androidx.lifecycle.ViewModel
+import app.agreement.AgreementTextBuilder
+import app.agreement.ServiceUrls
 import app.result.LoadSuccess
-import com.ralterix.android.health.R
 import com.ralterix.android.health.ui.fragment.LoginMainFragment
 import com.ralterix.android.repository.datastore.UserDataStoreImpl
 import com.ralterix.android.repository.network.ApiClient
 import com.ralterix.android.repository.network.api.model.LoginResponse
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import span.SpanUtils
+import spannable.buildSpannable
 
 /**
  * Sign-in: sends the SMS code, signs in by phone and code or by WeChat, and keeps the session.
@@ -23,19 +22,14 @@ class LoginViewModel(
     private val userStore: UserDataStoreImpl,
     val userAgreementUrl: String,
     val privacyPolicyUrl: String,
+    private val urls: ServiceUrls,
 ) : ViewModel() {
 
     private val state = MutableStateFlow<Any>(LoginMainFragment.INITIAL_STATE)
     val loginState: StateFlow<Any> = state
 
-    fun getAgreementText(context: Context): CharSequence = buildSpannedString {
-        val color = context.getColor(R.color.color_8095FC)
-        append("请阅读并同意")
-        append(SpanUtils.withSpans("《用户协议》", LinkSpan(userAgreementUrl, color, "用户协议")))
-        append("与")
-        append(SpanUtils.withSpans("《隐私协议》", LinkSpan(privacyPolicyUrl, color, "隐私协议")))
-        append("后登录")
-    }
+    /** The agreement the sign-in asks for, with links to the user agreement and the privacy policy. */
+    fun getAgreementText(context: Context): CharSequence = buildSpannable(AgreementTextBuilder(true, context, urls))
 
     suspend fun sendCode(mobile: String) {
         state.value = api.post("/api/sms/send", mapOf("mobile" to mobile), Any::class.java)
