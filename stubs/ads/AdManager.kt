@@ -1,4 +1,5 @@
-// Stand-in for the ad SDK (not rebuilt): shows a plain placeholder where an ad would be.
+// Stand-in for the ad SDK (not rebuilt): shows a plain placeholder where an ad would be, and
+// full-screen ads that complete at once.
 package ads
 
 import android.app.Activity
@@ -19,5 +20,15 @@ object AdManager {
         banner.setBackgroundResource(R.color.ad_placeholder)
         val height = (50 * activity.resources.displayMetrics.density).toInt()
         container.addView(banner, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height))
+    }
+
+    /**
+     * A full-screen ad of a slot: the stand-in shows none; the ad counts as watched to the end, so
+     * onRewarded runs, then onClosed.
+     */
+    @JvmStatic
+    fun showAd(slot: Int, activity: Activity, onRewarded: (() -> Unit)?, onClosed: (() -> Unit)?) {
+        onRewarded?.invoke()
+        onClosed?.invoke()
     }
 }

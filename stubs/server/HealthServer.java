@@ -6,6 +6,7 @@ package server;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -18,6 +19,9 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -43,6 +47,7 @@ public final class HealthServer {
         }
     }
 
+    private static final DateTimeFormatter RECORD_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
     private final Map<String, String> codes = new ConcurrentHashMap<>();
@@ -50,6 +55,7 @@ public final class HealthServer {
     private final Map<String, User> sessions = new ConcurrentHashMap<>();
     private final List<Map<String, Object>> feedback = new ArrayList<>();
     private final List<JsonObject> plans = new ArrayList<>();
+    private final Map<String, JsonArray> bands = new HashMap<>();
     private final Map<String, Order> orders = new ConcurrentHashMap<>();
     private String lastOrderNo;
 
@@ -66,8 +72,14 @@ public final class HealthServer {
     }
 
     public HealthServer() {
-        try (InputStreamReader in = new InputStreamReader(HealthServer.class.getResourceAsStream("vip_plans.json"), StandardCharsets.UTF_8)) {
-            gson.fromJson(in, JsonArray.class).forEach(plan -> plans.add(plan.getAsJsonObject()));
+        data("vip_plans.json").forEach(plan -> plans.add(plan.getAsJsonObject()));
+        bands.put("blood_pressure", data("blood_pressure_status.json"));
+        bands.put("blood_sugar", data("blood_sugar_status.json"));
+    }
+
+    private JsonArray data(String file) {
+        try (InputStreamReader in = new InputStreamReader(HealthServer.class.getResourceAsStream(file), StandardCharsets.UTF_8)) {
+            return gson.fromJson(in, JsonArray.class);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
@@ -143,6 +155,9 @@ public final class HealthServer {
                 return login(account("wechat:" + text(body, "openid"), null));
             case "/feedback":
                 return addFeedback(user, text(body, "content"), text(body, "contact"));
+            case "/status/list":
+                if (!bands.containsKey(text(body, "kind"))) throw new IllegalArgumentException("unknown status " + text(body, "kind"));
+                return bands.get(text(body, "kind"));
             case "/login/guest":
                 return login(account("guest:" + text(body, "device"), ""));
             default:
@@ -159,6 +174,10 @@ public final class HealthServer {
                 usersByAccount.values().remove(user);
                 sessions.values().removeIf(user::equals);
                 return new HashMap<>();
+            case "/blood_pressure/add":
+                return addPressure(user, text(body, "sbp_num"), text(body, "dbp_num"), text(body, "record_time"));
+            case "/blood_sugar/add":
+                return addSugar(user, body);
             case "/vip/list":
                 Map<String, Object> list = new HashMap<>();
                 List<JsonObject> ofType = new ArrayList<>();
@@ -179,6 +198,83 @@ public final class HealthServer {
             default:
                 throw new IllegalArgumentException("unknown request " + path);
         }
+    }
+
+    private synchronized Map<String, Object> addPressure(User user, String sbp, String dbp, String time) {
+        int systolic;
+        int diastolic;
+        try {
+            systolic = Integer.parseInt(sbp);
+            diastolic = Integer.parseInt(dbp);
+        } catch (NumberFormatException e) {
+            throw new IllegalArgumentException("请输入血压值");
+        }
+        if (systolic < 40 || systolic > 300 || diastolic < 20 || diastolic > 200 || diastolic >= systolic) {
+            throw new IllegalArgumentException("请输入正确的血压值");
+        }
+        JsonObject band = null;
+        for (JsonElement element : bands.get("blood_pressure")) {
+            JsonObject conf = element.getAsJsonObject().getAsJsonObject("conf");
+            if (conf != null && (inRange(systolic, conf.getAsJsonArray("sbp_num")) || inRange(diastolic, conf.getAsJsonArray("dbp_num")))) {
+                band = element.getAsJsonObject();
+            }
+        }
+        Map<String, Object> record = new HashMap<>();
+        record.put("id", user.pressures.size() + 1);
+        record.put("sbp_num", String.valueOf(systolic));
+        record.put("dbp_num", String.valueOf(diastolic));
+        record.put("created_time", recordTime(time));
+        putStatus(record, band);
+        user.pressures.add(record);
+        return record;
+    }
+
+    /** A value in [min, max]; a bound of 0 or less is open. */
+    private static boolean inRange(int value, JsonArray range) {
+        if (range == null || range.size() < 2) return false;
+        int min = range.get(0).getAsInt();
+        int max = range.get(1).getAsInt();
+        if (min <= 0) return value < max;
+        if (max <= 0) return value >= min;
+        return value >= min && value <= max;
+    }
+
+    private synchronized Map<String, Object> addSugar(User user, JsonObject body) {
+        double mmol;
+        try {
+            mmol = Double.parseDouble(text(body, "mmol_num"));
+        } catch (NumberFormatException e) {
+            throw new IllegalArgumentException("请输入血糖值");
+        }
+        if (mmol < 1.0 || mmol > 33.3) throw new IllegalArgumentException("请输入正确的血糖值");
+        JsonObject band = null;
+        for (JsonElement element : bands.get("blood_sugar")) {
+            if (element.getAsJsonObject().get("desc").getAsString().equals(text(body, "status_name"))) band = element.getAsJsonObject();
+        }
+        Map<String, Object> record = new HashMap<>();
+        record.put("id", user.sugars.size() + 1);
+        record.put("mmol_num", String.valueOf(mmol));
+        record.put("is_after_meal", "1".equals(text(body, "is_after_meal")));
+        record.put("is_diabetic", "1".equals(text(body, "is_diabetic")));
+        record.put("created_time", recordTime(text(body, "record_time")));
+        putStatus(record, band);
+        user.sugars.add(record);
+        return record;
+    }
+
+    private static String recordTime(String time) {
+        try {
+            LocalDateTime.parse(time, RECORD_TIME);
+            return time;
+        } catch (DateTimeParseException e) {
+            throw new IllegalArgumentException("请选择记录日期");
+        }
+    }
+
+    private static void putStatus(Map<String, Object> record, JsonObject band) {
+        record.put("status", band == null ? "" : band.get("code").getAsString());
+        record.put("status_name", band == null ? "" : band.get("desc").getAsString());
+        record.put("status_color", band == null ? "" : band.get("color").getAsString());
     }
 
     private Map<String, Object> createOrder(User user, String planId, String payMode) {

@@ -35,7 +35,7 @@ public final class BloodPressureDateCallback implements DatePickedListener {
                 // The throw below comes before recordTime is set, so a missing binding leaves the
                 // previous time in place.
                 if (binding == null) {
-                    c0.a_2.N("mDataBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 TextView view = (TextView) binding.rootView.findViewById(2131310522);

@@ -6,8 +6,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import requests.AddBloodPressureRequest
-import results.LoadFailure
-import results.LoadSuccess
+import app.result.LoadFailure
+import app.result.LoadSuccess
 import app.tip.ToastUtils
 
 class BloodPressureSaveTask(private val activity: AddBloodPressureRecordActivity) {
@@ -18,9 +18,9 @@ class BloodPressureSaveTask(private val activity: AddBloodPressureRecordActivity
             Dispatchers.IO,
             AddBloodPressureRequest(
                 activity.viewModel.value,
-                activity.sbpValue.toString(),
-                activity.dbpValue.toString(),
-                activity.recordDate
+                activity.systolicValue.toString(),
+                activity.diastolicValue.toString(),
+                activity.recordTime
             )
         )) {
             is LoadSuccess -> {
@@ -28,7 +28,7 @@ class BloodPressureSaveTask(private val activity: AddBloodPressureRecordActivity
                 // the screen closes.
                 EventBus.getDefault().post(BloodPressureSugarEvent())
                 // The activity finishes only after the 2000 ms toast completes.
-                ToastUtils.showAndRun(
+                ToastUtils.show(
                     activity,
                     activity.resources.getText(2131821173),
                     2000L,
@@ -37,7 +37,7 @@ class BloodPressureSaveTask(private val activity: AddBloodPressureRecordActivity
             }
             is LoadFailure -> {
                 // On failure nothing finishes the activity, so the screen stays open.
-                ToastUtils.showMessage(activity, result.error.message)
+                ToastUtils.show(activity, result.error.message)
             }
         }
     }

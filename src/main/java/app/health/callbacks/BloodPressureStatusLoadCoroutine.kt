@@ -8,5 +8,5 @@ import com.ralterix.android.repository.datastore.BloodPressureSuagrStatusStoreIm
  */
 suspend fun AddBloodPressureRecordActivity.BloodPressureStatusLoadCoroutine(): Any? {
     val store = statusStore.value as BloodPressureSuagrStatusStoreImpl
-    return store.loadStatus()
+    return store.getBloodPressureStatus()
 }

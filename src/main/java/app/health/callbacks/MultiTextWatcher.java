@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.utils.ChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.ralterix.android.health.databinding.ActivityFeedbackBinding;
 import com.ralterix.android.health.ui.activity.AddBloodSugarRecordActivity;
 import com.ralterix.android.health.ui.activity.FeedBackActivity;
@@ -58,7 +58,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 FeedBackActivity feedBackActivity2 = (FeedBackActivity) feedBackActivity;
                 ActivityFeedbackBinding counterBinding = feedBackActivity2.mDataBinding;
                 if (counterBinding == null) {
-                    ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 TextView textView = (TextView) counterBinding.contentLayout.findViewById(2131296649);
@@ -69,13 +69,13 @@ public final class MultiTextWatcher implements TextWatcher {
                 }
                 ActivityFeedbackBinding contentBinding = feedBackActivity2.mDataBinding;
                 if (contentBinding == null) {
-                    ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 String obj = contentBinding.etContent.getText().toString();
                 ActivityFeedbackBinding contactBinding = feedBackActivity2.mDataBinding;
                 if (contactBinding == null) {
-                    ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 String obj2 = contactBinding.etContact.getText().toString();
@@ -85,7 +85,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 if (obj.length() <= 0 ) {
                     ActivityFeedbackBinding alphaBinding = feedBackActivity2.mDataBinding;
                     if (alphaBinding == null) {
-                        ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                         throw null;
                     }
                     // Half alpha together with disabled marks submit as unavailable while the
@@ -93,7 +93,7 @@ public final class MultiTextWatcher implements TextWatcher {
                     alphaBinding.btnSubmit.setAlpha(0.5f);
                     ActivityFeedbackBinding enabledBinding = feedBackActivity2.mDataBinding;
                     if (enabledBinding == null) {
-                        ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                         throw null;
                     }
                     enabledBinding.btnSubmit.setEnabled(false);
@@ -101,13 +101,13 @@ public final class MultiTextWatcher implements TextWatcher {
                 } else {
                     ActivityFeedbackBinding alphaBinding = feedBackActivity2.mDataBinding;
                     if (alphaBinding == null) {
-                        ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                         throw null;
                     }
                     alphaBinding.btnSubmit.setAlpha(1.0f);
                     ActivityFeedbackBinding enabledBinding = feedBackActivity2.mDataBinding;
                     if (enabledBinding == null) {
-                        ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                         throw null;
                     }
                     enabledBinding.btnSubmit.setEnabled(true);
@@ -125,9 +125,8 @@ public final class MultiTextWatcher implements TextWatcher {
                     // The text comes from the EditText, not from s. With no EditText it becomes
                     // the string "null", which fails to parse.
                     String input = String.valueOf(editText != null ? editText.getText() : emptyText);
-                    // Empty input, or any input containing a decimal point, resets the value to
-                    // 1.0. Only whole-number text is parsed.
-                    if (input.length() > 0 && !ChecksKt.contains(input, ".")) {
+                    // Empty input resets the value to 1.0.
+                    if (input.length() > 0) {
                         try {
                             double glucoseValue = Double.parseDouble(input);
                             // Clamps to 1.0..9.8. For example, "0" becomes 1.0 and "12" becomes

@@ -5,9 +5,12 @@ import app.agreement.ServiceUrls
 import app.cache.CacheStore
 import channel.ChannelInfo
 import com.ralterix.android.channel.vasdolly.VasdollyChannelProvider
+import com.ralterix.android.health.veiwmodel.BloodPressureViewModel
+import com.ralterix.android.health.veiwmodel.BloodSugarViewModel
 import com.ralterix.android.health.veiwmodel.LoginViewModel
 import com.ralterix.android.health.veiwmodel.UserInfoViewModel
 import com.ralterix.android.health.veiwmodel.VipBenefitsViewModel
+import com.ralterix.android.repository.datastore.BloodPressureSuagrStatusStoreImpl
 import com.ralterix.android.repository.datastore.UserDataStoreImpl
 import com.ralterix.android.repository.network.ApiClient
 import org.koin.android.ext.koin.androidContext
@@ -39,9 +42,12 @@ class HealthApp : Application() {
             single { VasdollyChannelProvider(getProperty("channel", "")) } bind ChannelInfo::class
             single { ServiceUrls() }
             single { CacheStore(androidContext(), get()) }
+            single { BloodPressureSuagrStatusStoreImpl(get()) }
             viewModel { LoginViewModel(get(), get(), getProperty("serviceUrl"), getProperty("policyUrl"), get()) }
             viewModel { VipBenefitsViewModel(get(), get(), get()) }
             viewModel { UserInfoViewModel() }
+            viewModel { BloodPressureViewModel(get()) }
+            viewModel { BloodSugarViewModel(get()) }
         }
     }
 }

@@ -11,6 +11,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Environment;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -63,11 +65,28 @@ public class MineTest extends AppTest {
         follow(main, LoginActivity.class);
         main.findViewById(R.id.btnVip).performClick();
         follow(main, LoginActivity.class);
-        main.findViewById(R.id.tvFeedBack).performClick();
-        follow(main, FeedBackActivity.class);
         main.findViewById(R.id.tvAboutUs).performClick();
         AboutUsActivity about = follow(main, AboutUsActivity.class);
         assertEquals("版本 1.0.0", text(about, R.id.tvVersion));
+    }
+
+    @Test
+    public void feedbackCountsItsTextAndReachesTheServer() throws Exception {
+        MainActivity main = startOnTab(R.string.tab_mine);
+        main.findViewById(R.id.tvFeedBack).performClick();
+        FeedBackActivity feedback = follow(main, FeedBackActivity.class);
+        View submit = feedback.findViewById(R.id.btnSubmit);
+        assertFalse(submit.isEnabled());
+        ((EditText) feedback.findViewById(R.id.etContent)).setText("血压曲线希望能按周查看");
+        assertTrue(submit.isEnabled());
+        assertEquals("11/200", text(feedback, R.id.tvCount));
+        ((EditText) feedback.findViewById(R.id.etContact)).setText(PHONE);
+        submit.performClick();
+        waitUntil(feedback::isFinishing);
+        assertEquals("血压曲线希望能按周查看", server.feedback().get(0).get("content"));
+        assertEquals(PHONE, server.feedback().get(0).get("contact"));
+        ((EditText) feedback.findViewById(R.id.etContent)).setText("");
+        assertFalse(submit.isEnabled());
     }
 
     @Test

@@ -12,6 +12,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.IOException
+import java.lang.reflect.Type
 
 /**
  * The app's client of its server: posts JSON to host + path and reads the answer
@@ -22,7 +23,10 @@ class ApiClient(private val host: () -> String, private val token: () -> String?
     private val http = OkHttpClient()
     val gson = Gson()
 
-    suspend fun <T> post(path: String, body: Map<String, Any?>, type: Class<T>): LoadResult<T> = withContext(Dispatchers.IO) {
+    suspend fun <T> post(path: String, body: Map<String, Any?>, type: Class<T>): LoadResult<T> = post(path, body, type as Type)
+
+    /** As post with a class, for a generic type such as a list. */
+    suspend fun <T> post(path: String, body: Map<String, Any?>, type: Type): LoadResult<T> = withContext(Dispatchers.IO) {
         try {
             val request = Request.Builder().url(host() + path)
                 .post(gson.toJson(body).toRequestBody("application/json; charset=utf-8".toMediaType()))
@@ -31,7 +35,7 @@ class ApiClient(private val host: () -> String, private val token: () -> String?
                 if (!response.isSuccessful) throw IOException("HTTP ${response.code}")
                 val answer = gson.fromJson(response.body!!.string(), JsonObject::class.java)
                 if (answer.get("code").asInt != 0) throw IOException(answer.get("msg").asString)
-                LoadSuccess(gson.fromJson(answer.get("data"), type))
+                LoadSuccess(gson.fromJson<T>(answer.get("data"), type))
             }
         } catch (e: IOException) {
             LoadFailure(e)

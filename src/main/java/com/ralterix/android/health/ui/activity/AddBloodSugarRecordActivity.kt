@@ -16,15 +16,24 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.lifecycleScope
 
 import ads.AdManager
 
-import utils.DateUtils
-import utils.click
+import app.result.LoadFailure
+import app.result.LoadSuccess
+import app.storage.DateHelper
+import app.tip.ToastUtils
+import common.setOnClick as click
+import events.BloodPressureSugarEvent
+import org.greenrobot.eventbus.EventBus
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import com.ralterix.android.health.R
 import com.ralterix.android.health.databinding.ActivityAddBloodSugarRecordBinding
 import com.ralterix.android.health.ui.BaseActivity
+import com.ralterix.android.health.veiwmodel.BloodSugarViewModel
+import com.ralterix.android.repository.datastore.getBloodSugarStatusList
 
 import wheel.WheelItem
 
@@ -33,6 +42,7 @@ import java.util.Calendar
 import java.util.Locale
 
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 class AddBloodSugarRecordActivity : BaseActivity() {
@@ -45,12 +55,13 @@ class AddBloodSugarRecordActivity : BaseActivity() {
     private val AFTER_MEAL_FLAG = 1
     private var mealType = LIMOSIS_FLAG
     var statusText: String? = null
+    private val viewModel: BloodSugarViewModel by viewModel()
 
     // ---- 懒加载相关的变量 ----
     private val lazyNoDiabetic = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { mDataBinding.tvAddBloodSugarNoDiabetic }
     private val lazyYesDiabetic = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { mDataBinding.tvAddBloodSugarYesDiabetic }
 
-    var currentGlucose: Double = 4.5
+    @JvmField var currentGlucose: Double = 4.5
     var lowStatusName: String = "低血糖"
     var lowThreshold = 2.8
     var lowThresholdDiabetic = 3.9
@@ -69,14 +80,14 @@ class AddBloodSugarRecordActivity : BaseActivity() {
     var pickerCalendar = Calendar.getInstance()
     var tempCalendar = Calendar.getInstance()
 
-    override fun getLayoutId(): Int = 2131099690
+    override fun statusBarColorRes(): Int = 2131099690
 
     override fun createContentView(): View {
         mDataBinding = ActivityAddBloodSugarRecordBinding.inflate(layoutInflater)
         return mDataBinding.root
     }
 
-    override fun shouldShowToolbar(): Boolean {
+    override fun isTitleBarEnabled(): Boolean {
         return true
     }
 
@@ -172,25 +183,25 @@ class AddBloodSugarRecordActivity : BaseActivity() {
 
         // Ad slot 14 is requested at the end of initData, after the wheel and its listener are
         // set.
-        AdManager.loadAd(14, this, null, null)
+        AdManager.showAd(14, this, null, null)
     }
 
-    override fun onPrepare() {
-        super.onPrepare()
+    override fun setupStatusBar() {
+        super.setupStatusBar()
     }
 
-    override fun initPageViews() {
-        super.initPageViews()
-        setToolbarTitle(Typeface.DEFAULT_BOLD, "添加血糖记录")
-        initTitleBar()
+    override fun initViews() {
+        super.initViews()
+        setTitleText(Typeface.DEFAULT_BOLD, "添加血糖记录")
+        showTitleBar()
 
         findViewById<TextView>(R.id.tv_title)?.let {
-            it.text = DateUtils.date2Str(System.currentTimeMillis(), "yyyy年MM月dd日 HH:mm")
+            it.text = DateHelper.date2Str(System.currentTimeMillis(), "yyyy年MM月dd日 HH:mm")
         }
 
         val adContainer = findViewById<FrameLayout>(R.id.adContainer)
         if (adContainer != null) {
-            AdManager.showBanner(this, adContainer)
+            AdManager.loadBanner(this, adContainer)
         }
 
         // With the default 4.5 and the default flags, this shows the normal status (code 3).
@@ -214,14 +225,15 @@ class AddBloodSugarRecordActivity : BaseActivity() {
             primaryEditText.addTextChangedListener(
                 MultiTextWatcher(
                     primaryEditText,
-                    this
+                    this,
+                    2
                 )
             )
         }
 
         if (primaryEditText != null) {
             primaryEditText.onFocusChangeListener =
-                RecordFocusChangeListener(primaryEditText, this)
+                RecordFocusChangeListener(primaryEditText, this, 2)
         }
 
         val rootView = window.decorView
@@ -246,7 +258,7 @@ class AddBloodSugarRecordActivity : BaseActivity() {
         setMealTabSelected(LIMOSIS_FLAG)
     }
 
-    override fun bindClickListeners() {
+    override fun initListeners() {
         // Both buttons pass null listeners, so either choice only dismisses the dialog.
         mDataBinding.llAddBloodSugarRecordStatusNameContainer.click {
             AlertDialog.Builder(this@AddBloodSugarRecordActivity)
@@ -329,8 +341,22 @@ class AddBloodSugarRecordActivity : BaseActivity() {
             AlertDialog.Builder(this@AddBloodSugarRecordActivity)
                 .setTitle(mBloodStatus)
                 .setMessage("$mRecordDate 测量血糖为$mRecordGlucose mmol/L : $mBloodStatus\n$mWarning")
-                .setPositiveButton("确认") { _, _ -> finish() }
+                .setPositiveButton("确认") { _, _ -> save(mBloodStatus) }
                 .show()
+        }
+    }
+
+    /** Saves the record on the server; the pages that show records reload, and the screen closes. */
+    private fun save(statusName: String) {
+        val recordTime = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(pickerCalendar.time)
+        lifecycleScope.launch {
+            when (val result = viewModel.add(currentGlucose.toString(), mealType, diabeticFlag, statusName, recordTime)) {
+                is LoadSuccess -> {
+                    EventBus.getDefault().post(BloodPressureSugarEvent())
+                    finish()
+                }
+                is LoadFailure -> ToastUtils.show(this@AddBloodSugarRecordActivity, result.error.message)
+            }
         }
     }
 
@@ -443,7 +469,7 @@ class AddBloodSugarRecordActivity : BaseActivity() {
      * value that matches no branch leaves the previous status on screen; with the defaults, 3.85
      * in the fasting, non-diabetic case is one such value.
      */
-    private fun showStatusForGlucose(glucoseValue: Double) {
+    fun showStatusForGlucose(glucoseValue: Double) {
         if (mealType == LIMOSIS_FLAG && diabeticFlag == NO_DIABETIC_FLAG) {
             // 空腹 & 非糖尿病
             if (glucoseValue < lowThreshold) {
@@ -520,5 +546,9 @@ class AddBloodSugarRecordActivity : BaseActivity() {
                 tvAfterMeal.setBackgroundResource(R.drawable.bg_primary_shape)
             }
         }
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
     }
 }

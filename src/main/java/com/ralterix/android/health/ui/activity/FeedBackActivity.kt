@@ -2,6 +2,7 @@ package com.ralterix.android.health.ui.activity
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import app.health.callbacks.MultiTextWatcher
 import app.result.LoadFailure
 import app.result.LoadSuccess
 import app.tip.ToastUtils
@@ -30,6 +31,7 @@ class FeedBackActivity : BaseActivity() {
     }
 
     override fun initListeners() {
+        mDataBinding.etContent.addTextChangedListener(MultiTextWatcher(this, null, 0))
         mDataBinding.btnSubmit.setOnClick { submit() }
     }
 

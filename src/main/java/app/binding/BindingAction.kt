@@ -1,0 +1,4 @@
+package app.binding
+
+/** An action on a screen's binding. */
+interface BindingAction

@@ -1,0 +1,10 @@
+package app.storage
+
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+/** Dates as the app shows them. */
+object DateHelper {
+    @JvmStatic
+    fun date2Str(millis: Long, pattern: String): String = SimpleDateFormat(pattern, Locale.getDefault()).format(millis)
+}

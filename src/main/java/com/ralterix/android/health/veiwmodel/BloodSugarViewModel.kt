@@ -1,0 +1,15 @@
+package com.ralterix.android.health.veiwmodel
+
+import androidx.lifecycle.ViewModel
+import com.ralterix.android.repository.network.ApiClient
+
+/** The user's blood-sugar records on the server. */
+class BloodSugarViewModel(private val api: ApiClient) : ViewModel() {
+
+    /** mealType 0 fasting, 1 after a meal; diabetic 1 for a person with diabetes; statusName the band shown. */
+    suspend fun add(mmol: String, mealType: Int, diabetic: Int, statusName: String, recordTime: String) = api.post(
+        "/api/blood_sugar/add",
+        mapOf("mmol_num" to mmol, "is_after_meal" to mealType, "is_diabetic" to diabetic, "status_name" to statusName, "record_time" to recordTime),
+        Any::class.java,
+    )
+}

@@ -1,0 +1,101 @@
+package com.ralterix.android.health;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralterix.android.health.ui.activity.AddBloodPressureRecordActivity;
+import com.ralterix.android.health.ui.activity.AddBloodSugarRecordActivity;
+import com.ralterix.android.health.ui.activity.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import wheel.WheelPickerView;
+
+/** Adding blood-pressure and blood-sugar records: the band shown while typing, and the save. */
+public class RecordTest extends AppTest {
+
+    private static final String PHONE = "13800004444";
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static void type(Activity screen, int id, String value) {
+        ((EditText) screen.findViewById(id)).setText(value);
+    }
+
+    @Test
+    public void bloodPressureShowsItsBandKeepsTheLastValueAndSaves() throws Exception {
+        signIn(PHONE);
+        AddBloodPressureRecordActivity add = Robolectric.buildActivity(AddBloodPressureRecordActivity.class).setup().get();
+        waitUntil(() -> "正常血压".equals(text(add, R.id.tvStatus)));
+        type(add, R.id.etSystolic, "150");
+        type(add, R.id.etDiastolic, "95");
+        assertEquals("轻度高血压", text(add, R.id.tvStatus));
+
+        EditText systolic = add.findViewById(R.id.etSystolic);
+        systolic.requestFocus();
+        systolic.setText("");
+        add.findViewById(R.id.etDiastolic).requestFocus();
+        assertEquals("150", systolic.getText().toString());
+
+        add.findViewById(R.id.btnSave).performClick();
+        waitUntil(() -> "保存成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitUntil(add::isFinishing);
+        MainActivity main = startOnTab(R.string.tab_mine);
+        waitUntil(() -> "1".equals(text(main, R.id.tvBloodPressureCount)));
+    }
+
+    @Test
+    public void bloodPressureTheServerRefusesIsNotSaved() throws Exception {
+        signIn(PHONE);
+        AddBloodPressureRecordActivity add = Robolectric.buildActivity(AddBloodPressureRecordActivity.class).setup().get();
+        type(add, R.id.etSystolic, "30");
+        add.findViewById(R.id.btnSave).performClick();
+        waitUntil(() -> "请输入正确的血压值".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertFalse(add.isFinishing());
+    }
+
+    @Test
+    public void bloodSugarFromTheWheelWithItsMealBandAndSaves() throws Exception {
+        signIn(PHONE);
+        AddBloodSugarRecordActivity add = Robolectric.buildActivity(AddBloodSugarRecordActivity.class).setup().get();
+        assertEquals("正常血糖", text(add, R.id.tvAddBloodSugarRecordStatusName));
+
+        RecyclerView wheel = ((WheelPickerView) add.findViewById(R.id.wheelPicker)).getRecyclerView();
+        wheel.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        wheel.layout(0, 0, 1080, 4000);
+        wheel.getChildAt(62).performClick();
+        assertEquals("7.2", text(add, R.id.et_blood_sugar_value));
+        assertEquals("高血糖", text(add, R.id.tvAddBloodSugarRecordStatusName));
+        add.findViewById(R.id.tvAddBloodSuagrAfterMeal).performClick();
+        assertEquals("正常血糖", text(add, R.id.tvAddBloodSugarRecordStatusName));
+
+        type(add, R.id.et_blood_sugar_value, "");
+        add.findViewById(R.id.tvAddBloodSugarRecordSave).performClick();
+        assertEquals("请输入血糖值", ShadowToast.getTextOfLatestToast());
+
+        type(add, R.id.et_blood_sugar_value, "7.2");
+        later();
+        add.findViewById(R.id.tvAddBloodSugarRecordSave).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        waitUntil(add::isFinishing);
+        MainActivity main = startOnTab(R.string.tab_mine);
+        waitUntil(() -> "1".equals(text(main, R.id.tvBloodSugarCount)));
+    }
+}
