@@ -23,12 +23,11 @@ object AdManager {
     }
 
     /**
-     * A full-screen ad of a slot: the stand-in shows none; the ad counts as watched to the end, so
-     * onRewarded runs, then onClosed.
+     * A rewarded ad of a slot: the stand-in's ad is watched to the end at once, so onRewarded runs.
+     * onFailed takes the error code of an ad that could not be shown; the stand-in always shows one.
      */
     @JvmStatic
-    fun showAd(slot: Int, activity: Activity, onRewarded: (() -> Unit)?, onClosed: (() -> Unit)?) {
+    fun showAd(slot: Int, activity: Activity, onRewarded: (() -> Unit)?, onFailed: ((Any?) -> Unit)?) {
         onRewarded?.invoke()
-        onClosed?.invoke()
     }
 }

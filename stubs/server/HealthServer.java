@@ -41,6 +41,7 @@ public final class HealthServer {
         String expireTime = "";
         final List<Map<String, Object>> pressures = new ArrayList<>();
         final List<Map<String, Object>> sugars = new ArrayList<>();
+        final Map<String, Object> body = new HashMap<>();
 
         User(int id) {
             this.id = id;
@@ -178,6 +179,10 @@ public final class HealthServer {
                 return addPressure(user, text(body, "sbp_num"), text(body, "dbp_num"), text(body, "record_time"));
             case "/blood_sugar/add":
                 return addSugar(user, body);
+            case "/body/info":
+                return user.body;
+            case "/body/save":
+                return saveBody(user, body);
             case "/vip/list":
                 Map<String, Object> list = new HashMap<>();
                 List<JsonObject> ofType = new ArrayList<>();
@@ -275,6 +280,24 @@ public final class HealthServer {
         record.put("status", band == null ? "" : band.get("code").getAsString());
         record.put("status_name", band == null ? "" : band.get("desc").getAsString());
         record.put("status_color", band == null ? "" : band.get("color").getAsString());
+    }
+
+    private synchronized Map<String, Object> saveBody(User user, JsonObject body) {
+        if (text(body, "height").isEmpty()) throw new IllegalArgumentException("请输入身高");
+        if (text(body, "weight").isEmpty()) throw new IllegalArgumentException("请输入体重");
+        Map<String, Object> saved = new HashMap<>();
+        for (String name : new String[] {"height", "weight", "blood_sugar", "sbp", "dbp", "hba1c"}) {
+            String value = text(body, name);
+            try {
+                if (!value.isEmpty() && Double.parseDouble(value) <= 0) throw new NumberFormatException();
+            } catch (NumberFormatException e) {
+                throw new IllegalArgumentException("请输入正确的数值");
+            }
+            saved.put(name, value);
+        }
+        user.body.clear();
+        user.body.putAll(saved);
+        return user.body;
     }
 
     private Map<String, Object> createOrder(User user, String planId, String payMode) {

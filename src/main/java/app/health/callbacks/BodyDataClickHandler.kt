@@ -16,13 +16,13 @@ class BodyDataClickHandler(private val activity: BodyDataActivity, private val m
                 val value = p1 as Number
                 // Only a negative value launches the coroutine; zero or positive does nothing.
                 if (value.toInt() < 0) {
-                    activity.launchCoroutine()
+                    BodyDataActivity.launchCoroutine(activity)
                 }
             }
             1 -> {
                 // Users with the flag set skip the ad before saving
                 if ((activity.userDataStore.value as UserDataStoreImpl).isVip() == true) {
-                    activity.launchCoroutine()
+                    BodyDataActivity.launchCoroutine(activity)
                 } else {
                     // Both callbacks are built with 0, so either path leads back to
                     // launchCoroutine.

@@ -8,7 +8,7 @@ import com.ralterix.android.health.ui.activity.BodyDataActivity
 class BodyDataExitAction(private val activity: BodyDataActivity, private val step: Int) : () -> Unit {
     override fun invoke() {
         if (step == 0) {
-            activity.launchCoroutine()
+            BodyDataActivity.launchCoroutine(activity)
         } else {
             activity.finish()
         }

@@ -1,11 +1,12 @@
 package app.health.callbacks
 
 import com.ralterix.android.health.ui.activity.BodyDataActivity
+import com.ralterix.android.health.veiwmodel.BodyDataViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import requests.SaveBodyDataRequest
-import results.LoadFailure
-import results.LoadSuccess
+import app.result.LoadFailure
+import app.result.LoadSuccess
 import app.tip.ToastUtils
 
 class BodyDataSaveTask(private val activity: BodyDataActivity) {
@@ -15,23 +16,23 @@ class BodyDataSaveTask(private val activity: BodyDataActivity) {
             Dispatchers.IO,
             SaveBodyDataRequest(
                 activity.mDataBinding.etHeight.text.toString().trim(),
-                activity.mDataBinding.etWeight.text.toString().trim(),
-                activity.mDataBinding.etWaist.text.toString().trim(),
-                activity.mDataBinding.etHip.text.toString().trim(),
-                activity.mDataBinding.etAge.text.toString().trim(),
-                activity.mDataBinding.etTargetWeight.text.toString().trim(),
-                activity.viewModel.value
+                activity.mDataBinding.etWieth.text.toString().trim(),
+                activity.mDataBinding.etBDATSprNum.text.toString().trim(),
+                activity.mDataBinding.etBpSbp.text.toString().trim(),
+                activity.mDataBinding.etBpDbp.text.toString().trim(),
+                activity.mDataBinding.etHbA1c.text.toString().trim(),
+                activity.lazyValue.value as BodyDataViewModel
             )
         )) {
             is LoadSuccess -> {
                 // The step 1 exit action finishes the activity after the 1000 ms toast.
-                ToastUtils.showToast(activity, "保存成功",
-                    1000L, BodyDataExitAction(activity, 1), 2) }
+                ToastUtils.show(activity, "保存成功",
+                    1000L, BodyDataExitAction(activity, 1)) }
 
             is LoadFailure -> {
                 // No follow-up action is passed, so the screen stays open; a null message shows as
                 // "null".
-                ToastUtils.showToast(activity, result.error.message.toString(), 0L, null, 14)
+                ToastUtils.show(activity, result.error.message.toString())
             }
         }
     }

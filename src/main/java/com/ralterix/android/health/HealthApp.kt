@@ -7,6 +7,7 @@ import channel.ChannelInfo
 import com.ralterix.android.channel.vasdolly.VasdollyChannelProvider
 import com.ralterix.android.health.veiwmodel.BloodPressureViewModel
 import com.ralterix.android.health.veiwmodel.BloodSugarViewModel
+import com.ralterix.android.health.veiwmodel.BodyDataViewModel
 import com.ralterix.android.health.veiwmodel.LoginViewModel
 import com.ralterix.android.health.veiwmodel.UserInfoViewModel
 import com.ralterix.android.health.veiwmodel.VipBenefitsViewModel
@@ -48,6 +49,7 @@ class HealthApp : Application() {
             viewModel { UserInfoViewModel() }
             viewModel { BloodPressureViewModel(get()) }
             viewModel { BloodSugarViewModel(get()) }
+            viewModel { BodyDataViewModel(get()) }
         }
     }
 }

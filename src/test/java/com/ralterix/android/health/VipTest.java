@@ -12,10 +12,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralterix.android.health.ui.activity.BodyDataActivity;
 import com.ralterix.android.health.ui.activity.MainActivity;
 import com.ralterix.android.health.ui.activity.VipBenefitsActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /** The VIP plans from the server, payment through the billing stand-in, and VIP on the profile. */
@@ -80,5 +82,7 @@ public class VipTest extends AppTest {
         MainActivity main = startOnTab(R.string.tab_mine);
         waitUntil(() -> main.findViewById(R.id.btnVipCard).getVisibility() == View.GONE);
         assertTrue(userStore().isVip());
+        BodyDataActivity body = Robolectric.buildActivity(BodyDataActivity.class).setup().get();
+        assertEquals(View.GONE, body.findViewById(R.id.ivPlayIcon).getVisibility());
     }
 }

@@ -7,7 +7,6 @@ import app.health.callbacks.BodyDataClickHandler;
 import app.health.callbacks.BodyDataLoader;
 import app.health.callbacks.BodyDataSaveTask;
 
-import app.datastore.UserDataStore;
 
 import android.graphics.Color;
 import android.view.View;
@@ -19,24 +18,26 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBindings;
 
-import app.ads.AdManager;
 
-import app.ext.ChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.ext.ViewExtKt;
+import common.ViewExtKt;
 
 import com.allen.library.shape.ShapeLinearLayout;
-import com.gyf.immersionbar.g_2;
-import com.gyf.immersionbar.m_2;
+import ads.AdManager;
+import com.gyf.immersionbar.ImmersionBar;
 import com.ralterix.android.health.R;
 import com.ralterix.android.health.databinding.ActivityBodyDataBinding;
 import com.ralterix.android.health.ui.BaseActivity;
 import com.ralterix.android.repository.datastore.UserDataStoreImpl;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import app.coroutines.CoroutineLaunchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Body-data entry screen. setupStatusBar and initViews both read mDataBinding and throw if
@@ -51,10 +52,10 @@ public final class BodyDataActivity extends BaseActivity {
     public BodyDataActivity() {
         // NONE takes no lock, so this value must only be read from one thread, or the factory may
         // run more than once.
-        this.lazyValue = ChecksKt.lazy(LazyThreadSafetyMode.NONE, new LazyFactory(this, 2));
+        this.lazyValue = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyFactory(this, 2));
         // SYNCHRONIZED runs the initializer at most once, even when several threads read the value
         // at the same time.
-        this.userDataStore = ChecksKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 27));
+        this.userDataStore = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 27));
     }
 
     /**
@@ -63,11 +64,11 @@ public final class BodyDataActivity extends BaseActivity {
     public static final void launchCoroutine(BodyDataActivity activity) {
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
 
-        CoroutineLaunchers.launch(lifecycleScope, null, 0, new BodyDataSaveTask(activity, null), 3);
+        BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new BodyDataSaveTask(activity).invoke(continuation));
     }
 
     @Override
-    public final View inflateContentView() {
+    public final View createContentView() {
         // Inflated with no parent and not attached; the returned root becomes the content view.
         View inflate = getLayoutInflater().inflate(R.layout.activity_body_data, null, false);
         // i always holds the id being looked up, so the exception below names the first missing
@@ -106,7 +107,7 @@ public final class BodyDataActivity extends BaseActivity {
                                                 // this cast throws ClassCastException.
                                                 ShapeLinearLayout root = (ShapeLinearLayout) inflate;
                                                 this.mDataBinding = new ActivityBodyDataBinding(root, shapeLinearLayout, editText, editText2, editText3, editText4, editText5, editText6, imageView, imageView2, frameLayout);
-                                                ChecksKt.checkNotNullExpressionValue(root, "getRoot(...)");
+                                                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                 return root;
                                             }
                                         }
@@ -124,31 +125,31 @@ public final class BodyDataActivity extends BaseActivity {
     }
 
     @Override
-    public final boolean isToolbarEnabled() {
+    public final boolean isTitleBarEnabled() {
         return false;
     }
 
     @Override
-    public final void loadData() {
+    public final void initData() {
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
 
         // Loading and the ad request start together; neither waits for the other.
-        CoroutineLaunchers.launch(lifecycleScope, null, 0, new BodyDataLoader(this, null), 3);
-        AdManager.loadAd(14, this, null, null);
+        BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BodyDataLoader(this));
+        AdManager.showAd(14, this, null, null);
     }
 
     @Override
     public final void setupStatusBar() {
-        g_2 bar = m_2.a.b(this);
-        ChecksKt.checkNotNullExpressionValue(bar, "this");
+        ImmersionBar bar = ImmersionBar.with(this);
+        Intrinsics.checkNotNullExpressionValue(bar, "this");
         // Throws if this runs before inflateContentView has set the binding.
         ActivityBodyDataBinding activityBodyDataBinding = this.mDataBinding;
         if (activityBodyDataBinding != null) {
-            bar.l(activityBodyDataBinding.toolbar);
-            bar.k.a = Color.parseColor("#6966FB");
-            bar.e();
+            bar.titleBar(activityBodyDataBinding.toolbar);
+            bar.statusBarColorInt(Color.parseColor("#6966FB"));
+            bar.init();
         } else {
-            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
     }
@@ -158,26 +159,26 @@ public final class BodyDataActivity extends BaseActivity {
         ActivityBodyDataBinding activityBodyDataBinding = this.mDataBinding;
         if (activityBodyDataBinding != null) {
             ShapeLinearLayout btnSave = activityBodyDataBinding.btnSave;
-            ChecksKt.checkNotNullExpressionValue(btnSave, "btnSave");
-            ViewExtKt.click(btnSave, new BodyDataClickHandler(this, 1));
+            Intrinsics.checkNotNullExpressionValue(btnSave, "btnSave");
+            ViewExtKt.setOnClick(btnSave, new BodyDataClickHandler(this, 1));
             ImageView ivBack = activityBodyDataBinding.ivBack;
-            ChecksKt.checkNotNullExpressionValue(ivBack, "ivBack");
-            ViewExtKt.click(ivBack, new BodyDataClickHandler(this, 2));
+            Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
+            ViewExtKt.setOnClick(ivBack, new BodyDataClickHandler(this, 2));
             ActivityBodyDataBinding activityBodyDataBinding2 = this.mDataBinding;
             if (activityBodyDataBinding2 != null) {
                 ImageView ivPlayIcon = activityBodyDataBinding2.ivPlayIcon;
-                ChecksKt.checkNotNullExpressionValue(ivPlayIcon, "ivPlayIcon");
-                UserDataStore userDataStore = (UserDataStore) this.userDataStore.getValue();
+                Intrinsics.checkNotNullExpressionValue(ivPlayIcon, "ivPlayIcon");
+                UserDataStoreImpl userDataStore = (UserDataStoreImpl) this.userDataStore.getValue();
 
-                // ivPlayIcon is VISIBLE (0) only when isUnlocked() is exactly Boolean.FALSE; true
+                // ivPlayIcon is VISIBLE (0) only when isVip() is exactly Boolean.FALSE; true
                 // or null gives GONE (8).
-                ivPlayIcon.setVisibility(ChecksKt.areEqual(((UserDataStoreImpl) userDataStore).isUnlocked(), Boolean.FALSE) ? 0 : 8);
+                ivPlayIcon.setVisibility(Intrinsics.areEqual(((UserDataStoreImpl) userDataStore).isVip(), Boolean.FALSE) ? 0 : 8);
                 return;
             }
-            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
-        ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
         throw null;
     }
 }

@@ -1,0 +1,70 @@
+package com.ralterix.android.health;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.ralterix.android.health.ui.SimpleBrowserActivity;
+import com.ralterix.android.health.ui.activity.BodyDataActivity;
+import com.ralterix.android.health.ui.activity.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/** The tools page: body data behind the rewarded ad, and the sport-safety articles. */
+public class ToolsTest extends AppTest {
+
+    private static void type(Activity screen, int id, String value) {
+        ((EditText) screen.findViewById(id)).setText(value);
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((EditText) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void bodyDataSavesAfterTheRewardedAdAndComesBack() throws Exception {
+        signIn("13800005555");
+        MainActivity main = startOnTab(R.string.tab_tools);
+        main.findViewById(R.id.mustBmiAny).performClick();
+        BodyDataActivity body = follow(main, BodyDataActivity.class);
+        assertEquals(View.VISIBLE, body.findViewById(R.id.ivPlayIcon).getVisibility());
+
+        body.findViewById(R.id.btnSave).performClick();
+        waitUntil(() -> "请输入身高".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertFalse(body.isFinishing());
+
+        type(body, R.id.etHeight, "172");
+        type(body, R.id.etWieth, "68.5");
+        type(body, R.id.etBpSbp, "128");
+        later();
+        body.findViewById(R.id.btnSave).performClick();
+        waitUntil(() -> "保存成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitUntil(body::isFinishing);
+
+        later();
+        main.findViewById(R.id.mustBmiAny).performClick();
+        BodyDataActivity again = follow(main, BodyDataActivity.class);
+        waitUntil(() -> "68.5".equals(text(again, R.id.etWieth)));
+        assertEquals("128", text(again, R.id.etBpSbp));
+    }
+
+    @Test
+    public void sportSafetyTilesOpenTheirArticles() {
+        MainActivity main = startOnTab(R.string.tab_tools);
+        main.findViewById(R.id.mustSafeWinterAny).performClick();
+        Intent article = shadowOf(main).getNextStartedActivity();
+        assertEquals(SimpleBrowserActivity.class.getName(), article.getComponent().getClassName());
+        assertEquals("https://articles.example/article/read?type=sportSafeWinter", article.getStringExtra(SimpleBrowserActivity.EXTRA_URL));
+        assertEquals(main.getString(R.string.sport_safe_winter), article.getStringExtra(SimpleBrowserActivity.EXTRA_TITLE));
+    }
+}
