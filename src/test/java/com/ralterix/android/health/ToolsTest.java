@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** The tools page: body data behind the rewarded ad, and the sport-safety articles. */
+/** The tools and sport pages: body data behind the rewarded ad, the sport-safety articles, sport kcal. */
 public class ToolsTest extends AppTest {
 
     private static void type(Activity screen, int id, String value) {
@@ -66,5 +66,21 @@ public class ToolsTest extends AppTest {
         assertEquals(SimpleBrowserActivity.class.getName(), article.getComponent().getClassName());
         assertEquals("https://articles.example/article/read?type=sportSafeWinter", article.getStringExtra(SimpleBrowserActivity.EXTRA_URL));
         assertEquals(main.getString(R.string.sport_safe_winter), article.getStringExtra(SimpleBrowserActivity.EXTRA_TITLE));
+    }
+
+    @Test
+    public void sportPageCountsKcalForTheMinutesTyped() {
+        MainActivity main = startOnTab(R.string.tab_sport);
+        type(main, R.id.etRunMinutes, "3");
+        assertEquals("360 kcal", label(main, R.id.runCaloriesText));
+        type(main, R.id.etOtherMinutes, "2");
+        assertEquals("15.4 kcal", label(main, R.id.otherCaloriesText));
+        type(main, R.id.etRunMinutes, "");
+        assertEquals("0kcal", label(main, R.id.runCaloriesText));
+        assertEquals(1, ((android.view.ViewGroup) main.findViewById(R.id.flAd)).getChildCount());
+    }
+
+    private static String label(Activity screen, int id) {
+        return ((android.widget.TextView) screen.findViewById(id)).getText().toString();
     }
 }

@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment
 import org.greenrobot.eventbus.EventBus
 
 /**
- * Base of the app's pages. Once the view exists it calls initView, initListeners, initData and,
- * where the page shows ads, loadAd. The host shows and hides pages; a page's ad follows.
+ * Base of the app's pages. Once the view exists it calls initView, initListeners, initData and
+ * loadAd. The host shows and hides pages; where isAdEnabled, a page's ad follows.
  * A page with @Subscribe methods is on the EventBus while its view lives.
  */
 abstract class BaseFragment : Fragment() {
@@ -33,7 +33,7 @@ abstract class BaseFragment : Fragment() {
         initView()
         initListeners()
         initData()
-        if (isAdEnabled()) loadAd()
+        loadAd()
         if (isEventBusEnabled()) EventBus.getDefault().register(this)
     }
 

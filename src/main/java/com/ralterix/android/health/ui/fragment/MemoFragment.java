@@ -15,9 +15,11 @@ import common.ViewExtKt;
 import com.ralterix.android.health.databinding.FragmentSportBinding;
 import com.ralterix.android.health.ui.BaseFragment;
 
+import app.health.report.SportCaloriesWatcher;
+
 /**
- * Banner-only screen built on FragmentSportBinding. initView does nothing, so the fragment's only
- * behavior is its ad handling.
+ * Sport calories on FragmentSportBinding: each sport's kcal follows the minutes typed, with a
+ * banner below.
  */
 public final class MemoFragment extends BaseFragment {
     public FragmentSportBinding binding;
@@ -34,7 +36,11 @@ public final class MemoFragment extends BaseFragment {
 
     @Override
     public final void initView() {
-
+        binding.etRunMinutes.addTextChangedListener(new SportCaloriesWatcher(binding, 0));
+        binding.etSwimMinutes.addTextChangedListener(new SportCaloriesWatcher(binding, 1));
+        binding.etJumpRopeMinutes.addTextChangedListener(new SportCaloriesWatcher(binding, 2));
+        binding.etCyclingMinutes.addTextChangedListener(new SportCaloriesWatcher(binding, 3));
+        binding.etOtherMinutes.addTextChangedListener(new SportCaloriesWatcher(binding, 4));
     }
 
     /**
@@ -69,7 +75,7 @@ public final class MemoFragment extends BaseFragment {
     public final void hideAd() {
         FragmentSportBinding binding = this.binding;
         FrameLayout flAd = binding.flAd;
-        ViewExtKt.hide(flAd);
+        ViewExtKt.gone(flAd);
         binding = this.binding;
         binding.flAd.removeAllViews();
     }
