@@ -3,12 +3,15 @@ package listeners
 import android.app.Activity
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
 import app.health.callbacks.WriteOffFinishAction
 import app.result.LoadFailure
 import app.result.LoadSuccess
 import app.storage.DialogHelper
 import app.tip.ToastUtils
+import com.ralterix.android.health.ui.SimpleBrowserActivity
 import com.ralterix.android.health.ui.activity.WriteOffActivity
+import com.ralterix.android.health.ui.fragment.KnowledgeItemAdapter
 import com.ralterix.android.repository.datastore.UserDataStoreImpl
 import kotlinx.coroutines.launch
 
@@ -19,7 +22,14 @@ class ViewClickListener(private val owner: Any, private val type: Int) : (View) 
         when (type) {
             10 -> (owner as Activity).finish()
             20 -> confirmWriteOff(owner as WriteOffActivity)
+            28 -> openArticle(owner as RecyclerView, view)
         }
+    }
+
+    /** A knowledge item: its article, the text that ships with the app. */
+    private fun openArticle(list: RecyclerView, item: View) {
+        val article = (list.adapter as KnowledgeItemAdapter).getItem(list.getChildAdapterPosition(item))
+        SimpleBrowserActivity.start(list.context, "file:///android_asset/" + article.file, article.title)
     }
 
     /** Deleting the account: once confirmed, the server deletes it, then the pages refresh and the screen closes. */

@@ -8,6 +8,7 @@ import com.ralterix.android.channel.vasdolly.VasdollyChannelProvider
 import com.ralterix.android.health.veiwmodel.BloodPressureViewModel
 import com.ralterix.android.health.veiwmodel.BloodSugarViewModel
 import com.ralterix.android.health.veiwmodel.BodyDataViewModel
+import com.ralterix.android.health.veiwmodel.KnowledgeViewModel
 import com.ralterix.android.health.veiwmodel.LoginViewModel
 import com.ralterix.android.health.veiwmodel.UserInfoViewModel
 import com.ralterix.android.health.veiwmodel.VipBenefitsViewModel
@@ -50,6 +51,7 @@ class HealthApp : Application() {
             viewModel { BloodPressureViewModel(get()) }
             viewModel { BloodSugarViewModel(get()) }
             viewModel { BodyDataViewModel(get()) }
+            viewModel { KnowledgeViewModel() }
         }
     }
 }

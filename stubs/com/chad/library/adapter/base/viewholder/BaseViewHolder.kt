@@ -3,6 +3,7 @@
 package com.chad.library.adapter.base.viewholder
 
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
@@ -10,8 +11,20 @@ open class BaseViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
     fun <T : View> getView(id: Int): T = itemView.findViewById(id)
 
+    fun <T : View> getViewOrNull(id: Int): T? = itemView.findViewById(id)
+
     fun setText(id: Int, text: CharSequence?): BaseViewHolder {
         getView<TextView>(id).text = text
+        return this
+    }
+
+    fun setTextColor(id: Int, color: Int): BaseViewHolder {
+        getView<TextView>(id).setTextColor(color)
+        return this
+    }
+
+    fun setImageResource(id: Int, res: Int): BaseViewHolder {
+        getView<ImageView>(id).setImageResource(res)
         return this
     }
 }

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
 import com.ralterix.android.health.R
 import com.ralterix.android.health.ui.BaseActivity
+import com.ralterix.android.health.ui.fragment.Knowledge2Fragment
 import com.ralterix.android.health.ui.fragment.MemoFragment
 import com.ralterix.android.health.ui.fragment.MineFragment
 import com.ralterix.android.health.ui.fragment.bloodandpressure.NewHealthyFragment
@@ -17,6 +18,7 @@ class MainActivity : BaseActivity() {
 
     private val pages: List<Pair<Int, () -> Fragment>> = listOf(
         R.string.tab_tools to { NewHealthyFragment() },
+        R.string.tab_knowledge to { Knowledge2Fragment() },
         R.string.tab_sport to { MemoFragment() },
         R.string.tab_mine to { MineFragment() },
     )

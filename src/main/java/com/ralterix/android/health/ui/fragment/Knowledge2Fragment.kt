@@ -1,6 +1,6 @@
 package com.ralterix.android.health.ui.fragment
 
-import ad.AdManager
+import ads.AdManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -71,6 +71,7 @@ class Knowledge2Fragment : BaseFragment() {
         )
         val adapter = ViewPagerFragmentAdapter(this, fragments)
         mDataBinding.viewPager.adapter = adapter
+        mTypeAdapter.setOnItemClickListener { _, _, position -> mDataBinding.viewPager.currentItem = position }
 
         // Keeps the type highlight in step with the pager, so swiping to a page selects its type.
         mDataBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -115,7 +116,7 @@ class Knowledge2Fragment : BaseFragment() {
         // No ad is requested when the layout has no adLayout.
         val adLayout = mDataBinding.root.findViewById<ViewGroup>(R.id.adLayout)
         if (adLayout != null) {
-            AdManager.show(requireActivity(), adLayout)
+            AdManager.loadBanner(requireActivity(), adLayout)
         }
     }
 

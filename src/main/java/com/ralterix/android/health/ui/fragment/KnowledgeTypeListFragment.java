@@ -3,6 +3,10 @@ package com.ralterix.android.health.ui.fragment;
 import lambdas.LazyInitializer;
 import lambdas.ViewModelLazyInitializer;
 import lambdas.ViewModelOwnerProvider;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -18,8 +22,6 @@ import androidx.viewbinding.ViewBindings;
 
 import ads.AdManager;
 
-import common.ChecksKt;
-import common.ListsKt;
 import common.ViewExtKt;
 
 import com.ralterix.android.health.R;
@@ -31,11 +33,8 @@ import actions.PermissionRequestAction;
 
 import listeners.ViewClickListener;
 
-import lazyinit.LazyMode;
-import lazyinit.LazyValue;
-import lazyinit.SynchronizedLazyValue;
-
 import recycler.RecyclerViewHelper;
+import recycler.RecyclerViewHelperKt;
 
 import model.KnowledgeItem;
 
@@ -44,21 +43,21 @@ import model.KnowledgeItem;
  * with a banner card above or beside it.
  */
 public final class KnowledgeTypeListFragment extends BaseFragment {
-    public final LazyValue viewModel$delegate;
+    public final Lazy viewModel$delegate;
     public int listType;
     public FragmentKownledgeTypeListBinding binding;
-    public final SynchronizedLazyValue adapter$delegate;
+    public final Lazy adapter$delegate;
 
     /**
      * The view model and the adapter are built on their first getValue call, not here. The view
-     * model uses LazyMode.NONE and the adapter uses ChecksKt.lazy, so the first access should come
+     * model uses LazyThreadSafetyMode.NONE and the adapter uses LazyKt.lazy, so the first access should come
      * from one thread.
      */
     public KnowledgeTypeListFragment() {
         ViewModelOwnerProvider ownerProvider = new ViewModelOwnerProvider(this, 1);
-        this.viewModel$delegate = ChecksKt.lazyWithMode(LazyMode.NONE, new ViewModelLazyInitializer(this, ownerProvider, 1));
-        ChecksKt.lazyWithMode(LazyMode.SYNCHRONIZED, new LazyInitializer(this, 17));
-        this.adapter$delegate = ChecksKt.lazy(new PermissionRequestAction(this, 19));
+        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyInitializer(this, ownerProvider, 1));
+        LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 17));
+        this.adapter$delegate = LazyKt.lazy(new PermissionRequestAction(this, 19));
     }
 
     @Override
@@ -92,16 +91,16 @@ public final class KnowledgeTypeListFragment extends BaseFragment {
     public final void initView() {
         Bundle arguments = getArguments();
         // No arguments, or no "type" key, falls back to 0, the first category. listType is only
-        // set here, so loadData sees the right category only after initView.
+        // set here, so initData sees the right category only after initView.
         listType = arguments != null ? arguments.getInt("type", 0) : 0;
         FragmentKownledgeTypeListBinding binding = this.binding;
         RecyclerView recyclerView = binding.recyclerView;
-        RecyclerViewHelper.setup(recyclerView);
+        RecyclerViewHelperKt.applyDefaults(recyclerView);
         // Two columns per row.
         recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 2));
         RecyclerViewHelper.attach(recyclerView, new ViewClickListener(recyclerView, 28));
-        // The first getValue creates the adapter. loadData later fills this same instance.
-        recyclerView.setAdapter((KnowledgeTypeAdapter) adapter$delegate.getValue());
+        // The first getValue creates the adapter. initData later fills this same instance.
+        recyclerView.setAdapter((KnowledgeItemAdapter) adapter$delegate.getValue());
     }
 
 
@@ -117,21 +116,21 @@ public final class KnowledgeTypeListFragment extends BaseFragment {
     }
 
     @Override
-    public final void loadData() {
+    public final void initData() {
         // Only types 0, 1 and 2 fill the list. Any other value leaves the adapter with whatever
         // data it already holds.
         int listType = this.listType;
-        LazyValue viewModel = viewModel$delegate;
-        final SynchronizedLazyValue adapter = this.adapter$delegate;
+        Lazy viewModel = viewModel$delegate;
+        final Lazy adapter = this.adapter$delegate;
 
         // Item ids are unique across categories: 0-6 here, 7-14 for type 1 and 15-19 for type 2.
         // Each item is paired with a text file under "knowledge/".
         if (listType == 0) {
             // The getClass call on the view model below only forces the lazy view model to be
             // created. Its result is not used.
-            KnowledgeTypeAdapter knowledgeAdapter = (KnowledgeTypeAdapter) adapter.getValue();
+            KnowledgeItemAdapter knowledgeAdapter = (KnowledgeItemAdapter) adapter.getValue();
             ((KnowledgeViewModel)viewModel.getValue()).getClass();
-            knowledgeAdapter.r(ListsKt.listOf(new KnowledgeItem[]{new KnowledgeItem(0, "\u4ec0\u4e48\u662f\u8840\u538b\uff1f", 2131231347,
+            knowledgeAdapter.setList(CollectionsKt.listOf(new KnowledgeItem[]{new KnowledgeItem(0, "\u4ec0\u4e48\u662f\u8840\u538b\uff1f", 2131231347,
                     "knowledge/what_is_bp.txt"),
                     new KnowledgeItem(1, "\u5982\u4f55\u9884\u9632\u9ad8\u8840\u538b\uff1f", 2131231338,
                     "knowledge/prevent_high_bp.txt"),
@@ -146,9 +145,9 @@ public final class KnowledgeTypeListFragment extends BaseFragment {
                     new KnowledgeItem(6, "\u5b55\u524d\uff0c\u5b55\u4e2d\u9ad8\u8840\u538b\u600e\u4e48\u529e\uff1f", 2131231335,
                     "knowledge/pregnancy_high_bp.txt")}));
         } else if (listType == 1) {
-            KnowledgeTypeAdapter knowledgeAdapter = (KnowledgeTypeAdapter) adapter.getValue();
+            KnowledgeItemAdapter knowledgeAdapter = (KnowledgeItemAdapter) adapter.getValue();
             ((KnowledgeViewModel)viewModel.getValue()).getClass();
-            knowledgeAdapter.r(ListsKt.listOf(new KnowledgeItem[]{new KnowledgeItem(7, "\u4ec0\u4e48\u662f\u8840\u7cd6\uff1f", 2131231348,
+            knowledgeAdapter.setList(CollectionsKt.listOf(new KnowledgeItem[]{new KnowledgeItem(7, "\u4ec0\u4e48\u662f\u8840\u7cd6\uff1f", 2131231348,
                     "knowledge/what_is_bs.txt"),
                     new KnowledgeItem(8, "\u5173\u4e8e\u8840\u7cd6\u7684\u4e00\u4e9b\u4e8b\u513f", 2131231342,
                     "knowledge/something_bs.txt"),
@@ -165,9 +164,9 @@ public final class KnowledgeTypeListFragment extends BaseFragment {
                     new KnowledgeItem(14, "\u8840\u7cd6\u6ce2\u52a8\u5927\u5982\u4f55\u5e94\u5bf9\uff1f", 2131231345,
                     "knowledge/wave_bs.txt")}));
         } else if (listType == 2) {
-            KnowledgeTypeAdapter knowledgeAdapter = (KnowledgeTypeAdapter) adapter.getValue();
+            KnowledgeItemAdapter knowledgeAdapter = (KnowledgeItemAdapter) adapter.getValue();
             ((KnowledgeViewModel)viewModel.getValue()).getClass();
-            knowledgeAdapter.r(ListsKt.listOf(new KnowledgeItem[]{new KnowledgeItem(15, "\u4ec0\u4e48\u662f\u8840\u6c27\uff1f", 2131231346,
+            knowledgeAdapter.setList(CollectionsKt.listOf(new KnowledgeItem[]{new KnowledgeItem(15, "\u4ec0\u4e48\u662f\u8840\u6c27\uff1f", 2131231346,
                     "knowledge/what_is_bo.txt"),
                     new KnowledgeItem(16, "\u8840\u6c27\u4f4e\u6709\u54ea\u4e9b\u65e5\u5e38\u9884\u9632\u65b9\u6cd5\uff1f",
                     2131231336, "knowledge/prevent_bo.txt"),
@@ -203,7 +202,7 @@ public final class KnowledgeTypeListFragment extends BaseFragment {
     public final void hideAd() {
         FragmentKownledgeTypeListBinding binding = this.binding;
         CardView adContainer = binding.adContainer;
-        ViewExtKt.hide(adContainer);
+        ViewExtKt.gone(adContainer);
         binding = this.binding;
         binding.adContainer.removeAllViews();
     }
@@ -212,7 +211,7 @@ public final class KnowledgeTypeListFragment extends BaseFragment {
      * Always true, whether or not a banner actually loaded.
      */
     @Override
-    public final boolean isAdShown() {
+    public final boolean isAdEnabled() {
         return true;
     }
 }

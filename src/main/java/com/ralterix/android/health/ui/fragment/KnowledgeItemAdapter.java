@@ -15,8 +15,8 @@ import model.KnowledgeItem;
 /**
  * Binds one KnowledgeItem to a row of the given layout.
  */
-public final class KnowledgeTypeAdapter extends BaseQuickAdapter<KnowledgeItem, BaseViewHolder> {
-    public KnowledgeTypeAdapter(int layoutResId, List data) {
+public final class KnowledgeItemAdapter extends BaseQuickAdapter<KnowledgeItem, BaseViewHolder> {
+    public KnowledgeItemAdapter(int layoutResId, List data) {
         super(layoutResId, data);
     }
 
