@@ -22,6 +22,10 @@ object AdManager {
         container.addView(banner, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height))
     }
 
+    /** A feed ad: the same placeholder, in the feed's container. */
+    @JvmStatic
+    fun showFeedAd(activity: Activity, container: ViewGroup) = loadBanner(activity, container)
+
     /**
      * A rewarded ad of a slot: the stand-in's ad is watched to the end at once, so onRewarded runs.
      * onFailed takes the error code of an ad that could not be shown; the stand-in always shows one.

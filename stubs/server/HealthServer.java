@@ -57,6 +57,7 @@ public final class HealthServer {
     private final List<Map<String, Object>> feedback = new ArrayList<>();
     private final List<JsonObject> plans = new ArrayList<>();
     private final Map<String, JsonArray> bands = new HashMap<>();
+    private final JsonObject articles;
     private final Map<String, Order> orders = new ConcurrentHashMap<>();
     private String lastOrderNo;
 
@@ -76,6 +77,11 @@ public final class HealthServer {
         data("vip_plans.json").forEach(plan -> plans.add(plan.getAsJsonObject()));
         bands.put("blood_pressure", data("blood_pressure_status.json"));
         bands.put("blood_sugar", data("blood_sugar_status.json"));
+        try (InputStreamReader in = new InputStreamReader(HealthServer.class.getResourceAsStream("articles.json"), StandardCharsets.UTF_8)) {
+            articles = gson.fromJson(in, JsonObject.class);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private JsonArray data(String file) {
@@ -91,6 +97,7 @@ public final class HealthServer {
     public synchronized String start(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/api/", this::handle);
+        http.createContext("/article/html/", this::article);
         http.start();
         return "http://127.0.0.1:" + http.getAddress().getPort();
     }
@@ -126,6 +133,20 @@ public final class HealthServer {
     /** Whether an account with this mobile number exists. */
     public boolean hasMobileAccount(String mobile) {
         return usersByAccount.containsKey("mobile:" + mobile);
+    }
+
+    /** An article page, from the articles data file. */
+    private void article(HttpExchange exchange) throws IOException {
+        JsonObject article = articles.getAsJsonObject(exchange.getRequestURI().getPath().substring("/article/html/".length()));
+        String title = article == null ? "" : article.get("title").getAsString();
+        byte[] page = (article == null ? "<html><body>文章不存在</body></html>"
+                : "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title
+                        + "</h1><p>" + article.get("body").getAsString() + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(article == null ? 404 : 200, page.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(page);
+        }
     }
 
     private void handle(HttpExchange exchange) throws IOException {

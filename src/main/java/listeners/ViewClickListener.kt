@@ -20,7 +20,7 @@ class ViewClickListener(private val owner: Any, private val type: Int) : (View) 
 
     override fun invoke(view: View) {
         when (type) {
-            10 -> (owner as Activity).finish()
+            10, 11 -> (owner as Activity).finish()
             20 -> confirmWriteOff(owner as WriteOffActivity)
             28 -> openArticle(owner as RecyclerView, view)
         }

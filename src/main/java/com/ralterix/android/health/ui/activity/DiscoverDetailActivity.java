@@ -2,7 +2,7 @@ package com.ralterix.android.health.ui.activity;
 
 import web.DetailWebViewClient;
 
-import functions.ViewFunctions;
+import common.ViewExtKt;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -20,15 +20,15 @@ import com.ralterix.android.health.views.SimpleWebView;
 import com.ralterix.android.repository.network.api.model.DiscoverBean;
 import com.qmuiteam.qmui.widget.webview.QMUIWebViewContainer;
 
-import clicks.ViewClickListener;
+import listeners.ViewClickListener;
 
-import coroutines.CoroutineLaunchers;
+import org.koin.core.context.GlobalContext;
 
 import java.io.Serializable;
 
-import di.KoinScope;
+import org.koin.core.Koin;
 
-import component.KoinComponentHost;
+import org.koin.core.component.KoinComponent;
 
 import chrome.DetailChromeClient;
 
@@ -36,7 +36,7 @@ import chrome.DetailChromeClient;
  * Shows one DiscoverBean article. The title comes from the intent, and the body is loaded into a
  * web view from the configured host.
  */
-public final class DiscoverDetailActivity extends BaseActivity implements KoinComponentHost {
+public final class DiscoverDetailActivity extends BaseActivity implements KoinComponent {
 
     public ActivityDiscoverDetailBinding binding;
 
@@ -45,8 +45,8 @@ public final class DiscoverDetailActivity extends BaseActivity implements KoinCo
     public SimpleWebView webView;
 
     @Override
-    public final KoinScope getKoin() {
-        return CoroutineLaunchers.koin();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class DiscoverDetailActivity extends BaseActivity implements KoinCo
     @Override
     public final void initViews() {
         super.initViews();
-        ViewFunctions.onClick(binding.ivBack, new ViewClickListener(this, 11));
+        ViewExtKt.setOnClick(binding.ivBack, new ViewClickListener(this, 11));
 
         // article web view
         webView = new SimpleWebView(this, 0);
@@ -93,9 +93,9 @@ public final class DiscoverDetailActivity extends BaseActivity implements KoinCo
         webView.requestFocus(View.FOCUS_DOWN);
         webView.getSettings().setSupportZoom(false);
 
-        binding.webViewContainer.g(webView);
+        binding.webViewContainer.addWebView(webView, false);
 
-        AdManager.load(14, this, null, null);
+        AdManager.showAd(14, this, null, null);
     }
 
     @Override
@@ -140,7 +140,7 @@ public final class DiscoverDetailActivity extends BaseActivity implements KoinCo
 
         // The article loads only when a non-empty "host" is registered. For example, id 42 loads
         // host + "/article/html/42".
-        String host = (String) CoroutineLaunchers.koin().get("host");
+        String host = (String) getKoin().getProperty("host");
         if (host != null && !host.isEmpty()) {
             webView.loadUrl(host + "/article/html/" + discoverBean.getId());
         }

@@ -8,17 +8,29 @@ import com.google.android.material.tabs.TabLayout
 import com.ralterix.android.health.R
 import com.ralterix.android.health.ui.BaseActivity
 import com.ralterix.android.health.ui.fragment.Knowledge2Fragment
+import com.ralterix.android.health.ui.fragment.Knowledge3Fragment
+import com.ralterix.android.health.ui.fragment.KnowledgeFragment
 import com.ralterix.android.health.ui.fragment.MemoFragment
 import com.ralterix.android.health.ui.fragment.MineFragment
 import com.ralterix.android.health.ui.fragment.bloodandpressure.NewHealthyFragment
+import org.koin.android.ext.android.getKoin
 import privacy.PrivacyResultCallback
 
-/** The launcher: the top-level pages in a tab bar; the selected page is shown, the others hidden. */
+/**
+ * The launcher: the top-level pages in a tab bar; the selected page is shown, the others hidden.
+ * The "pages" setting picks the variant set of the pages (plain, free, ks).
+ */
 class MainActivity : BaseActivity() {
 
     private val pages: List<Pair<Int, () -> Fragment>> = listOf(
         R.string.tab_tools to { NewHealthyFragment() },
-        R.string.tab_knowledge to { Knowledge2Fragment() },
+        R.string.tab_knowledge to {
+            when (getKoin().getProperty("pages", "plain")) {
+                "free" -> KnowledgeFragment()
+                "ks" -> Knowledge3Fragment()
+                else -> Knowledge2Fragment()
+            }
+        },
         R.string.tab_sport to { MemoFragment() },
         R.string.tab_mine to { MineFragment() },
     )

@@ -17,10 +17,12 @@ import androidx.viewbinding.ViewBindings;
 
 import ads.AdManager;
 
-import common.ChecksKt;
-import common.ListsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import coil.request.ImageRequest$Builder;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 import coil.target.ImageViewTarget;
 
 import com.ralterix.android.health.R;
@@ -32,13 +34,8 @@ import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.indicator.Indicator;
 
-import imageloader.DefaultLoader;
-import imageloader.ImageLoaders;
-import imageloader.Loader;
-
 import java.util.List;
 
-import request.LoadRequest;
 
 /**
  * Knowledge page with an image banner and eight topic titles. The binding is set only in
@@ -55,7 +52,7 @@ public final class Knowledge3Fragment extends BaseFragment {
      */
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        ChecksKt.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(2131505015, viewGroup, false);
         int i = R.id.bannerBloodPressureExamine2;
         if (((Banner) ViewBindings.findChildViewById(inflate, R.id.bannerBloodPressureExamine2)) != null) {
@@ -112,7 +109,7 @@ public final class Knowledge3Fragment extends BaseFragment {
     }
 
     @Override
-    public final void initListener() {
+    public final void initListeners() {
     }
 
     /**
@@ -123,33 +120,29 @@ public final class Knowledge3Fragment extends BaseFragment {
     public final void initView() {
         FragmentKnowlegde3Binding fragmentKnowlegde3Binding = this.binding;
         if (fragmentKnowlegde3Binding == null) {
-            ChecksKt.throwUninitialized("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         Banner bannerBloodPressureExamine2 = (Banner) fragmentKnowlegde3Binding.rootView.findViewById(2131296362);
         if (bannerBloodPressureExamine2 != null) {
             // Three local image resource ids. The adapter binds these Integer ids, not URLs.
-            List listOf = ListsKt.asList(new Integer[]{2131231189, 2131231190, 2131231191});
+            List listOf = ArraysKt.asList(new Integer[]{2131231189, 2131231190, 2131231191});
             BannerImageAdapter<Integer> bannerImageAdapter = new BannerImageAdapter<Integer>(listOf) {
                 @Override
                 public void onBindView(BannerImageHolder bannerImageHolder, Integer num, int i, int i2) {
                     BannerImageHolder holder = bannerImageHolder;
                     int intValue = num.intValue();
-                    ChecksKt.checkNotNullParameter(holder, "holder");
+                    Intrinsics.checkNotNullParameter(holder, "holder");
                     ImageView imageView = holder.imageView;
-                    ChecksKt.checkNotNullValue(imageView, "imageView");
-                    Loader loader = ImageLoaders.get(imageView.getContext());
+                    Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
+                    ImageLoader loader = Coil.imageLoader(imageView.getContext());
                     Context context = imageView.getContext();
                     Integer valueOf = Integer.valueOf(intValue);
-                    ImageRequest$Builder builder = new ImageRequest$Builder(context);
-                    builder.c = valueOf;
-                    builder.d_3 = new ImageViewTarget(imageView);
-                    builder.M = null;
-                    builder.N = null;
-                    builder.O = null;
-                    LoadRequest request = builder.a();
-                    DefaultLoader defaultLoader = (DefaultLoader) loader;
-                    defaultLoader.enqueue(request);
+                    ImageRequest.Builder builder = new ImageRequest.Builder(context);
+                    builder.data(valueOf);
+                    builder.target(new ImageViewTarget(imageView));
+                    ImageRequest request = builder.build();
+                    loader.enqueue(request);
                 }
             };
             // Handles taps on banner pages.
@@ -161,7 +154,7 @@ public final class Knowledge3Fragment extends BaseFragment {
             bannerBloodPressureExamine2.setBannerGalleryEffect(24, 10, 1.0f);
             FragmentKnowlegde3Binding fragmentKnowlegde3Binding2 = this.binding;
             if (fragmentKnowlegde3Binding2 == null) {
-                ChecksKt.throwUninitialized("mDataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             // Uses the indicator already placed in the layout. false means it is not attached
@@ -170,7 +163,7 @@ public final class Knowledge3Fragment extends BaseFragment {
         }
         FragmentKnowlegde3Binding fragmentKnowlegde3Binding3 = this.binding;
         if (fragmentKnowlegde3Binding3 == null) {
-            ChecksKt.throwUninitialized("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         // The index (0 to 7) picks which topic a tap opens. Each title has its own index, so keep
@@ -206,16 +199,16 @@ public final class Knowledge3Fragment extends BaseFragment {
      * raised.
      */
     @Override
-    public final void loadFeedAd() {
+    public final void loadAd() {
         FragmentKnowlegde3Binding fragmentKnowlegde3Binding = this.binding;
         if (fragmentKnowlegde3Binding == null) {
-            ChecksKt.throwUninitialized("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FrameLayout adContainer = (FrameLayout) fragmentKnowlegde3Binding.rootView.findViewById(R.id.flFeedAd);
         if (adContainer != null) {
             FragmentActivity requireActivity = requireActivity();
-            ChecksKt.checkNotNullValue(requireActivity, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
             AdManager.showFeedAd(requireActivity, adContainer);
         }
     }

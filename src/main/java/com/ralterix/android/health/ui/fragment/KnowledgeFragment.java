@@ -86,7 +86,7 @@ public final class KnowledgeFragment extends BaseFragment {
     }
 
     @Override
-    public final void setup() {
+    public final void initData() {
 
     }
 
