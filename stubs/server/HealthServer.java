@@ -58,6 +58,7 @@ public final class HealthServer {
     private final List<JsonObject> plans = new ArrayList<>();
     private final Map<String, JsonArray> bands = new HashMap<>();
     private final JsonObject articles;
+    private final JsonArray foods = data("foods.json");
     private final Map<String, Order> orders = new ConcurrentHashMap<>();
     private String lastOrderNo;
 
@@ -175,6 +176,8 @@ public final class HealthServer {
                 return mobileLogin(text(body, "mobile"), text(body, "code"));
             case "/login/wechat":
                 return login(account("wechat:" + text(body, "openid"), null));
+            case "/food/types":
+                return foods;
             case "/feedback":
                 return addFeedback(user, text(body, "content"), text(body, "contact"));
             case "/status/list":

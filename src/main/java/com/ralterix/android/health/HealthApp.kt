@@ -8,6 +8,7 @@ import com.ralterix.android.channel.vasdolly.VasdollyChannelProvider
 import com.ralterix.android.health.veiwmodel.BloodPressureViewModel
 import com.ralterix.android.health.veiwmodel.BloodSugarViewModel
 import com.ralterix.android.health.veiwmodel.BodyDataViewModel
+import com.ralterix.android.health.veiwmodel.FoodViewModel
 import com.ralterix.android.health.veiwmodel.KnowledgeViewModel
 import com.ralterix.android.health.veiwmodel.LoginViewModel
 import com.ralterix.android.health.veiwmodel.UserInfoViewModel
@@ -52,6 +53,7 @@ class HealthApp : Application() {
             viewModel { BloodSugarViewModel(get()) }
             viewModel { BodyDataViewModel(get()) }
             viewModel { KnowledgeViewModel() }
+            viewModel { FoodViewModel(get()) }
         }
     }
 }

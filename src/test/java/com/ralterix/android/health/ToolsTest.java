@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** The tools and sport pages: body data behind the rewarded ad, the sport-safety articles, sport kcal. */
+/** The tools, sport and food pages: body data behind the rewarded ad, sport-safety articles, kcal. */
 public class ToolsTest extends AppTest {
 
     private static void type(Activity screen, int id, String value) {
@@ -81,6 +81,25 @@ public class ToolsTest extends AppTest {
     }
 
     private static String label(Activity screen, int id) {
-        return ((android.widget.TextView) screen.findViewById(id)).getText().toString();
+        return label(screen.getWindow().getDecorView(), id);
+    }
+
+    private static String label(View view, int id) {
+        return ((android.widget.TextView) view.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void foodTabsShowTheServersTypesAndFoods() throws Exception {
+        org.koin.core.context.GlobalContext.INSTANCE.get().setProperty("pages", "ks");
+        MainActivity main = startOnTab(R.string.tab_food);
+        com.google.android.material.tabs.TabLayout tabs = main.findViewById(R.id.foodTabs);
+        waitUntil(() -> tabs.getTabCount() == 4);
+        assertEquals("肉蛋奶", tabs.getTabAt(1).getText().toString());
+        androidx.viewpager2.widget.ViewPager2 pager = main.findViewById(R.id.foodPager);
+        androidx.recyclerview.widget.RecyclerView page = (androidx.recyclerview.widget.RecyclerView)
+                ((androidx.recyclerview.widget.RecyclerView) pager.getChildAt(0)).getLayoutManager().findViewByPosition(0);
+        waitUntil(() -> page.getChildCount() == 5);
+        assertEquals("米饭", label(page.getChildAt(0), R.id.tvFoodName));
+        assertEquals("116 千卡/100克", label(page.getChildAt(0), R.id.tvFoodKcal));
     }
 }

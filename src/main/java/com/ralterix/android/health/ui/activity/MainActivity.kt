@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
 import com.ralterix.android.health.R
 import com.ralterix.android.health.ui.BaseActivity
+import com.ralterix.android.health.ui.fragment.FoodHomeFragment
 import com.ralterix.android.health.ui.fragment.Knowledge2Fragment
 import com.ralterix.android.health.ui.fragment.Knowledge3Fragment
 import com.ralterix.android.health.ui.fragment.KnowledgeFragment
@@ -22,18 +23,20 @@ import privacy.PrivacyResultCallback
  */
 class MainActivity : BaseActivity() {
 
-    private val pages: List<Pair<Int, () -> Fragment>> = listOf(
-        R.string.tab_tools to { NewHealthyFragment() },
-        R.string.tab_knowledge to {
-            when (getKoin().getProperty("pages", "plain")) {
-                "free" -> KnowledgeFragment()
-                "ks" -> Knowledge3Fragment()
-                else -> Knowledge2Fragment()
-            }
-        },
-        R.string.tab_sport to { MemoFragment() },
-        R.string.tab_mine to { MineFragment() },
-    )
+    private val pages: List<Pair<Int, () -> Fragment>> by lazy {
+        val variant = getKoin().getProperty("pages", "plain")
+        listOfNotNull(
+            R.string.tab_tools to ::NewHealthyFragment,
+            R.string.tab_knowledge to when (variant) {
+                "free" -> ::KnowledgeFragment
+                "ks" -> ::Knowledge3Fragment
+                else -> ::Knowledge2Fragment
+            },
+            (R.string.tab_food to ::FoodHomeFragment).takeIf { variant == "ks" },
+            R.string.tab_sport to ::MemoFragment,
+            R.string.tab_mine to ::MineFragment,
+        )
+    }
 
     override fun createContentView(): View = layoutInflater.inflate(R.layout.activity_main, null, false)
 
