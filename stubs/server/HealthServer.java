@@ -42,6 +42,7 @@ public final class HealthServer {
         final List<Map<String, Object>> pressures = new ArrayList<>();
         final List<Map<String, Object>> sugars = new ArrayList<>();
         final Map<String, Object> body = new HashMap<>();
+        final List<Map<String, Object>> medicines = new ArrayList<>();
 
         User(int id) {
             this.id = id;
@@ -203,6 +204,10 @@ public final class HealthServer {
                 return addPressure(user, text(body, "sbp_num"), text(body, "dbp_num"), text(body, "record_time"));
             case "/blood_sugar/add":
                 return addSugar(user, body);
+            case "/medicine/add":
+                return addMedicine(user, body);
+            case "/medicine/list":
+                return page(user.medicines, body);
             case "/body/info":
                 return user.body;
             case "/body/save":
@@ -304,6 +309,31 @@ public final class HealthServer {
         record.put("status", band == null ? "" : band.get("code").getAsString());
         record.put("status_name", band == null ? "" : band.get("desc").getAsString());
         record.put("status_color", band == null ? "" : band.get("color").getAsString());
+    }
+
+    private synchronized Map<String, Object> addMedicine(User user, JsonObject body) {
+        if (text(body, "name").trim().isEmpty()) throw new IllegalArgumentException("请输入药品名称");
+        if (!text(body, "remind_time").matches("\\d{2}:\\d{2}")) throw new IllegalArgumentException("请选择提醒时间");
+        Map<String, Object> medicine = new HashMap<>();
+        medicine.put("id", user.medicines.size() + 1);
+        for (String name : new String[] {"name", "dosage", "remind_time", "image"}) medicine.put(name, text(body, name).trim());
+        user.medicines.add(0, medicine);
+        return medicine;
+    }
+
+    /** One page of a list, newest first: "page" counts from 1, "pageSize" items each. */
+    private static synchronized List<Map<String, Object>> page(List<Map<String, Object>> all, JsonObject body) {
+        int page;
+        int size;
+        try {
+            page = Integer.parseInt(text(body, "page"));
+            size = Integer.parseInt(text(body, "pageSize"));
+        } catch (NumberFormatException e) {
+            throw new IllegalArgumentException("分页参数错误");
+        }
+        if (page < 1 || size < 1) throw new IllegalArgumentException("分页参数错误");
+        int from = Math.min((page - 1) * size, all.size());
+        return new ArrayList<>(all.subList(from, Math.min(from + size, all.size())));
     }
 
     private synchronized Map<String, Object> saveBody(User user, JsonObject body) {

@@ -4,7 +4,7 @@ import android.view.View
 import com.ralterix.android.health.dialog.TimeSelectDialog
 import java.util.Calendar
 import kotlin.jvm.internal.Ref
-import util.DateUtils
+import app.storage.DateHelper
 
 /**
  * 时间选择确认点击处理.
@@ -17,13 +17,13 @@ internal class TimeConfirmHandler(
 ) : Function1<View, Unit> {
 
     override fun invoke(it: View) {
-        val dateStr = DateUtils.format(
+        val dateStr = DateHelper.date2Str(
             Calendar.getInstance().timeInMillis, "yyyy-MM-dd",
         )
         // E.g. 09:30 PM; the hh and a pattern letters expect 12-hour hours plus an AM/PM marker.
         val timeStr = "${hourHolder.element}:${minuteHolder.element} ${amPmHolder.element}"
         val fullTime = "$dateStr $timeStr"
-        val date = DateUtils.parse(fullTime, "yyyy-MM-dd hh:mm a")
+        val date = DateHelper.parse(fullTime, "yyyy-MM-dd hh:mm a")
         dialog.onTimeSelected(date)
         // Unlike dismiss, does not throw when state is already saved.
         dialog.dismissAllowingStateLoss()

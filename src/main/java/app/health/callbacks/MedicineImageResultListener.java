@@ -1,6 +1,6 @@
 package app.health.callbacks;
 
-import app.utils.ChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.ralterix.android.health.databinding.ActivityAddMedicineRecordBinding;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Picker callback that stores the first picked file's path on the activity and previews it.
  */
-public final class MedicineImageResultListener implements OnResultCallbackListener {
+public final class MedicineImageResultListener implements OnResultCallbackListener<LocalMedia> {
     public final AddMedicineRecordActivity activity;
 
     public MedicineImageResultListener(AddMedicineRecordActivity activity) {
@@ -21,8 +21,8 @@ public final class MedicineImageResultListener implements OnResultCallbackListen
     }
 
     @Override
-    public final void onResult(List list) {
-        ChecksKt.checkNotNullParameter(list, "result");
+    public final void onResult(List<? extends LocalMedia> list) {
+        Intrinsics.checkNotNullParameter(list, "result");
         // Only the first selected item is used.
         LocalMedia localMedia = (LocalMedia) list.get(0);
         String absolutePath = localMedia.getAbsolutePath();
@@ -30,11 +30,11 @@ public final class MedicineImageResultListener implements OnResultCallbackListen
         // The path is stored even when it is null or empty, so a later save sees the latest pick.
         addMedicineRecordActivity.imagePath = absolutePath;
         if (absolutePath != null && absolutePath.length() != 0) {
-            RequestBuilder requestBuilder = Glide.get(addMedicineRecordActivity).e.get(addMedicineRecordActivity).load(addMedicineRecordActivity.imagePath);
+            RequestBuilder requestBuilder = Glide.get(addMedicineRecordActivity).getRequestManagerRetriever().get(addMedicineRecordActivity).load(addMedicineRecordActivity.imagePath);
             ActivityAddMedicineRecordBinding binding = addMedicineRecordActivity.mDataBinding;
             // The binding must be set before a result arrives, or this throws.
             if (binding == null) {
-                ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             requestBuilder.into(binding.ivMedicineImage);

@@ -11,6 +11,7 @@ import com.ralterix.android.health.veiwmodel.BodyDataViewModel
 import com.ralterix.android.health.veiwmodel.FoodViewModel
 import com.ralterix.android.health.veiwmodel.KnowledgeViewModel
 import com.ralterix.android.health.veiwmodel.LoginViewModel
+import com.ralterix.android.health.veiwmodel.MedicineViewModel
 import com.ralterix.android.health.veiwmodel.UserInfoViewModel
 import com.ralterix.android.health.veiwmodel.VipBenefitsViewModel
 import com.ralterix.android.repository.datastore.BloodPressureSuagrStatusStoreImpl
@@ -54,6 +55,7 @@ class HealthApp : Application() {
             viewModel { BodyDataViewModel(get()) }
             viewModel { KnowledgeViewModel() }
             viewModel { FoodViewModel(get()) }
+            viewModel { MedicineViewModel(get()) }
         }
     }
 }

@@ -75,7 +75,7 @@ abstract class BaseActivity : AppCompatActivity() {
         initViews()
         initListeners()
         initData()
-        if (hasSubscribers(this)) EventBus.getDefault().register(this)
+        if (hasSubscribers(this) && !EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
     }
 
     override fun onDestroy() {

@@ -28,6 +28,9 @@ abstract class BaseFragment : Fragment() {
 
     open fun hideAd() {}
 
+    /** The host shows this page. */
+    open fun onPageShown() {}
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initView()

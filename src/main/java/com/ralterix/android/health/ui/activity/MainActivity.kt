@@ -4,10 +4,13 @@ import android.view.View
 import app.agreement.PrivacyDialog
 import app.storage.PrefsHolder
 import androidx.fragment.app.Fragment
+import com.ralterix.android.health.ui.BaseFragment
 import com.google.android.material.tabs.TabLayout
 import com.ralterix.android.health.R
 import com.ralterix.android.health.ui.BaseActivity
 import com.ralterix.android.health.ui.fragment.FoodHomeFragment
+import com.ralterix.android.health.ui.fragment.HealthAideFragment
+import com.ralterix.android.health.ui.fragment.HealthFragment
 import com.ralterix.android.health.ui.fragment.Knowledge2Fragment
 import com.ralterix.android.health.ui.fragment.Knowledge3Fragment
 import com.ralterix.android.health.ui.fragment.KnowledgeFragment
@@ -27,6 +30,11 @@ class MainActivity : BaseActivity() {
         val variant = getKoin().getProperty("pages", "plain")
         listOfNotNull(
             R.string.tab_tools to ::NewHealthyFragment,
+            when (variant) {
+                "free" -> R.string.tab_health to ::HealthFragment
+                "ks" -> R.string.tab_aide to ::HealthAideFragment
+                else -> null
+            },
             R.string.tab_knowledge to when (variant) {
                 "free" -> ::KnowledgeFragment
                 "ks" -> ::Knowledge3Fragment
@@ -57,6 +65,12 @@ class MainActivity : BaseActivity() {
         }
     }
 
+    /** Selects the tab with this title. */
+    fun showTab(title: Int) {
+        val tabs = findViewById<TabLayout>(R.id.main_tabs)
+        tabs.getTabAt(pages.indexOfFirst { it.first == title })?.select()
+    }
+
     private fun showPage(index: Int) {
         val transaction = supportFragmentManager.beginTransaction()
         supportFragmentManager.fragments.forEach { transaction.hide(it) }
@@ -64,6 +78,7 @@ class MainActivity : BaseActivity() {
         val page = supportFragmentManager.findFragmentByTag(tag)
         if (page == null) transaction.add(R.id.main_container, pages[index].second(), tag) else transaction.show(page)
         transaction.commitNow()
+        (supportFragmentManager.findFragmentByTag(tag) as? BaseFragment)?.onPageShown()
     }
 
     private companion object {

@@ -1,7 +1,5 @@
 package com.ralterix.android.health.ui.activity;
 
-import Y3.d;
-
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +11,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import c0.a_2;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.health.callbacks.ChannelProviderLambda;
 import callbacks.MedicineRecordActionListener;
@@ -27,19 +30,19 @@ import com.ralterix.android.health.databinding.ItemEmptyBinding;
 import com.ralterix.android.health.ui.BaseActivity;
 import com.ralterix.android.health.veiwmodel.MedicineViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import events.RefreshMedicineEvent;
 
-import ext.ViewExtKt;
+import common.ViewExtKt;
 
-import g5.k_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-
-import k4.e_2;
-
-import m1.c;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -47,15 +50,15 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shows medicine records as a paged list, 10 per request. Pull-to-refresh and RefreshMedicineEvent
  * both restart at page 1. updateList replaces the list on page 1 and appends on any later page.
  */
-public final class MedicineRecordActivity extends BaseActivity implements d, c {
+public final class MedicineRecordActivity extends BaseActivity implements OnRefreshListener, OnLoadMoreListener {
 
     public static final int DEFAULT_FLAG;
     public ActivityMedicineRecordBinding binding;
     public MedicineRecordAdapter adapter;
-    public final k4.d viewModel$delegate = a_2.H(e_2.SYNCHRONIZED, new ChannelProviderLambda(this, 8));
+    public final kotlin.Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ChannelProviderLambda(this, 8));
     /**
-     * Only two places write this field: h() and onRefreshMedicineEvent, and both set it to 1.
-     * updateList reads it to choose between replacing and appending.
+     * onRefresh and onRefreshMedicineEvent set it to 1; MedicineRecordLoader moves it on after a
+     * full page. updateList reads it to choose between replacing and appending.
      */
     public int page = 1;
     public final int pageSize = 10;
@@ -65,7 +68,7 @@ public final class MedicineRecordActivity extends BaseActivity implements d, c {
     }
 
     @Override
-    public final View createView() {
+    public final View createContentView() {
         // Each required child is looked up in turn, and id is updated before each lookup. When one
         // is absent, the exception names the first missing view.
         View view = getLayoutInflater().inflate(2131492929, null, false);
@@ -81,7 +84,7 @@ public final class MedicineRecordActivity extends BaseActivity implements d, c {
                     ConstraintLayout getRoot;
                     this.binding = new ActivityMedicineRecordBinding(getRoot = (ConstraintLayout) view,
                             btnAddMedicineRecord, recyclerView, refreshLayout);
-                    a_2.n(getRoot, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(getRoot, "getRoot(...)");
                     return getRoot;
                 }
             }
@@ -91,7 +94,7 @@ public final class MedicineRecordActivity extends BaseActivity implements d, c {
     }
 
     @Override
-    public final boolean useTitleBar() {
+    public final boolean isTitleBarEnabled() {
         return true;
     }
 
@@ -104,21 +107,21 @@ public final class MedicineRecordActivity extends BaseActivity implements d, c {
     public final void initViews() {
         super.initViews();
         Typeface DEFAULT_BOLD = Typeface.DEFAULT_BOLD;
-        a_2.n(DEFAULT_BOLD, "DEFAULT_BOLD");
-        setTitleWithTypeface(DEFAULT_BOLD, "用药提醒");
+        Intrinsics.checkNotNullExpressionValue(DEFAULT_BOLD, "DEFAULT_BOLD");
+        setTitleText(DEFAULT_BOLD, "用药提醒");
     }
 
     @Override
-    public final void initAdapter() {
+    public final void initListeners() {
         // Registration is guarded so the activity is never registered twice. onDestroy undoes it
-        // with l(this).
-        if (!g5.e_2.b().e(this)) {
-            g5.e_2.b().j(this);
+        // with unregister.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         this.adapter = new MedicineRecordAdapter(new MedicineRecordActionListener(this, 0));
         ActivityMedicineRecordBinding activityMedicineRecordBinding = this.binding;
         if (activityMedicineRecordBinding == null) {
-            a_2.N("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         // Orientation 1 is vertical, and the list is not reversed.
@@ -126,45 +129,45 @@ public final class MedicineRecordActivity extends BaseActivity implements d, c {
         activityMedicineRecordBinding.recyclerView.setLayoutManager(linearLayoutManager);
         ActivityMedicineRecordBinding activityMedicineRecordBinding2 = this.binding;
         if (activityMedicineRecordBinding2 == null) {
-            a_2.N("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         BaseQuickAdapter baseQuickAdapter = this.adapter;
         if (baseQuickAdapter == null) {
-            a_2.N("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         activityMedicineRecordBinding2.recyclerView.setAdapter(baseQuickAdapter);
         ItemEmptyBinding inflate = ItemEmptyBinding.inflate(LayoutInflater.from(this));
         BaseQuickAdapter baseQuickAdapter2 = this.adapter;
         if (baseQuickAdapter2 == null) {
-            a_2.N("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         LinearLayout root = inflate.rootView;
-        a_2.n(root, "getRoot(...)");
-        baseQuickAdapter2.q(root);
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        baseQuickAdapter2.setEmptyView(root);
         ActivityMedicineRecordBinding activityMedicineRecordBinding3 = this.binding;
         if (activityMedicineRecordBinding3 == null) {
-            a_2.N("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
-        // The refresh layout is given this activity. h(SmartRefreshLayout) below resets page
+        // The refresh layout is given this activity. onRefresh below resets page
         // before reloading.
-        activityMedicineRecordBinding3.refreshLayout.W = this;
+        activityMedicineRecordBinding3.refreshLayout.setOnRefreshListener(this);
         BaseQuickAdapter baseQuickAdapter3 = this.adapter;
         if (baseQuickAdapter3 == null) {
-            a_2.N("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
-        baseQuickAdapter3.j().i(this);
+        baseQuickAdapter3.getLoadMoreModule().setOnLoadMoreListener(this);
         ActivityMedicineRecordBinding activityMedicineRecordBinding4 = this.binding;
         if (activityMedicineRecordBinding4 == null) {
-            a_2.N("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         ShapeLinearLayout btnAddMedicineRecord = activityMedicineRecordBinding4.btnAddMedicineRecord;
-        a_2.n(btnAddMedicineRecord, "btnAddMedicineRecord");
+        Intrinsics.checkNotNullExpressionValue(btnAddMedicineRecord, "btnAddMedicineRecord");
         ViewExtKt.setOnClick(btnAddMedicineRecord, new MedicineRecordActionListener(this, 1));
     }
 
@@ -181,15 +184,15 @@ public final class MedicineRecordActivity extends BaseActivity implements d, c {
         HashMap hashMap = new HashMap();
         hashMap.put("page", String.valueOf(this.page));
         hashMap.put("pageSize", String.valueOf(this.pageSize));
-        Q.a_2.y(ViewModelKt.getViewModelScope((MedicineViewModel) this.viewModel$delegate.getValue()), null, 0,
-                new MedicineRecordLoader(this, hashMap, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope((MedicineViewModel) this.viewModel$delegate.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new MedicineRecordLoader(this, hashMap));
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Pairs with the registration in initAdapter.
-        g5.e_2.b().l(this);
+        // Pairs with the registration in initListeners.
+        EventBus.getDefault().unregister(this);
     }
 
     // The first page replaces the list, later pages are appended.
@@ -197,18 +200,18 @@ public final class MedicineRecordActivity extends BaseActivity implements d, c {
         if (activity.page == 1) {
             BaseQuickAdapter baseQuickAdapter = activity.adapter;
             if (baseQuickAdapter != null) {
-                baseQuickAdapter.s(list);
+                baseQuickAdapter.setList(list);
                 return;
             } else {
-                a_2.N("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
         }
         BaseQuickAdapter baseQuickAdapter2 = activity.adapter;
         if (baseQuickAdapter2 != null) {
-            baseQuickAdapter2.c(list);
+            baseQuickAdapter2.addData(list);
         } else {
-            a_2.N("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
     }
@@ -217,16 +220,16 @@ public final class MedicineRecordActivity extends BaseActivity implements d, c {
     public static final void handleLoadState(MedicineRecordActivity activity, String str) {
         ActivityMedicineRecordBinding activityMedicineRecordBinding = activity.binding;
         if (activityMedicineRecordBinding == null) {
-            a_2.N("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
-        if (activityMedicineRecordBinding.refreshLayout.m()) {
+        if (activityMedicineRecordBinding.refreshLayout.isRefreshing()) {
             ActivityMedicineRecordBinding activityMedicineRecordBinding2 = activity.binding;
             if (activityMedicineRecordBinding2 == null) {
-                a_2.N("mDataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
-            activityMedicineRecordBinding2.refreshLayout.h();
+            activityMedicineRecordBinding2.refreshLayout.finishRefresh();
         }
         // The hash checks act as a string switch. Each branch still calls equals, so another
         // string with the same hash is ignored. The refresh above is ended for every value, even
@@ -237,10 +240,10 @@ public final class MedicineRecordActivity extends BaseActivity implements d, c {
                 if (hashCode == 1064417049 && str.equals("loadMoreFail")) {
                     BaseQuickAdapter baseQuickAdapter = activity.adapter;
                     if (baseQuickAdapter != null) {
-                        baseQuickAdapter.j().g();
+                        baseQuickAdapter.getLoadMoreModule().loadMoreFail();
                         return;
                     } else {
-                        a_2.N("mAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                         throw null;
                     }
                 }
@@ -251,10 +254,10 @@ public final class MedicineRecordActivity extends BaseActivity implements d, c {
             }
             BaseQuickAdapter baseQuickAdapter2 = activity.adapter;
             if (baseQuickAdapter2 != null) {
-                o1.c.f(baseQuickAdapter2.j());
+                baseQuickAdapter2.getLoadMoreModule().loadMoreEnd(false);
                 return;
             } else {
-                a_2.N("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
         }
@@ -263,9 +266,9 @@ public final class MedicineRecordActivity extends BaseActivity implements d, c {
         }
         BaseQuickAdapter baseQuickAdapter3 = activity.adapter;
         if (baseQuickAdapter3 != null) {
-            baseQuickAdapter3.j().e();
+            baseQuickAdapter3.getLoadMoreModule().loadMoreComplete();
         } else {
-            a_2.N("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
     }
@@ -274,7 +277,7 @@ public final class MedicineRecordActivity extends BaseActivity implements d, c {
      * Loads with the current page and does not change page itself.
      */
     @Override
-    public final void b() {
+    public final void onLoadMore() {
         loadData();
     }
 
@@ -282,8 +285,8 @@ public final class MedicineRecordActivity extends BaseActivity implements d, c {
      * Setting page to 1 makes updateList replace the list instead of appending to it.
      */
     @Override
-    public final void h(SmartRefreshLayout smartRefreshLayout) {
-        a_2.o(smartRefreshLayout, "refreshLayout");
+    public final void onRefresh(RefreshLayout smartRefreshLayout) {
+        Intrinsics.checkNotNullParameter(smartRefreshLayout, "refreshLayout");
         this.page = 1;
         loadData();
     }
@@ -292,9 +295,9 @@ public final class MedicineRecordActivity extends BaseActivity implements d, c {
      * Runs on the main thread because it writes page and starts a load. The list is reloaded from
      * the first page.
      */
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onRefreshMedicineEvent(RefreshMedicineEvent event) {
-        a_2.o(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         this.page = 1;
         loadData();
     }

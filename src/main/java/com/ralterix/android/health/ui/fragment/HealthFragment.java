@@ -15,15 +15,15 @@ import androidx.viewbinding.ViewBindings;
 
 import ads.AdManager;
 
-import util.ChecksKt;
-import util.ViewExtKt;
+import kotlin.jvm.internal.Intrinsics;
+import common.ViewExtKt;
 
 import com.ralterix.android.health.databinding.FragmentHealthBinding;
 import com.ralterix.android.health.ui.BaseFragment;
 
 /**
  * Entry screen with three image shortcuts and a feed ad container. The ad is requested both in
- * initData and in showAdContainer. binding is null until onCreateView succeeds, and each reader
+ * initData and in showAd. binding is null until onCreateView succeeds, and each reader
  * throws while it is unset.
  */
 public final class HealthFragment extends BaseFragment {
@@ -34,37 +34,37 @@ public final class HealthFragment extends BaseFragment {
     @Override
     public final void initData() {
         FragmentActivity fragmentActivity = requireActivity();
-        ChecksKt.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
         FragmentHealthBinding healthBinding = this.binding;
         if (healthBinding != null) {
             FrameLayout frameLayout = healthBinding.flHealthAideFeedad;
-            ChecksKt.checkNotNullExpressionValue(frameLayout, "flHealthAideFeedad");
+            Intrinsics.checkNotNullExpressionValue(frameLayout, "flHealthAideFeedad");
             AdManager.showFeedAd(fragmentActivity, frameLayout);
         } else {
-            ChecksKt.throwUninitializedProperty("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
     }
     @Override
-    public final void bindListeners() {
+    public final void initListeners() {
         FragmentHealthBinding healthBinding = this.binding;
         if (healthBinding == null) {
-            ChecksKt.throwUninitializedProperty("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         AppCompatImageView medicationReminder = healthBinding.ivMedicationReminderEntrance;
-        ChecksKt.checkNotNullExpressionValue(medicationReminder, "ivMedicationReminderEntrance");
+        Intrinsics.checkNotNullExpressionValue(medicationReminder, "ivMedicationReminderEntrance");
         ViewExtKt.onClick(medicationReminder, new HealthClickHandler(this, 0));
         AppCompatImageView knowledge = healthBinding.ivBloodPressureSugarKnowledgeEntrance;
-        ChecksKt.checkNotNullExpressionValue(knowledge, "ivBloodPressureSugarKnowledgeEntrance");
+        Intrinsics.checkNotNullExpressionValue(knowledge, "ivBloodPressureSugarKnowledgeEntrance");
         ViewExtKt.onClick(knowledge, new HealthClickHandler(this, 1));
         AppCompatImageView foodCalorieQuery = healthBinding.ivFoodCalorieQueryEntrance;
-        ChecksKt.checkNotNullExpressionValue(foodCalorieQuery, "ivFoodCalorieQueryEntrance");
+        Intrinsics.checkNotNullExpressionValue(foodCalorieQuery, "ivFoodCalorieQueryEntrance");
         ViewExtKt.onClick(foodCalorieQuery, new HealthClickHandler(this, 2));
     }
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ChecksKt.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131505008, container, false);
         int missingId = 2131296684;
         FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131296684);
@@ -97,42 +97,42 @@ public final class HealthFragment extends BaseFragment {
         return true;
     }
     @Override
-    public final void showAdContainer() {
+    public final void showAd() {
         FragmentHealthBinding healthBinding = this.binding;
         if (healthBinding != null) {
             FrameLayout frameLayout = healthBinding.flHealthAideFeedad;
-            ChecksKt.checkNotNullExpressionValue(frameLayout, "flHealthAideFeedad");
+            Intrinsics.checkNotNullExpressionValue(frameLayout, "flHealthAideFeedad");
             frameLayout.setVisibility(0);
             FragmentActivity fragmentActivity = requireActivity();
-            ChecksKt.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
             FragmentHealthBinding healthBinding2 = this.binding;
             if (healthBinding2 != null) {
                 FrameLayout frameLayout2 = healthBinding2.flHealthAideFeedad;
-                ChecksKt.checkNotNullExpressionValue(frameLayout2, "flHealthAideFeedad");
+                Intrinsics.checkNotNullExpressionValue(frameLayout2, "flHealthAideFeedad");
                 AdManager.showFeedAd(fragmentActivity, frameLayout2);
                 return;
             }
-            ChecksKt.throwUninitializedProperty("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
-        ChecksKt.throwUninitializedProperty("mDataBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
         throw null;
     }
     @Override
-    public final void hideAdContainer() {
+    public final void hideAd() {
         FragmentHealthBinding healthBinding = this.binding;
         if (healthBinding == null) {
-            ChecksKt.throwUninitializedProperty("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FrameLayout frameLayout = healthBinding.flHealthAideFeedad;
-        ChecksKt.checkNotNullExpressionValue(frameLayout, "flHealthAideFeedad");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "flHealthAideFeedad");
         ViewExtKt.gone(frameLayout);
         FragmentHealthBinding healthBinding2 = this.binding;
         if (healthBinding2 != null) {
             healthBinding2.flHealthAideFeedad.removeAllViews();
         } else {
-            ChecksKt.throwUninitializedProperty("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
     }

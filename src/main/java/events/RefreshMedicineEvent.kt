@@ -1,0 +1,4 @@
+package events
+
+/** Posted when a medication reminder is added: the reminder list reloads. */
+class RefreshMedicineEvent
