@@ -202,6 +202,12 @@ public final class HealthServer {
                 return new HashMap<>();
             case "/blood_pressure/add":
                 return addPressure(user, text(body, "sbp_num"), text(body, "dbp_num"), text(body, "record_time"));
+            case "/blood_pressure/list":
+                return recordPage(user.pressures, body);
+            case "/blood_pressure/status":
+                Map<String, Object> statuses = new HashMap<>();
+                statuses.put("list", bands.get("blood_pressure"));
+                return statuses;
             case "/blood_sugar/add":
                 return addSugar(user, body);
             case "/medicine/add":
@@ -306,7 +312,7 @@ public final class HealthServer {
     }
 
     private static void putStatus(Map<String, Object> record, JsonObject band) {
-        record.put("status", band == null ? "" : band.get("code").getAsString());
+        record.put("status", band == null ? -1 : band.get("value").getAsInt());
         record.put("status_name", band == null ? "" : band.get("desc").getAsString());
         record.put("status_color", band == null ? "" : band.get("color").getAsString());
     }
@@ -319,6 +325,28 @@ public final class HealthServer {
         for (String name : new String[] {"name", "dosage", "remind_time", "image"}) medicine.put(name, text(body, name).trim());
         user.medicines.add(0, medicine);
         return medicine;
+    }
+
+    /** A page of records taken in the last "days" days (-1: all), newest first, and how many there are. */
+    private static Map<String, Object> recordPage(List<Map<String, Object>> records, JsonObject body) {
+        int days;
+        try {
+            days = Integer.parseInt(text(body, "days").isEmpty() ? "-1" : text(body, "days"));
+        } catch (NumberFormatException e) {
+            throw new IllegalArgumentException("分页参数错误");
+        }
+        LocalDateTime since = LocalDate.now().minusDays(days - 1L).atStartOfDay();
+        List<Map<String, Object>> inRange = new ArrayList<>();
+        synchronized (records) {
+            for (Map<String, Object> record : records) {
+                if (days < 0 || !LocalDateTime.parse((String) record.get("created_time"), RECORD_TIME).isBefore(since)) inRange.add(record);
+            }
+        }
+        inRange.sort((a, b) -> ((String) b.get("created_time")).compareTo((String) a.get("created_time")));
+        Map<String, Object> page = new HashMap<>();
+        page.put("list", page(inRange, body));
+        page.put("total", inRange.size());
+        return page;
     }
 
     /** One page of a list, newest first: "page" counts from 1, "pageSize" items each. */

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.PopupWindow
 import androidx.fragment.app.FragmentActivity
 import com.ralterix.android.health.ui.fragment.BloodPressureRecordFragment
-import dialog.DialogHelper
+import app.storage.DialogHelper
 
 class BloodPressureClickHandler(
     private val fragment: BloodPressureRecordFragment,

@@ -5,7 +5,7 @@ import com.ralterix.android.health.veiwmodel.BloodPressureViewModel
 import com.ralterix.android.repository.network.api.model.BloodStatusResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import result.LoadSuccess
+import app.result.LoadSuccess
 
 suspend fun loadBloodStatusCoroutine(
     instance: BloodPressureRecordFragment

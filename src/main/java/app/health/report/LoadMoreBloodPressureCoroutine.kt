@@ -3,7 +3,7 @@ package app.health.report
 import com.ralterix.android.health.ui.fragment.BloodPressureRecordFragment
 import com.ralterix.android.health.veiwmodel.BloodPressureViewModel
 import com.ralterix.android.repository.network.api.model.BloodPressureResponse
-import result.LoadSuccess
+import app.result.LoadSuccess
 
 suspend fun loadMoreBloodPressureCoroutine(
     instance: BloodPressureRecordFragment,

@@ -96,4 +96,15 @@ public abstract class AppTest {
     protected void signIn(String phone) throws InterruptedException {
         signIn(Robolectric.buildActivity(LoginActivity.class).setup().get(), phone);
     }
+
+    /** Posts a request to the server stand-in as the signed-in user, as the app would. */
+    protected static void post(String path, String json) throws Exception {
+        java.net.HttpURLConnection request = (java.net.HttpURLConnection) new java.net.URL(GlobalContext.INSTANCE.get().getProperty("host") + path).openConnection();
+        request.setDoOutput(true);
+        request.setRequestProperty("token", userStore().token());
+        try (java.io.OutputStream out = request.getOutputStream()) {
+            out.write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        assertEquals(200, request.getResponseCode());
+    }
 }

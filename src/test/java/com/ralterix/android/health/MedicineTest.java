@@ -26,10 +26,6 @@ import org.junit.Test;
 import org.koin.core.context.GlobalContext;
 
 import java.io.File;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /** The health entrances and the medication reminders they open. */
@@ -37,16 +33,6 @@ public class MedicineTest extends AppTest {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private void addOnServer(String name) throws Exception {
-        HttpURLConnection post = (HttpURLConnection) new URL(GlobalContext.INSTANCE.get().getProperty("host") + "/api/medicine/add").openConnection();
-        post.setDoOutput(true);
-        post.setRequestProperty("token", userStore().token());
-        try (OutputStream out = post.getOutputStream()) {
-            out.write(("{\"name\":\"" + name + "\",\"dosage\":\"1片\",\"remind_time\":\"20:00\"}").getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, post.getResponseCode());
     }
 
     @Test
@@ -82,7 +68,7 @@ public class MedicineTest extends AppTest {
         assertEquals("阿司匹林", text(records.getChildAt(0), R.id.tvMedicineName));
         assertEquals("08:00", text(records.getChildAt(0), R.id.tvMedicineTime));
 
-        for (int i = 1; i <= 10; i++) addOnServer("药品" + i);
+        for (int i = 1; i <= 10; i++) post("/api/medicine/add", "{\"name\":\"药品" + i + "\",\"remind_time\":\"20:00\"}");
         list.onRefresh((SmartRefreshLayout) list.findViewById(R.id.refreshLayout));
         records.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         waitUntil(() -> {

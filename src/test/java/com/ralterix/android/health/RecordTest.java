@@ -2,9 +2,11 @@ package com.ralterix.android.health;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -97,5 +99,51 @@ public class RecordTest extends AppTest {
         waitUntil(add::isFinishing);
         MainActivity main = startOnTab(R.string.tab_mine);
         waitUntil(() -> "1".equals(text(main, R.id.tvBloodSugarCount)));
+    }
+
+    @Test
+    public void bloodPressureListPagesItsRangeAndShowsTheBands() throws Exception {
+        signIn(PHONE);
+        String today = java.time.LocalDate.now() + " 08:00:00";
+        String monthAgo = java.time.LocalDate.now().minusDays(30) + " 08:00:00";
+        for (int i = 0; i < 11; i++) post("/api/blood_pressure/add", "{\"sbp_num\":\"" + (110 + i) + "\",\"dbp_num\":\"70\",\"record_time\":\"" + today + "\"}");
+        post("/api/blood_pressure/add", "{\"sbp_num\":\"165\",\"dbp_num\":\"95\",\"record_time\":\"" + monthAgo + "\"}");
+
+        MainActivity main = startOnTab(R.string.tab_mine);
+        main.findViewById(R.id.rlBloodPressure).performClick();
+        com.ralterix.android.health.ui.activity.BloodPressureRecordActivity all = follow(main, com.ralterix.android.health.ui.activity.BloodPressureRecordActivity.class);
+        RecyclerView records = all.findViewById(R.id.recyclerView);
+        records.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        waitUntil(() -> {
+            records.layout(0, 0, 1080, 20000);
+            return records.getAdapter().getItemCount() == 12;
+        });
+        assertEquals("165", text(all, R.id.recyclerView, 11, R.id.tv_shrink));
+        assertEquals("中度高血压", text(all, R.id.recyclerView, 11, R.id.tv_status));
+
+        Intent week = new Intent(all, com.ralterix.android.health.ui.activity.BloodPressureRecordActivity.class).putExtra("range", 7);
+        com.ralterix.android.health.ui.activity.BloodPressureRecordActivity lastWeek = Robolectric.buildActivity(com.ralterix.android.health.ui.activity.BloodPressureRecordActivity.class, week).setup().get();
+        RecyclerView recent = lastWeek.findViewById(R.id.recyclerView);
+        recent.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        waitUntil(() -> {
+            recent.layout(0, 0, 1080, 20000);
+            return recent.getAdapter().getItemCount() == 11;
+        });
+        com.ralterix.android.health.ui.fragment.BloodPressureRecordFragment page = (com.ralterix.android.health.ui.fragment.BloodPressureRecordFragment)
+                lastWeek.getSupportFragmentManager().findFragmentById(R.id.record_container);
+        waitUntil(() -> !page.getStatusList().isEmpty());
+
+        lastWeek.findViewById(R.id.ivBloodPressureTip).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.PopupWindow bands = page.getPopupWindow().getValue();
+        assertTrue(bands.isShowing());
+        bands.getContentView().findViewById(R.id.tvBandsClose).performClick();
+        assertFalse(bands.isShowing());
+    }
+
+    private static String text(Activity screen, int list, int row, int id) {
+        RecyclerView rows = screen.findViewById(list);
+        return ((TextView) rows.getLayoutManager().findViewByPosition(row).findViewById(id)).getText().toString();
     }
 }

@@ -23,6 +23,16 @@ open class BaseViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         return this
     }
 
+    fun setVisible(id: Int, visible: Boolean): BaseViewHolder {
+        getView<View>(id).visibility = if (visible) View.VISIBLE else View.INVISIBLE
+        return this
+    }
+
+    fun setGone(id: Int, gone: Boolean): BaseViewHolder {
+        getView<View>(id).visibility = if (gone) View.GONE else View.VISIBLE
+        return this
+    }
+
     fun setImageResource(id: Int, res: Int): BaseViewHolder {
         getView<ImageView>(id).setImageResource(res)
         return this

@@ -8,15 +8,15 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ralterix.android.health.R;
 import com.ralterix.android.repository.network.api.model.BloodPressureBean;
 
-import modules.AdapterExtension;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-import shape.ShapeStyle;
+import com.allen.library.helper.ShapeBuilder;
 
 /**
  * Binds one blood-pressure record row. Status colors come from a fixed table, and the server color
  * is not applied here.
  */
-public final class BloodPressureRecordAdapter extends BaseQuickAdapter<BloodPressureBean, BaseViewHolder> implements AdapterExtension {
+public final class BloodPressureRecordAdapter extends BaseQuickAdapter<BloodPressureBean, BaseViewHolder> implements LoadMoreModule {
     /**
      * The int argument is ignored; this only delegates to the no-arg constructor.
      */
@@ -38,12 +38,12 @@ public final class BloodPressureRecordAdapter extends BaseQuickAdapter<BloodPres
         // skipped.
         ShapeTextView shapeTextView = (ShapeTextView) holder.getViewOrNull(R.id.iv_ad_delete);
         if (shapeTextView != null) {
-            ShapeStyle shapeBuilder = shapeTextView.getShapeBuilder();
+            ShapeBuilder shapeBuilder = shapeTextView.getShapeBuilder();
             if (shapeBuilder != null) {
                 item.getStatus_color();
                 shapeBuilder.fillColor = getStatusColor(item.getStatus());
             }
-            ShapeStyle appliedBuilder = shapeTextView.getShapeBuilder();
+            ShapeBuilder appliedBuilder = shapeTextView.getShapeBuilder();
             if (appliedBuilder != null) {
                 appliedBuilder.apply(shapeTextView);
             }

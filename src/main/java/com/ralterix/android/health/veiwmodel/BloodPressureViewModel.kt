@@ -2,6 +2,8 @@ package com.ralterix.android.health.veiwmodel
 
 import androidx.lifecycle.ViewModel
 import com.ralterix.android.repository.network.ApiClient
+import com.ralterix.android.repository.network.api.model.BloodPressureResponse
+import com.ralterix.android.repository.network.api.model.BloodStatusResponse
 
 /** The user's blood-pressure records on the server. */
 class BloodPressureViewModel(private val api: ApiClient) : ViewModel() {
@@ -9,4 +11,11 @@ class BloodPressureViewModel(private val api: ApiClient) : ViewModel() {
     suspend fun add(systolic: String, diastolic: String, recordTime: String) = api.post(
         "/api/blood_pressure/add", mapOf("sbp_num" to systolic, "dbp_num" to diastolic, "record_time" to recordTime), Any::class.java
     )
+
+    /** The blood-pressure status bands. */
+    suspend fun requestBloodStatus() = api.post("/api/blood_pressure/status", emptyMap(), BloodStatusResponse::class.java)
+
+    /** A page of records: "page", "pageSize", and "days" back from today (-1: all). */
+    suspend fun fetchBloodPressureList(params: HashMap<String, Any>) =
+        api.post("/api/blood_pressure/list", params, BloodPressureResponse::class.java)
 }

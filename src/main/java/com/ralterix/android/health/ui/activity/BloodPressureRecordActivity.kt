@@ -4,15 +4,18 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.FrameLayout
+import com.ralterix.android.health.R
 import com.ralterix.android.health.ui.BaseActivity
+import com.ralterix.android.health.ui.fragment.BloodPressureRecordFragment
 
-/** The blood-pressure records of a time range (range -1: all). */
+/** The blood-pressure records of the last range days (range -1: all). */
 class BloodPressureRecordActivity : BaseActivity() {
 
-    override fun createContentView(): View = FrameLayout(this)
+    override fun createContentView(): View = FrameLayout(this).apply { id = R.id.record_container }
 
     override fun initViews() {
         setTitleText("血压记录")
+        supportFragmentManager.beginTransaction().replace(R.id.record_container, BloodPressureRecordFragment()).commitNow()
     }
 
     companion object {

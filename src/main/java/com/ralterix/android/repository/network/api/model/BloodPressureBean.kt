@@ -1,0 +1,18 @@
+package com.ralterix.android.repository.network.api.model
+
+/** A blood-pressure record: its values, when it was taken, and its band (status is the band's value). */
+class BloodPressureBean(
+    val id: Int = 0,
+    val sbp_num: String? = null,
+    val dbp_num: String? = null,
+    val status: Int = 0,
+    val status_name: String? = null,
+    val status_color: String? = null,
+    val created_time: String? = null,
+)
+
+/** A page of blood-pressure records and how many there are in all. */
+class BloodPressureResponse(val list: List<BloodPressureBean> = emptyList(), val total: Int = 0)
+
+/** The status bands. */
+class BloodStatusResponse(val list: List<BloodStatusBean> = emptyList())
