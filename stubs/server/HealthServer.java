@@ -43,6 +43,7 @@ public final class HealthServer {
         final List<Map<String, Object>> sugars = new ArrayList<>();
         final Map<String, Object> body = new HashMap<>();
         final List<Map<String, Object>> medicines = new ArrayList<>();
+        final List<Map<String, Object>> memos = new ArrayList<>();
 
         User(int id) {
             this.id = id;
@@ -210,6 +211,8 @@ public final class HealthServer {
                 return statuses;
             case "/blood_sugar/add":
                 return addSugar(user, body);
+            case "/memo/save":
+                return saveMemo(user, body);
             case "/medicine/add":
                 return addMedicine(user, body);
             case "/medicine/list":
@@ -315,6 +318,23 @@ public final class HealthServer {
         record.put("status", band == null ? -1 : band.get("value").getAsInt());
         record.put("status_name", band == null ? "" : band.get("desc").getAsString());
         record.put("status_color", band == null ? "" : band.get("color").getAsString());
+    }
+
+    /** A new memo (id 0), or the user's memo with this id, changed. */
+    private synchronized Map<String, Object> saveMemo(User user, JsonObject body) {
+        if (text(body, "title").trim().isEmpty()) throw new IllegalArgumentException("请输入标题");
+        int id = (int) Double.parseDouble(text(body, "id").isEmpty() ? "0" : text(body, "id"));
+        Map<String, Object> memo = null;
+        for (Map<String, Object> saved : user.memos) if (saved.get("id").equals(id)) memo = saved;
+        if (memo == null) {
+            if (id != 0) throw new IllegalArgumentException("备忘录不存在");
+            memo = new HashMap<>();
+            memo.put("id", user.memos.size() + 1);
+            user.memos.add(memo);
+        }
+        memo.put("title", text(body, "title").trim());
+        memo.put("content", text(body, "content"));
+        return memo;
     }
 
     private synchronized Map<String, Object> addMedicine(User user, JsonObject body) {

@@ -1,6 +1,7 @@
 package listeners
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +11,8 @@ import app.result.LoadSuccess
 import app.storage.DialogHelper
 import app.tip.ToastUtils
 import com.ralterix.android.health.ui.SimpleBrowserActivity
+import com.ralterix.android.health.ui.activity.TravelMemoAddActivity
+import com.ralterix.android.health.ui.activity.TravelMemoQueryActivity
 import com.ralterix.android.health.ui.activity.WriteOffActivity
 import com.ralterix.android.health.ui.fragment.KnowledgeItemAdapter
 import com.ralterix.android.repository.datastore.UserDataStoreImpl
@@ -20,10 +23,20 @@ class ViewClickListener(private val owner: Any, private val type: Int) : (View) 
 
     override fun invoke(view: View) {
         when (type) {
-            10, 11 -> (owner as Activity).finish()
+            10, 11, 19 -> (owner as Activity).finish()
             20 -> confirmWriteOff(owner as WriteOffActivity)
+            21 -> editMemo(owner as TravelMemoQueryActivity)
             28 -> openArticle(owner as RecyclerView, view)
         }
+    }
+
+    /** The memo shown, opened for editing. */
+    private fun editMemo(activity: TravelMemoQueryActivity) {
+        activity.startActivity(
+            Intent(activity, TravelMemoAddActivity::class.java).putExtra("page_type", 1)
+                .putExtra("key_data", activity.intent.getSerializableExtra("key_data"))
+        )
+        activity.finish()
     }
 
     /** A knowledge item: its article, the text that ships with the app. */

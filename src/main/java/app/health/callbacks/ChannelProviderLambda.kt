@@ -4,6 +4,7 @@ import androidx.activity.ComponentActivity
 import app.cache.CacheStore
 import com.ralterix.android.health.veiwmodel.LoginViewModel
 import com.ralterix.android.health.veiwmodel.MedicineViewModel
+import com.ralterix.android.health.veiwmodel.TravelMemoViewModel
 import com.ralterix.android.health.veiwmodel.VipBenefitsViewModel
 import com.ralterix.android.repository.datastore.UserDataStoreImpl
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -16,6 +17,7 @@ class ChannelProviderLambda(private val owner: Any, private val kind: Int) : () 
         9, 10, 16 -> GlobalContext.get().get<UserDataStoreImpl>()
         11 -> GlobalContext.get().get<CacheStore>()
         12 -> (owner as ComponentActivity).getViewModel<LoginViewModel>()
+        13 -> (owner as ComponentActivity).getViewModel<TravelMemoViewModel>()
         14 -> (owner as ComponentActivity).getViewModel<VipBenefitsViewModel>()
         else -> error("unknown lookup $kind")
     }

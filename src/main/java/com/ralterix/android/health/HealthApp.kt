@@ -12,6 +12,7 @@ import com.ralterix.android.health.veiwmodel.FoodViewModel
 import com.ralterix.android.health.veiwmodel.KnowledgeViewModel
 import com.ralterix.android.health.veiwmodel.LoginViewModel
 import com.ralterix.android.health.veiwmodel.MedicineViewModel
+import com.ralterix.android.health.veiwmodel.TravelMemoViewModel
 import com.ralterix.android.health.veiwmodel.UserInfoViewModel
 import com.ralterix.android.health.veiwmodel.VipBenefitsViewModel
 import com.ralterix.android.repository.datastore.BloodPressureSuagrStatusStoreImpl
@@ -56,6 +57,7 @@ class HealthApp : Application() {
             viewModel { KnowledgeViewModel() }
             viewModel { FoodViewModel(get()) }
             viewModel { MedicineViewModel(get()) }
+            viewModel { TravelMemoViewModel(get()) }
         }
     }
 }

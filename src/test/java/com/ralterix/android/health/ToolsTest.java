@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** The tools, sport and food pages: body data behind the rewarded ad, sport-safety articles, kcal. */
+/** The tools: body data behind the rewarded ad, sport-safety articles, sport kcal, food, memos. */
 public class ToolsTest extends AppTest {
 
     private static void type(Activity screen, int id, String value) {
@@ -101,5 +101,32 @@ public class ToolsTest extends AppTest {
         waitUntil(() -> page.getChildCount() == 5);
         assertEquals("米饭", label(page.getChildAt(0), R.id.tvFoodName));
         assertEquals("116 千卡/100克", label(page.getChildAt(0), R.id.tvFoodKcal));
+    }
+
+    @Test
+    public void memoSavedOpensAndATapEditsIt() throws Exception {
+        signIn("13800007777");
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(org.robolectric.RuntimeEnvironment.getApplication().getPackageName());
+        assertEquals(true, org.robolectric.RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0).stream()
+                .anyMatch(entry -> entry.activityInfo.name.equals(com.ralterix.android.health.ui.activity.TravelMemoAddActivity.class.getName())));
+        com.ralterix.android.health.ui.activity.TravelMemoAddActivity add = org.robolectric.Robolectric.buildActivity(com.ralterix.android.health.ui.activity.TravelMemoAddActivity.class).setup().get();
+        assertEquals("新增备忘录", label(add, R.id.tvTitle));
+        type(add, R.id.etTitle, "五一出行");
+        type(add, R.id.etContent, "带降压药");
+        add.findViewById(R.id.tvMemoSave).performClick();
+        waitUntil(add::isFinishing);
+        com.ralterix.android.health.ui.activity.TravelMemoQueryActivity memo = follow(add, com.ralterix.android.health.ui.activity.TravelMemoQueryActivity.class);
+        assertEquals("五一出行", label(memo, R.id.tvMemoTitle));
+
+        memo.findViewById(R.id.tvContent).performClick();
+        com.ralterix.android.health.ui.activity.TravelMemoAddActivity edit = follow(memo, com.ralterix.android.health.ui.activity.TravelMemoAddActivity.class);
+        assertEquals("编辑备忘录", label(edit, R.id.tvTitle));
+        assertEquals("带降压药", text(edit, R.id.etContent));
+        type(edit, R.id.etContent, "带降压药和血压计");
+        edit.findViewById(R.id.tvMemoSave).performClick();
+        waitUntil(edit::isFinishing);
+        com.ralterix.android.health.ui.activity.TravelMemoQueryActivity edited = follow(edit, com.ralterix.android.health.ui.activity.TravelMemoQueryActivity.class);
+        assertEquals("带降压药和血压计", label(edited, R.id.tvContent));
+        assertEquals(1, ((com.ralterix.android.health.bean.TravelMemoBean) edited.getIntent().getSerializableExtra("key_data")).getId());
     }
 }

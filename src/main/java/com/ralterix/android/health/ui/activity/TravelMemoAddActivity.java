@@ -8,7 +8,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.viewbinding.ViewBindings;
 
-import c0.a_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.health.callbacks.ChannelProviderLambda;
 import callbacks.TravelMemoClickListener;
@@ -18,12 +21,10 @@ import com.ralterix.android.health.bean.TravelMemoBean;
 import com.ralterix.android.health.databinding.ActivityTravelMemoAddBinding;
 import com.ralterix.android.health.ui.BaseActivity;
 
-import ext.ViewExtKt;
+import common.ViewExtKt;
 
 import java.io.Serializable;
 
-import k4.d;
-import k4.e_2;
 
 /**
  * Add or edit screen for a travel memo. Both the mode and the memo come from the launching Intent.
@@ -34,14 +35,14 @@ public final class TravelMemoAddActivity extends BaseActivity {
     public ActivityTravelMemoAddBinding binding;
     public int pageType;
     public TravelMemoBean memo;
-    public final d viewModel$delegate = a_2.H(e_2.SYNCHRONIZED, new ChannelProviderLambda(this, 13));
+    public final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ChannelProviderLambda(this, 13));
 
     static {
         FLAG_NONE = 0;
     }
 
     @Override
-    public final View createView() {
+    public final View createContentView() {
         View view = getLayoutInflater().inflate(2131492933, null, false);
         int id = 2131296647;
         AppCompatEditText etContent = (AppCompatEditText) ViewBindings.findChildViewById(view, 2131296647);
@@ -61,7 +62,7 @@ public final class TravelMemoAddActivity extends BaseActivity {
                             LinearLayout getRoot;
                             this.binding = new ActivityTravelMemoAddBinding(getRoot = (LinearLayout) view, etContent,
                                     etTitle, ivBack, tvMemoSave, tvTitle);
-                            a_2.n(getRoot, "getRoot(...)");
+                            Intrinsics.checkNotNullExpressionValue(getRoot, "getRoot(...)");
                             return getRoot;
                         }
                     }
@@ -79,14 +80,14 @@ public final class TravelMemoAddActivity extends BaseActivity {
     public final void initViews() {
         ActivityTravelMemoAddBinding activityTravelMemoAddBinding = this.binding;
         if (activityTravelMemoAddBinding == null) {
-            a_2.N("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         ImageView ivBack = activityTravelMemoAddBinding.ivBack;
-        a_2.n(ivBack, "ivBack");
+        Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
         ViewExtKt.setOnClick(ivBack, new TravelMemoClickListener(this, 0));
         ShapeTextView tvMemoSave = activityTravelMemoAddBinding.tvMemoSave;
-        a_2.n(tvMemoSave, "tvMemoSave");
+        Intrinsics.checkNotNullExpressionValue(tvMemoSave, "tvMemoSave");
         ViewExtKt.setOnClick(tvMemoSave, new TravelMemoClickListener(this, 1));
         // A missing page_type defaults to 0, which shows the add title. Any nonzero value shows
         // the edit title, but only 1 prefills the fields. So a value of 2 shows the edit title
@@ -97,7 +98,7 @@ public final class TravelMemoAddActivity extends BaseActivity {
         this.memo = serializableExtra instanceof TravelMemoBean ? (TravelMemoBean) serializableExtra : null;
         ActivityTravelMemoAddBinding activityTravelMemoAddBinding2 = this.binding;
         if (activityTravelMemoAddBinding2 == null) {
-            a_2.N("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         String str = "新增备忘录";

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import common.ChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 import common.ViewExtKt;
 
 import com.allen.library.shape.ShapeTextView;
@@ -15,7 +15,7 @@ import com.ralterix.android.health.bean.TravelMemoBean;
 import com.ralterix.android.health.databinding.ActivityTravelMemoQueryBinding;
 import com.ralterix.android.health.ui.BaseActivity;
 
-import click.ViewClickListener;
+import listeners.ViewClickListener;
 
 import java.io.Serializable;
 
@@ -52,7 +52,7 @@ public final class TravelMemoQueryActivity
                         // The layout root must be a LinearLayout, or this cast fails.
                         LinearLayout layout = (LinearLayout) view;
                         mDataBinding = new ActivityTravelMemoQueryBinding(layout, ivBack, tvContent, tvTitle, tvPageTitle);
-                        ChecksKt.checkNotNullExpressionValue(layout, "getRoot(...)");
+                        Intrinsics.checkNotNullExpressionValue(layout, "getRoot(...)");
                         return layout;
                     }
                 }
@@ -63,7 +63,7 @@ public final class TravelMemoQueryActivity
     }
 
     @Override
-    public final void initView() {
+    public final void initViews() {
         // A missing extra, or one of another type, leaves mModel null. The page then shows an
         // empty title and content instead of failing.
         Serializable serializableExtra = getIntent().getSerializableExtra("key_data");
@@ -76,12 +76,12 @@ public final class TravelMemoQueryActivity
 
         ActivityTravelMemoQueryBinding mDataBinding = this.mDataBinding;
         if (mDataBinding == null) {
-            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         mDataBinding.tvPageTitle.setText("查看备忘录");
         ImageView imageView = mDataBinding.ivBack;
-        ChecksKt.checkNotNullExpressionValue(imageView, "ivBack");
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivBack");
 
         ViewExtKt.setOnClick(imageView, new ViewClickListener(TravelMemoQueryActivity.this, 19));
 
@@ -99,5 +99,7 @@ public final class TravelMemoQueryActivity
             }
         }
         mDataBinding.tvContent.setText(content);
+        // A tap on the memo opens it for editing.
+        ViewExtKt.setOnClick(mDataBinding.tvContent, new ViewClickListener(TravelMemoQueryActivity.this, 21));
     }
 }
