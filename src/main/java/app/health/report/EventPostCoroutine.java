@@ -1,16 +1,16 @@
 package app.health.report;
 
-import continuation.Continuation;
-import coroutines.SuspendLambda;
-import event.BloodPressureSugarEvent;
-import eventbus.EventHub;
-import functions.SuspendCallback2;
-import runtime.ResultChecks;
-import app.functions.CoroutineScope;
-import stdlib.Unit;
+import events.BloodPressureSugarEvent;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import org.greenrobot.eventbus.EventBus;
 
-/** Posts a {@link BloodPressureSugarEvent} to the event hub. */
-public final class EventPostCoroutine extends SuspendLambda implements SuspendCallback2 {
+/** Posts a {@link BloodPressureSugarEvent} on the EventBus. */
+public final class EventPostCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The arity is passed through. create always uses 2, matching the other coroutines here.
      */
@@ -20,10 +20,10 @@ public final class EventPostCoroutine extends SuspendLambda implements SuspendCa
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultChecks.check(result);
+        ResultKt.throwOnFailure(result);
         // Every run posts a new event with no payload, so subscribers only learn that something
         // changed.
-        EventHub.getDefault().post(new BloodPressureSugarEvent());
+        EventBus.getDefault().post(new BloodPressureSugarEvent());
         return Unit.INSTANCE;
     }
 
