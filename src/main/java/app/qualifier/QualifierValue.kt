@@ -1,12 +1,13 @@
 package app.qualifier
 
 import kotlin.reflect.KClass
-import naming.fullName
+import org.koin.core.qualifier.Qualifier
+import org.koin.ext.getFullName
 
 class QualifierValue(
     kClass: KClass<*>,
 ) : Qualifier {
-    override val value: String = fullName(kClass)
+    override val value: String = kClass.getFullName()
 
     override fun equals(other: Any?): Boolean {
         when {

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.Choreographer
 import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 abstract class FrameCallbackHandler {
     companion object {
@@ -49,7 +50,7 @@ abstract class FrameCallbackHandler {
          */
         init {
             runCatching {
-                FrameHandler(createHandler(Looper.getMainLooper()))
+                createHandler(Looper.getMainLooper()).asCoroutineDispatcher()
             }.getOrNull()
         }
     }

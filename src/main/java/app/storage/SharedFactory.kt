@@ -1,11 +1,10 @@
 package app.storage
 
-import callbacks.Callback0
 import com.tencent.mmkv.MMKV
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-class SharedFactory(private val kind: Int) : Callback0 {
+class SharedFactory(private val kind: Int) : () -> Any? {
 
     companion object {
         @JvmField val MMKV_FACTORY = SharedFactory(0)
@@ -13,11 +12,11 @@ class SharedFactory(private val kind: Int) : Callback0 {
     }
 
     /**
-     * Kind 0 returns MMKV.h(); any other kind builds a new year-month-day formatter on each call,
+     * Kind 0 returns the default MMKV store; any other kind builds a new year-month-day formatter on each call,
      * so callers never share one.
      */
     override fun invoke(): Any? = when (kind) {
-        0 -> MMKV.h()
+        0 -> MMKV.defaultMMKV()
         else -> SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
     }
 }

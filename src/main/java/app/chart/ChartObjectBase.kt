@@ -1,0 +1,4 @@
+package app.chart
+
+/** The root of the chart classes. */
+abstract class ChartObjectBase

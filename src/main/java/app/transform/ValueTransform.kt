@@ -1,0 +1,4 @@
+package app.transform
+
+/** Maps a data set's values to screen positions. */
+open class ValueTransform
