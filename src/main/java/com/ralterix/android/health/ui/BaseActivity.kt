@@ -13,8 +13,9 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 /**
- * Base of the app's activities. onCreate sets the content view (under the base title bar where
- * isTitleBarEnabled), then calls setupStatusBar, initViews, initListeners and initData in turn.
+ * Base of the app's activities. onCreate sets the content view under the base title bar, shown
+ * where isTitleBarEnabled or once showTitleBar is called, then calls setupStatusBar, initViews,
+ * initListeners and initData in turn.
  * An activity with @Subscribe methods is on the EventBus while it lives.
  */
 abstract class BaseActivity : AppCompatActivity() {
@@ -24,7 +25,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     abstract fun createContentView(): View
 
-    open fun isTitleBarEnabled(): Boolean = true
+    open fun isTitleBarEnabled(): Boolean = false
 
     open fun statusBarColorRes(): Int = android.R.color.white
 
@@ -58,19 +59,16 @@ abstract class BaseActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val content = createContentView()
-        if (isTitleBarEnabled()) {
-            val page = LinearLayout(this)
-            page.orientation = LinearLayout.VERTICAL
-            val bar = layoutInflater.inflate(R.layout.layout_title_bar, page, false)
-            bar.findViewById<View>(R.id.base_title_back).setOnClickListener { finish() }
-            titleBar = bar
-            titleText = bar.findViewById(R.id.base_title_text)
-            page.addView(bar)
-            page.addView(content, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
-            setContentView(page)
-        } else {
-            setContentView(content)
-        }
+        val page = LinearLayout(this)
+        page.orientation = LinearLayout.VERTICAL
+        val bar = layoutInflater.inflate(R.layout.layout_title_bar, page, false)
+        bar.findViewById<View>(R.id.base_title_back).setOnClickListener { finish() }
+        bar.visibility = if (isTitleBarEnabled()) View.VISIBLE else View.GONE
+        titleBar = bar
+        titleText = bar.findViewById(R.id.base_title_text)
+        page.addView(bar)
+        page.addView(content, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
+        setContentView(page)
         setupStatusBar()
         initViews()
         initListeners()

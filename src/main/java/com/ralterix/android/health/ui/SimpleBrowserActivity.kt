@@ -17,6 +17,8 @@ class SimpleBrowserActivity : BaseActivity() {
         return webView
     }
 
+    override fun isTitleBarEnabled() = true
+
     override fun initViews() {
         setTitleText(intent.getStringExtra(EXTRA_TITLE) ?: "")
         webView.loadUrl(intent.getStringExtra(EXTRA_URL) ?: return)

@@ -10,6 +10,8 @@ class AboutUsActivity : BaseActivity() {
 
     override fun createContentView(): View = layoutInflater.inflate(R.layout.activity_about_us, null, false)
 
+    override fun isTitleBarEnabled() = true
+
     override fun initViews() {
         setTitleText(getString(R.string.about_us))
         val version = packageManager.getPackageInfo(packageName, 0).versionName

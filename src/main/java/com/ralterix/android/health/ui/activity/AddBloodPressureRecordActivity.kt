@@ -40,6 +40,8 @@ class AddBloodPressureRecordActivity : BaseActivity() {
         return binding.root
     }
 
+    override fun isTitleBarEnabled() = true
+
     override fun initViews() {
         setTitleText("添加血压记录")
         binding.etSystolic.setText(systolicValue.toString())

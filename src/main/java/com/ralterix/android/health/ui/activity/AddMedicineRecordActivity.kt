@@ -33,6 +33,8 @@ class AddMedicineRecordActivity : BaseActivity() {
         return mDataBinding.root
     }
 
+    override fun isTitleBarEnabled() = true
+
     override fun initViews() {
         setTitleText("添加用药提醒")
     }

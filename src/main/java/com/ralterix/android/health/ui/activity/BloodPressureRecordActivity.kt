@@ -13,6 +13,8 @@ class BloodPressureRecordActivity : BaseActivity() {
 
     override fun createContentView(): View = FrameLayout(this).apply { id = R.id.record_container }
 
+    override fun isTitleBarEnabled() = true
+
     override fun initViews() {
         setTitleText("血压记录")
         supportFragmentManager.beginTransaction().replace(R.id.record_container, BloodPressureRecordFragment()).commitNow()

@@ -9,6 +9,8 @@ class BloodSugarRecordActivity : BaseActivity() {
 
     override fun createContentView(): View = FrameLayout(this)
 
+    override fun isTitleBarEnabled() = true
+
     override fun initViews() {
         setTitleText("血糖记录")
     }

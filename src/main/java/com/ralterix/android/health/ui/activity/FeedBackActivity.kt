@@ -26,6 +26,8 @@ class FeedBackActivity : BaseActivity() {
         return mDataBinding.root
     }
 
+    override fun isTitleBarEnabled() = true
+
     override fun initViews() {
         setTitleText(getString(R.string.feedback))
     }

@@ -25,6 +25,8 @@ class FoodActivity : BaseActivity() {
 
     override fun createContentView(): View = layoutInflater.inflate(R.layout.activity_food, null, false)
 
+    override fun isTitleBarEnabled() = true
+
     override fun initViews() {
         setTitleText(getString(R.string.food_calories))
     }
