@@ -1,0 +1,4 @@
+package listener
+
+/** Something that carries a list item's choice. */
+interface ItemListener
