@@ -1,6 +1,6 @@
 package app.functions
 
-import context.ContextElement
+import kotlin.coroutines.CoroutineContext.Element as ContextElement
 
 class TypeFilterFunction(private val kind: Int) : (Any?) -> Any? {
 
