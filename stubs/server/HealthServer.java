@@ -209,6 +209,12 @@ public final class HealthServer {
                 Map<String, Object> statuses = new HashMap<>();
                 statuses.put("list", bands.get("blood_pressure"));
                 return statuses;
+            case "/blood_sugar/status":
+                Map<String, Object> sugarStatuses = new HashMap<>();
+                sugarStatuses.put("list", bands.get("blood_sugar"));
+                return sugarStatuses;
+            case "/blood_sugar/list":
+                return sugarPage(user, body);
             case "/blood_sugar/add":
                 return addSugar(user, body);
             case "/memo/save":
@@ -297,8 +303,8 @@ public final class HealthServer {
         Map<String, Object> record = new HashMap<>();
         record.put("id", user.sugars.size() + 1);
         record.put("mmol_num", String.valueOf(mmol));
-        record.put("is_after_meal", "1".equals(text(body, "is_after_meal")));
-        record.put("is_diabetic", "1".equals(text(body, "is_diabetic")));
+        record.put("is_after_meal", "1".equals(text(body, "is_after_meal")) ? "1" : "0");
+        record.put("is_diabetic", "1".equals(text(body, "is_diabetic")) ? "1" : "0");
         record.put("created_time", recordTime(text(body, "record_time")));
         putStatus(record, band);
         user.sugars.add(record);
@@ -345,6 +351,25 @@ public final class HealthServer {
         for (String name : new String[] {"name", "dosage", "remind_time", "image"}) medicine.put(name, text(body, name).trim());
         user.medicines.add(0, medicine);
         return medicine;
+    }
+
+    /** A page of blood-sugar records: "range" 0 a week, 1 a month, 2 three months (-1 all), "meal" 0/1 (-1 all), "statuses" band values. */
+    private static Map<String, Object> sugarPage(User user, JsonObject body) {
+        String range = text(body, "range");
+        String meal = text(body, "meal");
+        List<String> statuses = new ArrayList<>();
+        for (String status : text(body, "statuses").split(",")) if (!status.trim().isEmpty()) statuses.add(status.trim());
+        List<Map<String, Object>> matching = new ArrayList<>();
+        synchronized (user.sugars) {
+            for (Map<String, Object> record : user.sugars) {
+                boolean mealMatches = meal.isEmpty() || meal.equals("-1") || meal.equals(record.get("is_after_meal"));
+                boolean statusMatches = statuses.isEmpty() || statuses.contains(String.valueOf(record.get("status")));
+                if (mealMatches && statusMatches) matching.add(record);
+            }
+        }
+        JsonObject page = body.deepCopy();
+        page.addProperty("days", range.equals("0") ? "7" : range.equals("1") ? "30" : range.equals("2") ? "90" : "-1");
+        return recordPage(matching, page);
     }
 
     /** A page of records taken in the last "days" days (-1: all), newest first, and how many there are. */

@@ -20,15 +20,15 @@ import com.allen.library.shape.ShapeTextView;
 import com.ralterix.android.health.adapter.FilterBoxAdapter;
 import com.ralterix.android.health.databinding.DialogBloodSugarFilterBinding;
 
-import app.health.callbacks.BloodSugarFilterCallback;
-import common.ChecksKt;
-import common.ListsKt;
+import com.ralterix.android.repository.network.api.model.BloodStatusBean;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import common.ViewExtKt;
 import listeners.FilterResultListener;
 import model.FilterOption;
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
-import support.CoroutineLaunchers;
+import org.koin.core.context.GlobalContext;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ public final class BloodSugarFilterPopup extends PopupWindow implements KoinComp
     public int selectedRange;
     public List selectedIds;
 
-    public BloodSugarFilterPopup(Context context, LinearLayout linearLayout, int selectedRange, List selectedIds, int selectedMeal, BloodSugarFilterCallback callback) {
+    public BloodSugarFilterPopup(Context context, LinearLayout linearLayout, int selectedRange, List selectedIds, int selectedMeal, FilterResultListener callback) {
         super();
         this.anchorView = linearLayout;
         this.selectedRange = selectedRange;
@@ -86,8 +86,8 @@ public final class BloodSugarFilterPopup extends PopupWindow implements KoinComp
         tagRecycler.setAdapter(tagAdapter);
 
         // Meal uses single choice by index, and range uses single choice by value.
-        mealAdapter.g = new FilterItemClickListener(this, 0);
-        rangeAdapter.g = new FilterItemClickListener(this, 2);
+        mealAdapter.setOnItemClickListener(new FilterItemClickListener(this, 0));
+        rangeAdapter.setOnItemClickListener(new FilterItemClickListener(this, 2));
 
         // Must run before the tag listener is used, since the multiple-choice mode null-checks
         // this list.
@@ -96,31 +96,31 @@ public final class BloodSugarFilterPopup extends PopupWindow implements KoinComp
         }
 
         // Mode 3 falls to the listener's default branch, so tags are multiple choice.
-        tagAdapter.g = new FilterItemClickListener(this, 3);
+        tagAdapter.setOnItemClickListener(new FilterItemClickListener(this, 3));
 
         // Initial selected flags mirror the stored choice. A value of -1 or any unmatched value
         // leaves every option off. Option values equal their positions.
-        ArrayList mealItems = ListsKt.arrayListOf(new FilterOption[]{
+        ArrayList mealItems = CollectionsKt.arrayListOf(new FilterOption[]{
                 new FilterOption("空腹", 0, this.selectedMeal == 0),
                 new FilterOption("饭后两小时", 1, this.selectedMeal == 1)
         });
 
         // Reads the constructor parameter, which equals the field at this point.
-        ArrayList rangeItems = ListsKt.arrayListOf(new FilterOption[]{
+        ArrayList rangeItems = CollectionsKt.arrayListOf(new FilterOption[]{
                 new FilterOption("近7天", 0, selectedRange == 0),
                 new FilterOption("近1个月", 1, selectedRange == 1),
                 new FilterOption("近3个月", 2, selectedRange == 2)
         });
 
-        mealAdapter.s(mealItems);
-        rangeAdapter.s(rangeItems);
+        mealAdapter.setList(mealItems);
+        rangeAdapter.setList(rangeItems);
 
         ShapeTextView resetButton = binding.tvReset;
-        ChecksKt.checkNotNullExpressionValue(resetButton, "tvReset");
+        Intrinsics.checkNotNullExpressionValue(resetButton, "tvReset");
         ViewExtKt.setOnClick(resetButton, new PickerClickHandler(this, 0));
 
         ShapeTextView confirmButton = binding.tvConfirm;
-        ChecksKt.checkNotNullExpressionValue(confirmButton, "tvConfirm");
+        Intrinsics.checkNotNullExpressionValue(confirmButton, "tvConfirm");
         ViewExtKt.setOnClick(confirmButton, new PickerClickHandler(this, 1));
 
         setContentView(binding.rootView);
@@ -157,8 +157,8 @@ public final class BloodSugarFilterPopup extends PopupWindow implements KoinComp
      * Clears the selected flag on every item in the adapter and redraws it. The popup's
      * selectedMeal, selectedRange and selectedIds are left unchanged.
      */
-    public static final void access$resetSelection(BloodSugarFilterPopup popup, FilterBoxAdapter adapter) {
-        for (Object item : adapter.d_3) {
+    public final void resetSelection(FilterBoxAdapter adapter) {
+        for (Object item : adapter.getData()) {
             ((FilterOption) item).selected = false;
         }
         adapter.notifyDataSetChanged();
@@ -166,6 +166,20 @@ public final class BloodSugarFilterPopup extends PopupWindow implements KoinComp
 
     @Override
     public final Koin getKoin() {
-        return CoroutineLaunchers.globalKoin();
+        return GlobalContext.INSTANCE.get();
+    }
+
+    /** The status tags offered: one per band, selected as the chosen ids say (a band's id is its value). */
+    public final void updateStatuses(List<BloodStatusBean> statuses) {
+        ArrayList<FilterOption> tags = new ArrayList<>();
+        for (BloodStatusBean status : statuses) {
+            tags.add(new FilterOption(status.getDesc(), status.getValue(), selectedIds.contains(status.getValue())));
+        }
+        tagAdapter.setList(tags);
+    }
+
+    /** Shows the sheet under the filter row. */
+    public final void show() {
+        showAsDropDown(anchorView);
     }
 }

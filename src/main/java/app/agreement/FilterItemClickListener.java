@@ -3,18 +3,19 @@ package app.agreement;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.ralterix.android.health.adapter.FilterBoxAdapter;
 
-import common.ChecksKt;
-import common.ListsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import model.FilterOption;
 
 import java.util.List;
 
 // mode 0: single choice of meal time, 2: single choice of range, otherwise multiple choice of ids
-public final class FilterItemClickListener implements m1.b {
+public final class FilterItemClickListener implements OnItemClickListener {
     /**
-     * Selects which selection rule a() applies. The popup passes 0, 2 and 3.
+     * Selects which selection rule onItemClick applies. The popup passes 0, 2 and 3.
      */
     public final int mode;
     public final BloodSugarFilterPopup owner;
@@ -25,21 +26,21 @@ public final class FilterItemClickListener implements m1.b {
     }
 
     @Override
-    public final void a(BaseQuickAdapter adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         int selectedIndex;
         switch (this.mode) {
             case 0: {
-                ChecksKt.checkNotNullParameter(this.owner, "this$0");
-                ChecksKt.checkNotNullParameter(view, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                 int index = 0;
                 // Single choice: the clicked option toggles and every other option is cleared, so
                 // at most one stays selected. With B selected, clicking B clears both and stores
                 // -1; clicking A then stores 0.
-                for (Object next : ((FilterBoxAdapter) adapter).d_3) {
+                for (Object next : ((FilterBoxAdapter) adapter).getData()) {
                     int nextIndex = index + 1;
                     // A negative index only occurs after int overflow, which throws.
                     if (index < 0) {
-                        ListsKt.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     FilterOption option = (FilterOption) next;
@@ -67,9 +68,9 @@ public final class FilterItemClickListener implements m1.b {
             // Mode 1 and every unlisted mode, including the 3 used for tags, toggle one option and
             // keep the others.
             default: {
-                ChecksKt.checkNotNullParameter(this.owner, "this$0");
-                ChecksKt.checkNotNullParameter(view, "<anonymous parameter 1>");
-                FilterOption item = (FilterOption) ((FilterBoxAdapter) adapter).d_3.get(position);
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
+                FilterOption item = (FilterOption) ((FilterBoxAdapter) adapter).getData().get(position);
                 boolean selected = !item.selected;
                 item.selected = selected;
                 List<Integer> mutableList = this.owner.selectedIds;
@@ -77,10 +78,10 @@ public final class FilterItemClickListener implements m1.b {
                 if (selected) {
                     // Throws if selectedIds is null; the popup replaces null with an empty list
                     // before wiring this mode.
-                    ChecksKt.checkNotNull(mutableList);
+                    Intrinsics.checkNotNull(mutableList);
                     mutableList.add(Integer.valueOf(id));
                 } else {
-                    ChecksKt.checkNotNull(mutableList);
+                    Intrinsics.checkNotNull(mutableList);
                     // Boxing selects remove(Object), which removes the first matching id by value
                     // rather than by position.
                     mutableList.remove(Integer.valueOf(id));
@@ -91,13 +92,13 @@ public final class FilterItemClickListener implements m1.b {
             }
 
             case 2: {
-                ChecksKt.checkNotNullParameter(this.owner, "this$0");
-                ChecksKt.checkNotNullParameter(view, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                 int index = 0;
-                for (Object next : ((FilterBoxAdapter) adapter).d_3) {
+                for (Object next : ((FilterBoxAdapter) adapter).getData()) {
                     int nextIndex = index + 1;
                     if (index < 0) {
-                        ListsKt.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     FilterOption option = (FilterOption) next;

@@ -1,6 +1,6 @@
 package app.health.callbacks
 
-import app.load.LoadSuccess
+import app.result.LoadSuccess
 import com.ralterix.android.health.ui.activity.BloodSugarRecordActivity
 import com.ralterix.android.health.veiwmodel.BloodSugarViewModel
 import com.ralterix.android.repository.network.api.model.BloodStatusResponse

@@ -1,17 +1,17 @@
 package app.health.callbacks
 
 import com.ralterix.android.health.ui.activity.BloodSugarRecordActivity
-import com.ralterix.android.repository.network.api.model.BloodStatusBean
+import listeners.FilterResultListener
 
 class FilterApplyCallback(
     private val activity: BloodSugarRecordActivity,
     private val type: Int
-) : (Int, List<BloodStatusBean>, Int) -> Unit {
+) : FilterResultListener {
 
     /**
      * Stores the chosen filter, then reloads. `type` does not change the outcome.
      */
-    override fun invoke(filterMode: Int, statuses: List<BloodStatusBean>, filterRange: Int) {
+    override fun invoke(filterRange: Int, statuses: List<*>, filterMode: Int) {
         when (type) {
             else -> {
                 activity.filterMode = filterMode

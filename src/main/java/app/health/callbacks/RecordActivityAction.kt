@@ -2,11 +2,12 @@ package app.health.callbacks
 
 import android.content.Intent
 import android.view.View
-import app.ad.AdManager
+import ads.AdManager
 import app.agreement.AgreementCallback
-import app.camera.CameraRequestCallback
+import app.agreement.BloodSugarFilterPopup
+import app.health.camera.CameraRequestCallback
 import app.tip.TipHelper
-import com.ralterix.android.health.dialog.BloodSugarFilterDialog
+import com.ralterix.android.health.R
 import com.ralterix.android.health.ui.activity.BloodSugarRecordActivity
 import com.ralterix.android.health.ui.activity.LoginActivity
 import com.ralterix.android.health.ui.activity.VipBenefitsActivity
@@ -57,12 +58,13 @@ class RecordActivityAction(
                 // The dialog is built once and then reused, so its mode, statuses and range come
                 // from the first open.
                 if (activity.filterDialog == null) {
-                    activity.filterDialog = BloodSugarFilterDialog(
-                        context = activity,
-                        filterMode = activity.filterMode,
-                        filterStatuses = activity.filterStatuses,
-                        filterRange = activity.filterRange,
-                        callback = FilterApplyCallback(activity, 2)
+                    activity.filterDialog = BloodSugarFilterPopup(
+                        activity,
+                        activity.findViewById(R.id.llFilter),
+                        activity.filterRange,
+                        activity.filterStatuses,
+                        activity.filterMode,
+                        FilterApplyCallback(activity, 2)
                     )
                 }
                 // Statuses are pushed on every open, so the dialog shows the latest list.
@@ -80,10 +82,10 @@ class RecordActivityAction(
                 AdManager.showAd(2, activity, CameraRequestCallback(5, activity, dismiss), AgreementCallback(6, activity, dismiss))
             }
             else -> {
-                val isLoggedIn = (activity.userStore.value as UserDataStoreImpl).isLoggedIn()
-                // A definite false opens the benefits screen. Both null and true open the login
-                // screen.
-                if (isLoggedIn != null && !isLoggedIn) {
+                val isGuest = (activity.userStore.value as UserDataStoreImpl).isGuest()
+                // A definite false (a signed-in user) opens the benefits screen. Both null and
+                // true (a guest) open the login screen.
+                if (isGuest != null && !isGuest) {
                     activity.startActivity(Intent(activity, VipBenefitsActivity::class.java))
                 } else {
                     activity.startActivity(Intent(activity, LoginActivity::class.java))

@@ -12,15 +12,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralterix.android.health.ui.activity.BloodSugarRecordActivity;
 import com.ralterix.android.health.ui.activity.BodyDataActivity;
 import com.ralterix.android.health.ui.activity.MainActivity;
 import com.ralterix.android.health.ui.activity.VipBenefitsActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The VIP plans from the server, payment through the billing stand-in, and VIP on the profile. */
+/** The VIP plans from the server, payment through the billing stand-in, VIP on the profile, the VIP gates. */
 public class VipTest extends AppTest {
 
     private static final String PHONE = "13800003333";
@@ -84,5 +86,78 @@ public class VipTest extends AppTest {
         assertTrue(userStore().isVip());
         BodyDataActivity body = Robolectric.buildActivity(BodyDataActivity.class).setup().get();
         assertEquals(View.GONE, body.findViewById(R.id.ivPlayIcon).getVisibility());
+    }
+
+    private static void addSugar(String mmol, String afterMeal, String status, String time) throws Exception {
+        post("/api/blood_sugar/add", "{\"mmol_num\":\"" + mmol + "\",\"is_after_meal\":\"" + afterMeal + "\",\"status_name\":\"" + status + "\",\"record_time\":\"" + time + "\"}");
+    }
+
+    private static RecyclerView sugarList(BloodSugarRecordActivity records) {
+        RecyclerView list = records.findViewById(R.id.recyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list;
+    }
+
+    @Test
+    public void sugarRecordsAskANonVipForTheAdOrThePlansAndFilter() throws Exception {
+        signIn(PHONE);
+        String today = java.time.LocalDate.now() + " 07:30:00";
+        addSugar("5.2", "0", "正常血糖", today);
+        addSugar("9.1", "1", "高血糖", today);
+        addSugar("3.1", "0", "血糖减低", java.time.LocalDate.now().minusDays(40) + " 07:30:00");
+        MainActivity main = startOnTab(R.string.tab_mine);
+        main.findViewById(R.id.rlBloodSugar).performClick();
+        BloodSugarRecordActivity records = follow(main, BloodSugarRecordActivity.class);
+        androidx.appcompat.app.AlertDialog offer = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        offer.getButton(androidx.appcompat.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals(VipBenefitsActivity.class.getName(), shadowOf(records).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(offer.isShowing());
+
+        later();
+        records.findViewById(R.id.tvUnlock).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(androidx.appcompat.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(androidx.appcompat.app.AlertDialog.BUTTON_NEUTRAL).performClick();
+        waitUntil(() -> sugarList(records).getAdapter().getItemCount() == 3 && sugarList(records).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_status) != null);
+        assertEquals(View.GONE, records.findViewById(R.id.tvUnlock).getVisibility());
+
+        records.findViewById(R.id.llFilter).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.PopupWindow filter = records.getFilterDialog();
+        assertTrue(filter.isShowing());
+        RecyclerView meals = filter.getContentView().findViewById(R.id.rvMealTime);
+        sugarList(records);
+        meals.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        meals.layout(0, 0, 1080, 400);
+        meals.findViewHolderForAdapterPosition(0).itemView.performClick();
+        filter.getContentView().findViewById(R.id.tvConfirm).performClick();
+        waitUntil(() -> sugarList(records).getAdapter().getItemCount() == 2);
+        assertFalse(filter.isShowing());
+    }
+
+    @Test
+    public void aVipSeesTheSugarRecordsAtOnce() throws Exception {
+        signIn(PHONE);
+        addSugar("6.6", "1", "正常血糖", java.time.LocalDate.now() + " 12:00:00");
+        MainActivity main = startOnTab(R.string.tab_mine);
+        main.findViewById(R.id.btnVip).performClick();
+        VipBenefitsActivity plans = follow(main, VipBenefitsActivity.class);
+        ((CheckBox) plans.findViewById(R.id.cbAgreement)).setChecked(true);
+        plans.findViewById(R.id.btnConfirm).performClick();
+        waitUntil(() -> "支付未完成".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        server.markPaid(server.lastOrderNo());
+        waitUntil(() -> {
+            try {
+                kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, continuation) -> userStore().refreshUser(continuation));
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            return Boolean.TRUE.equals(userStore().isVip());
+        });
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        BloodSugarRecordActivity records = Robolectric.buildActivity(BloodSugarRecordActivity.class).setup().get();
+        waitUntil(() -> sugarList(records).getAdapter().getItemCount() == 1 && sugarList(records).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_status) != null);
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
     }
 }

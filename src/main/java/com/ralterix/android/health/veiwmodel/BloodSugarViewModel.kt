@@ -2,6 +2,8 @@ package com.ralterix.android.health.veiwmodel
 
 import androidx.lifecycle.ViewModel
 import com.ralterix.android.repository.network.ApiClient
+import com.ralterix.android.repository.network.api.model.BloodStatusResponse
+import com.ralterix.android.repository.network.api.model.BloodSugarResponse
 
 /** The user's blood-sugar records on the server. */
 class BloodSugarViewModel(private val api: ApiClient) : ViewModel() {
@@ -12,4 +14,10 @@ class BloodSugarViewModel(private val api: ApiClient) : ViewModel() {
         mapOf("mmol_num" to mmol, "is_after_meal" to mealType, "is_diabetic" to diabetic, "status_name" to statusName, "record_time" to recordTime),
         Any::class.java,
     )
+
+    /** The blood-sugar status bands. */
+    suspend fun query() = api.post("/api/blood_sugar/status", emptyMap(), BloodStatusResponse::class.java)
+
+    /** A page of records: "page", "pageSize", and the filter: "range" (0 week, 1 month, 2 three months, -1 all), "meal", "statuses". */
+    suspend fun loadMore(params: HashMap<String, Any>) = api.post("/api/blood_sugar/list", params, BloodSugarResponse::class.java)
 }
