@@ -5,10 +5,10 @@ import android.app.Dialog
 import android.view.LayoutInflater
 import android.view.View
 import app.health.callbacks.DialogDismissClickListener
-import app.health.permission.PermissionRequestAction
+import actions.PermissionRequestAction
 import app.health.camera.CameraRequestCallback
-import app.health.utils.setOnSafeClick
-import com.bumptech.glide.f_2
+import common.setOnClick as setOnSafeClick
+import com.permissionx.guolindev.PermissionX
 import com.ralterix.android.health.R
 import com.ralterix.android.health.ui.activity.test.BloodPressureTestNewActivity
 
@@ -55,9 +55,9 @@ class BloodPressureTestClickListener(
                 // Built first so the same action serves both the direct path and the dialog's
                 // callback.
                 val cameraAction = PermissionRequestAction(activity, 14)
-                // When f_2.j returns true for CAMERA, the action runs at once and no dialog
+                // When PermissionX.isGranted returns true for CAMERA, the action runs at once and no dialog
                 // appears.
-                if (f_2.j(
+                if (PermissionX.isGranted(
                         activity,
                         Manifest.permission.CAMERA,
                     )

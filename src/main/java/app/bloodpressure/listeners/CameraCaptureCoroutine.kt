@@ -1,5 +1,6 @@
 package app.bloodpressure.listeners
 
+import android.os.SystemClock
 import com.ralterix.android.health.ui.activity.test.BloodPressureTestNewCameraActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -8,7 +9,7 @@ import kotlinx.coroutines.withContext
 suspend fun captureCamera(activity: BloodPressureTestNewCameraActivity) {
     var secondsPassed = 0
     while (true) {
-        Thread.sleep(1000)
+        SystemClock.sleep(1000)
         secondsPassed++
         withContext(Dispatchers.Main) {
             sampleCamera(activity)

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import app.health.callbacks.DialogDismissClickListener
 import app.health.camera.CameraRequestCallback
-import app.health.utils.setOnSafeClick
-import com.bumptech.glide.f_2
+import common.setOnClick as setOnSafeClick
+import com.permissionx.guolindev.PermissionX
 import com.ralterix.android.health.R
 import com.ralterix.android.health.ui.activity.test.BloodPressureTestNewFragment
 
@@ -23,7 +23,7 @@ class FragmentCameraPermissionClickListener(
         val action = CameraOrSettingsAction(fragment, 1)
         // requireContext throws when the fragment is detached, so this listener must fire only
         // while it is attached.
-        if (f_2.j(
+        if (PermissionX.isGranted(
                 fragment.requireContext(),
                 Manifest.permission.CAMERA
             )

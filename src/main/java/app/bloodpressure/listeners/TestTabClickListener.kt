@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.view.LayoutInflater
 import android.view.View
 import app.health.callbacks.DialogDismissClickListener
-import app.health.utils.setOnSafeClick
+import common.setOnClick as setOnSafeClick
 import com.ralterix.android.health.R
 import com.ralterix.android.health.ui.activity.test.TestTabFragment
 

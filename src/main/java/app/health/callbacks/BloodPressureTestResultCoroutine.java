@@ -5,10 +5,10 @@ import com.ralterix.android.health.databinding.ActivityBloodPressureTestBinding;
 /**
  * Fills the finished-test state into the binding it was built with, and keeps no other state.
  */
-public final class BloodPressureTestResultCoroutine extends q4.i_2 implements x4.o_2 {
+public final class BloodPressureTestResultCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ActivityBloodPressureTestBinding binding;
 
-    public BloodPressureTestResultCoroutine(ActivityBloodPressureTestBinding binding, o4.e_2 completion) {
+    public BloodPressureTestResultCoroutine(ActivityBloodPressureTestBinding binding, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.binding = binding;
     }
@@ -18,31 +18,31 @@ public final class BloodPressureTestResultCoroutine extends q4.i_2 implements x4
      * binding.
      */
     @Override
-    public final o4.e_2 create(Object value, o4.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new BloodPressureTestResultCoroutine(this.binding, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((BloodPressureTestResultCoroutine) this.create((G4.C_2) scope, (o4.e_2) completion)).invokeSuspend(k4.m_2.a);
+        return ((BloodPressureTestResultCoroutine) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        c0.b.v(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ActivityBloodPressureTestBinding binding = this.binding;
         binding.ivTestStatus.setImageResource(2131231263);
         binding.tvTestStatus.setText((CharSequence) "检测完成");
         binding.tvCountdown.setText((CharSequence) "检测倒计时：已结束");
         // Shows random values drawn from fixed ranges
-        int systolic = c0.f_2.F(A4.d.a, new C4.d(85, 139, 1));
+        int systolic = kotlin.ranges.RangesKt.random(new kotlin.ranges.IntRange(85, 139), kotlin.random.Random.Default);
         binding.tvSystolic.setText((CharSequence) String.valueOf(systolic));
-        int diastolic = c0.f_2.F(A4.d.a, new C4.d(55, 90, 1));
+        int diastolic = kotlin.ranges.RangesKt.random(new kotlin.ranges.IntRange(55, 90), kotlin.random.Random.Default);
         binding.tvDiastolic.setText((CharSequence) String.valueOf(diastolic));
         // The integer result is divided by 10.0 to get one decimal place, so a drawn 52 shows as
         // 5.2.
-        float bloodSugar = (float) c0.f_2.F(A4.d.a, new C4.d(35, 78, 1)) / 10.0F;
+        float bloodSugar = (float) kotlin.ranges.RangesKt.random(new kotlin.ranges.IntRange(35, 78), kotlin.random.Random.Default) / 10.0F;
         binding.tvBloodSugar.setText((CharSequence) String.valueOf(bloodSugar));
-        return k4.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

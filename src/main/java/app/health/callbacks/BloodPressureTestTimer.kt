@@ -1,6 +1,7 @@
 package app.health.callbacks
 
 import android.graphics.Color
+import android.os.SystemClock
 import com.ralterix.android.health.databinding.ActivityBloodPressureTestBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,13 +13,13 @@ suspend fun bloodPressureTestTimer(binding: ActivityBloodPressureTestBinding) {
     var i = 0
     val measurementTime = 60
     do {
-        // Thread.sleep blocks the thread rather than suspending, so this must run off the main
+        // SystemClock.sleep blocks the thread rather than suspending, so this must run off the main
         // thread. Only the view updates switch to Main.
-        Thread.sleep(1000)
+        SystemClock.sleep(1000)
         i++
         if (i == measurementTime) {
             withContext(Dispatchers.Main) {
-                bloodPressureTestResultCoroutine(binding)
+                BloodPressureTestResultCoroutine(binding, null).invokeSuspend(Unit)
             }
         } else {
             withContext(Dispatchers.Main) {

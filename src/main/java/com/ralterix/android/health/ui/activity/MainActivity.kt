@@ -8,6 +8,7 @@ import com.ralterix.android.health.ui.BaseFragment
 import com.google.android.material.tabs.TabLayout
 import com.ralterix.android.health.R
 import com.ralterix.android.health.ui.BaseActivity
+import com.ralterix.android.health.ui.activity.test.TestTabFragment
 import com.ralterix.android.health.ui.fragment.FoodHomeFragment
 import com.ralterix.android.health.ui.fragment.HealthAideFragment
 import com.ralterix.android.health.ui.fragment.HealthFragment
@@ -41,6 +42,7 @@ class MainActivity : BaseActivity() {
                 else -> ::Knowledge2Fragment
             },
             (R.string.tab_food to ::FoodHomeFragment).takeIf { variant == "ks" },
+            R.string.tab_test to ::TestTabFragment,
             R.string.tab_sport to ::MemoFragment,
             R.string.tab_mine to ::MineFragment,
         )

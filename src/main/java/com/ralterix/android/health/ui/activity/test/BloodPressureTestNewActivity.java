@@ -6,12 +6,11 @@ import android.widget.ImageView;
 
 import androidx.viewbinding.ViewBindings;
 
-import common.ChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 import common.ViewExtKt;
 
 import com.allen.library.shape.ShapeTextView;
-import com.gyf.immersionbar.g_2;
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.ralterix.android.health.databinding.ActivityBloodPressureTestNewBinding;
 import com.ralterix.android.health.ui.BaseActivity;
 
@@ -42,7 +41,7 @@ public final class BloodPressureTestNewActivity
                 if (mustStartAny != null) {
                     FrameLayout layout = (FrameLayout) view;
                     mDataBinding = new ActivityBloodPressureTestNewBinding(layout, mustBackAny, mustDescAny, mustStartAny);
-                    ChecksKt.checkNotNullExpressionValue(layout, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(layout, "getRoot(...)");
                     return layout;
                 }
             }
@@ -52,26 +51,26 @@ public final class BloodPressureTestNewActivity
     }
 
     /**
-     * Left empty; the immersion bar is set up in initView instead.
+     * Left empty; the immersion bar is set up in initViews instead.
      */
     @Override
-    public final void initStatusBar() {
+    public final void setupStatusBar() {
 
     }
 
     @Override
-    public final boolean useDefaultStatusBar() {
+    public final boolean isTitleBarEnabled() {
         return false;
     }
 
     /**
-     * Only configures the immersion bar; super.initView is not called here.
+     * Only configures the immersion bar; super.initViews is not called here.
      */
     @Override
-    public final void initView() {
-        g_2 immersionBar = m_2.a.b(BloodPressureTestNewActivity.this);
-        immersionBar.j(true);
-        immersionBar.e();
+    public final void initViews() {
+        ImmersionBar immersionBar = ImmersionBar.with(BloodPressureTestNewActivity.this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
     }
 
     /**
@@ -79,23 +78,23 @@ public final class BloodPressureTestNewActivity
      * or 2.
      */
     @Override
-    public final void initListener() {
+    public final void initListeners() {
         ActivityBloodPressureTestNewBinding mDataBinding = this.mDataBinding;
         if (mDataBinding == null) {
-            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
 
         ImageView imageView = mDataBinding.mustBackAny;
-        ChecksKt.checkNotNullExpressionValue(imageView, "mustBackAny");
+        Intrinsics.checkNotNullExpressionValue(imageView, "mustBackAny");
         ViewExtKt.setOnClick(imageView,  new BloodPressureTestClickListener(BloodPressureTestNewActivity.this, 0));
 
         ImageView imageView2 = mDataBinding.mustDescAny;
-        ChecksKt.checkNotNullExpressionValue(imageView2, "mustDescAny");
+        Intrinsics.checkNotNullExpressionValue(imageView2, "mustDescAny");
         ViewExtKt.setOnClick(imageView2, new BloodPressureTestClickListener(BloodPressureTestNewActivity.this, 1));
 
         ShapeTextView start = mDataBinding.mustStartAny;
-        ChecksKt.checkNotNullExpressionValue(start, "mustStartAny");
+        Intrinsics.checkNotNullExpressionValue(start, "mustStartAny");
         ViewExtKt.setOnClick(start, new BloodPressureTestClickListener(BloodPressureTestNewActivity.this, 2));
     }
 }

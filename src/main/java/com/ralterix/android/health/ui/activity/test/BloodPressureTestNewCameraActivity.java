@@ -5,6 +5,7 @@ import app.health.callbacks.DialogDismissClickListener;
 import app.bloodpressure.listeners.DialogButtonClickListener;
 import app.bloodpressure.listeners.CameraActivityClickListener;
 import listeners.CameraSurfaceCallback;
+import com.permissionx.guolindev.PermissionX;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -18,20 +19,18 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import common.ChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 import common.ViewExtKt;
 
 import com.allen.library.shape.ShapeTextView;
-import com.bumptech.glide.f_2;
-import com.gyf.immersionbar.g_2;
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.ralterix.android.health.R;
 import com.ralterix.android.health.databinding.ActivityBloodPressureTestNewCameraBinding;
 import com.ralterix.android.health.ui.BaseActivity;
 
-import permission.PermissionRequestAction;
+import actions.PermissionRequestAction;
 
-import requests.CameraRequestCallback;
+import app.health.camera.CameraRequestCallback;
 
 import agreement.RestartClickListener;
 
@@ -84,7 +83,7 @@ public final class BloodPressureTestNewCameraActivity
                                                 mDataBinding = new ActivityBloodPressureTestNewCameraBinding(layout,
                                                         mustBackAny, secondImage, firstLabel, secondLabel, mustDescAny,
                                                         thirdImage, mustRestartAny, surfaceView, firstText, secondText);
-                                                ChecksKt.checkNotNullExpressionValue(layout, "getRoot(...)");
+                                                Intrinsics.checkNotNullExpressionValue(layout, "getRoot(...)");
                                                 return layout;
                                             }
                                         }
@@ -108,6 +107,8 @@ public final class BloodPressureTestNewCameraActivity
     public Camera camera;
 
     public final int timeoutSeconds = 30;
+    /** The seconds sampled so far in this run. */
+    public int sampled;
 
     /**
      * If the camera permission is already held, permissionAction runs at once. Otherwise only the
@@ -118,7 +119,7 @@ public final class BloodPressureTestNewCameraActivity
         PermissionRequestAction permissionAction = new PermissionRequestAction(BloodPressureTestNewCameraActivity.this, 15);
 
         // 判断是否已拥有权限
-        if (f_2.j(BloodPressureTestNewCameraActivity.this, "android.permission.CAMERA")) {
+        if (PermissionX.isGranted(BloodPressureTestNewCameraActivity.this, "android.permission.CAMERA")) {
             // 已拥有权限，直接执行
             permissionAction.invoke();
         } else {
@@ -156,42 +157,42 @@ public final class BloodPressureTestNewCameraActivity
     }
 
     @Override
-    public final void initStatusBar() {
+    public final void setupStatusBar() {
 
     }
 
     @Override
-    public final boolean useDefaultStatusBar() {
+    public final boolean isTitleBarEnabled() {
         return false;
     }
 
     @Override
-    public final void initView() {
-        g_2 immersionBar = m_2.a.b(BloodPressureTestNewCameraActivity.this);
-        immersionBar.j(true);
-        immersionBar.e();
+    public final void initViews() {
+        ImmersionBar immersionBar = ImmersionBar.with(BloodPressureTestNewCameraActivity.this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
         // Runs on every creation of the activity, after the status bar is set.
         requestCameraPermission();
     }
 
     @Override
-    public final void initListener() {
+    public final void initListeners() {
         ActivityBloodPressureTestNewCameraBinding mDataBinding = this.mDataBinding;
         if (mDataBinding == null) {
-            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
 
         ImageView imageView = mDataBinding.mustBackAny;
-        ChecksKt.checkNotNullExpressionValue(imageView, "mustBackAny");
+        Intrinsics.checkNotNullExpressionValue(imageView, "mustBackAny");
         ViewExtKt.setOnClick(imageView,  new CameraActivityClickListener(BloodPressureTestNewCameraActivity.this, 0));
 
         ImageView imageView2 = mDataBinding.mustDescAny;
-        ChecksKt.checkNotNullExpressionValue(imageView2, "mustDescAny");
+        Intrinsics.checkNotNullExpressionValue(imageView2, "mustDescAny");
         ViewExtKt.setOnClick(imageView2, new CameraActivityClickListener(BloodPressureTestNewCameraActivity.this, 1));
 
         ShapeTextView restart = mDataBinding.mustRestartAny;
-        ChecksKt.checkNotNullExpressionValue(restart, "mustRestartAny");
+        Intrinsics.checkNotNullExpressionValue(restart, "mustRestartAny");
         ViewExtKt.setOnClick(restart, new RestartClickListener(9, mDataBinding, BloodPressureTestNewCameraActivity.this));
         // Camera work is tied to the surface lifecycle through this callback rather than to
         // initView.

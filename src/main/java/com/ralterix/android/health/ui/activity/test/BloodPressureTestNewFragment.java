@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBindings;
 
-import common.ChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 import common.ViewExtKt;
 
 import com.allen.library.shape.ShapeTextView;
@@ -31,7 +31,7 @@ public final class BloodPressureTestNewFragment
     @Override
     public final View onCreateView(
             LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ChecksKt.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131504997, container, false);
         ShapeTextView mustStartAny = (ShapeTextView) ViewBindings.findChildViewById(view, 2131297815);
         if (mustStartAny == null) {
@@ -40,7 +40,7 @@ public final class BloodPressureTestNewFragment
         }
         NestedScrollView root = (NestedScrollView) view;
         mDataBinding = new FragmentBloodPressureTestNewBinding(root, mustStartAny);
-        ChecksKt.checkNotNullExpressionValue(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -59,14 +59,14 @@ public final class BloodPressureTestNewFragment
      * throws.
      */
     @Override
-    public final void initListener() {
+    public final void initListeners() {
         FragmentBloodPressureTestNewBinding mDataBinding = this.mDataBinding;
         if (mDataBinding == null) {
-            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         ShapeTextView begin = mDataBinding.mustStartAny;
-        ChecksKt.checkNotNullExpressionValue(begin, "mustStartAny");
+        Intrinsics.checkNotNullExpressionValue(begin, "mustStartAny");
         ViewExtKt.setOnClick(begin, new FragmentCameraPermissionClickListener(BloodPressureTestNewFragment.this));
     }
 

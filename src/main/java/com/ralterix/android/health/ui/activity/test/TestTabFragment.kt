@@ -12,8 +12,8 @@ import com.ralterix.android.channel.vasdolly.VasdollyChannelProvider
 import com.ralterix.android.health.databinding.FragmentTestTabBinding
 import com.ralterix.android.health.ui.BaseFragment
 import com.ralterix.android.health.ui.fragment.BloodSugarTestFragment
-import ext.hide
-import ext.setOnClick
+import common.gone as hide
+import common.setOnClick
 import org.koin.android.ext.android.inject
 
 class TestTabFragment : BaseFragment() {
@@ -25,9 +25,9 @@ class TestTabFragment : BaseFragment() {
     lateinit var mDataBinding: FragmentTestTabBinding
 
     // 声明一个变量用来保存 secondTabIndex
-    private val secondTabIndex = 1
+    val secondTabIndex = 1
 
-    private var currentTab = FIRST_TAB_INDEX
+    var currentTab = FIRST_TAB_INDEX
 
     private val channelProvider: ChannelInfo by inject()
 
@@ -43,7 +43,7 @@ class TestTabFragment : BaseFragment() {
         return mDataBinding.root
     }
 
-    override fun initViewPager() {
+    override fun initView() {
         var fragments = arrayListOf<BaseFragment>(
             BloodPressureTestNewFragment(),
             BloodSugarTestFragment()
@@ -85,7 +85,7 @@ class TestTabFragment : BaseFragment() {
 
     }
 
-    override fun bindListeners() {
+    override fun initListeners() {
         // Passing false moves the pager; its onPageSelected then calls this again with
         // skipPageSwitch true.
         mDataBinding.mustPbAny.setOnClick { updateTabState(true, false) }
