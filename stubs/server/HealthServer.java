@@ -205,6 +205,8 @@ public final class HealthServer {
                 return addPressure(user, text(body, "sbp_num"), text(body, "dbp_num"), text(body, "record_time"));
             case "/blood_pressure/list":
                 return recordPage(user.pressures, body);
+            case "/blood_pressure/statistics":
+                return statistics(user.pressures, bands.get("blood_pressure"), body);
             case "/blood_pressure/status":
                 Map<String, Object> statuses = new HashMap<>();
                 statuses.put("list", bands.get("blood_pressure"));
@@ -370,6 +372,37 @@ public final class HealthServer {
         JsonObject page = body.deepCopy();
         page.addProperty("days", range.equals("0") ? "7" : range.equals("1") ? "30" : range.equals("2") ? "90" : "-1");
         return recordPage(matching, page);
+    }
+
+    /** Each band with how many records were taken from "start_date" to "end_date" (yyyy-MM-dd, inclusive). */
+    private static Map<String, Object> statistics(List<Map<String, Object>> records, JsonArray bandList, JsonObject body) {
+        LocalDate start;
+        LocalDate end;
+        try {
+            start = LocalDate.parse(text(body, "start_date"));
+            end = LocalDate.parse(text(body, "end_date"));
+        } catch (DateTimeParseException e) {
+            throw new IllegalArgumentException("请选择日期范围");
+        }
+        List<Map<String, Object>> counts = new ArrayList<>();
+        for (JsonElement element : bandList) {
+            JsonObject band = element.getAsJsonObject();
+            int count = 0;
+            synchronized (records) {
+                for (Map<String, Object> record : records) {
+                    LocalDate day = LocalDateTime.parse((String) record.get("created_time"), RECORD_TIME).toLocalDate();
+                    if (record.get("status").equals(band.get("value").getAsInt()) && !day.isBefore(start) && !day.isAfter(end)) count++;
+                }
+            }
+            Map<String, Object> row = new HashMap<>();
+            row.put("status_name", band.get("desc").getAsString());
+            row.put("total_count", String.valueOf(count));
+            row.put("color", band.get("color").getAsString());
+            counts.add(row);
+        }
+        Map<String, Object> list = new HashMap<>();
+        list.put("list", counts);
+        return list;
     }
 
     /** A page of records taken in the last "days" days (-1: all), newest first, and how many there are. */

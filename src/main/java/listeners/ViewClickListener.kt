@@ -10,6 +10,8 @@ import app.result.LoadFailure
 import app.result.LoadSuccess
 import app.storage.DialogHelper
 import app.tip.ToastUtils
+import common.gone
+import com.ralterix.android.health.databinding.FragmentFreeBloodPressureBinding
 import com.ralterix.android.health.ui.SimpleBrowserActivity
 import com.ralterix.android.health.ui.activity.TravelMemoAddActivity
 import com.ralterix.android.health.ui.activity.TravelMemoQueryActivity
@@ -26,6 +28,7 @@ class ViewClickListener(private val owner: Any, private val type: Int) : (View) 
             10, 11, 19 -> (owner as Activity).finish()
             20 -> confirmWriteOff(owner as WriteOffActivity)
             21 -> editMemo(owner as TravelMemoQueryActivity)
+            25 -> (owner as FragmentFreeBloodPressureBinding).llBloodPressureVipContainer.gone()
             28 -> openArticle(owner as RecyclerView, view)
         }
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import com.ralterix.android.repository.network.ApiClient
 import com.ralterix.android.repository.network.api.model.BloodPressureResponse
 import com.ralterix.android.repository.network.api.model.BloodStatusResponse
+import com.ralterix.android.repository.network.api.model.StatusListResponse
 
 /** The user's blood-pressure records on the server. */
 class BloodPressureViewModel(private val api: ApiClient) : ViewModel() {
@@ -18,4 +19,8 @@ class BloodPressureViewModel(private val api: ApiClient) : ViewModel() {
     /** A page of records: "page", "pageSize", and "days" back from today (-1: all). */
     suspend fun fetchBloodPressureList(params: HashMap<String, Any>) =
         api.post("/api/blood_pressure/list", params, BloodPressureResponse::class.java)
+
+    /** How many records fall in each band from start to end (dates, inclusive). */
+    suspend fun statistics(start: String, end: String) =
+        api.post("/api/blood_pressure/statistics", mapOf("start_date" to start, "end_date" to end), StatusListResponse::class.java)
 }

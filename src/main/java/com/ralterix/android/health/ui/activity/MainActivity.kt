@@ -10,6 +10,7 @@ import com.ralterix.android.health.R
 import com.ralterix.android.health.ui.BaseActivity
 import com.ralterix.android.health.ui.activity.test.TestTabFragment
 import com.ralterix.android.health.ui.fragment.FoodHomeFragment
+import com.ralterix.android.health.ui.fragment.FreeBloodPressureFragment
 import com.ralterix.android.health.ui.fragment.HealthAideFragment
 import com.ralterix.android.health.ui.fragment.HealthFragment
 import com.ralterix.android.health.ui.fragment.Knowledge2Fragment
@@ -36,6 +37,7 @@ class MainActivity : BaseActivity() {
                 "ks" -> R.string.tab_aide to ::HealthAideFragment
                 else -> null
             },
+            (R.string.tab_blood_pressure to ::FreeBloodPressureFragment).takeIf { variant == "free" },
             R.string.tab_knowledge to when (variant) {
                 "free" -> ::KnowledgeFragment
                 "ks" -> ::Knowledge3Fragment

@@ -29,12 +29,15 @@ import androidx.viewbinding.ViewBindings;
 
 import ads.AdManager;
 
-import common.ChecksKt;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import common.ViewExtKt;
 
 import channel.ChannelInfo;
 
-import coroutines.CoroutineLaunchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import events.BloodPressureSugarEvent;
 
@@ -47,7 +50,7 @@ import com.ralterix.android.health.databinding.FragmentFreeBloodPressureBinding;
 import com.ralterix.android.health.ui.BaseFragment;
 import com.ralterix.android.health.veiwmodel.BloodPressureViewModel;
 
-import handlers.ViewClickListener;
+import listeners.ViewClickListener;
 
 import java.util.HashMap;
 
@@ -78,16 +81,16 @@ public final class FreeBloodPressureFragment extends BaseFragment {
      * SYNCHRONIZED lazies build their value on the first getValue and lock during it, so a first
      * access from two threads still yields a single instance.
      */
-    public final Lazy viewModel = ChecksKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 19));
-    public final Lazy lazyDependency = ChecksKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 20));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 19));
+    public final Lazy lazyDependency = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 20));
 
     {
         // Created but never stored.
-        ChecksKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 21));
+        LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 21));
     }
 
-    public final Lazy otherLazyDependency = ChecksKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 22));
-    public final Lazy channelProvider = ChecksKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 23));
+    public final Lazy otherLazyDependency = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 22));
+    public final Lazy channelProvider = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 23));
 
     /**
      * Makes "nearly a month" the one highlighted range. The selected tab gets the (2131099689,
@@ -101,7 +104,7 @@ public final class FreeBloodPressureFragment extends BaseFragment {
         // mDataBinding stays null until onCreateView finds every required child, so any call
         // before that throws here instead of styling nothing.
         if (fragmentFreeBloodPressureBinding == null) {
-            ChecksKt.throwNotInitialized("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         fragmentFreeBloodPressureBinding.stvBloodPressureNearlyAWeek.setTextColor(ContextCompat.getColor(freeBloodPressureFragment.requireContext(), 2131099739));
@@ -120,18 +123,18 @@ public final class FreeBloodPressureFragment extends BaseFragment {
     @Override // com.ralterix.android.health.ui.BaseFragment
     public final void initData() {
         FragmentActivity activity = requireActivity();
-        ChecksKt.checkExpression(activity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         FragmentFreeBloodPressureBinding fragmentFreeBloodPressureBinding = this.mDataBinding;
         if (fragmentFreeBloodPressureBinding == null) {
-            ChecksKt.throwNotInitialized("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FrameLayout flAd = fragmentFreeBloodPressureBinding.flAd;
-        ChecksKt.checkExpression(flAd, "flAd");
-        AdManager.showBanner(activity, flAd);
+        Intrinsics.checkNotNullExpressionValue(flAd, "flAd");
+        AdManager.loadBanner(activity, flAd);
         loadRangeData();
         loadRecordList();
-        CoroutineLaunchers.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new InitialLoadCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitialLoadCoroutine(this, null));
     }
 
     /**
@@ -141,39 +144,39 @@ public final class FreeBloodPressureFragment extends BaseFragment {
     public final void initListeners() {
         FragmentFreeBloodPressureBinding fragmentFreeBloodPressureBinding = this.mDataBinding;
         if (fragmentFreeBloodPressureBinding == null) {
-            ChecksKt.throwNotInitialized("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         LinearLayout llBloodPressureVipContainer = fragmentFreeBloodPressureBinding.llBloodPressureVipContainer;
-        ChecksKt.checkExpression(llBloodPressureVipContainer, "llBloodPressureVipContainer");
+        Intrinsics.checkNotNullExpressionValue(llBloodPressureVipContainer, "llBloodPressureVipContainer");
         ViewExtKt.onClick(llBloodPressureVipContainer, new FragmentClickHandler(this, 2));
         ImageView ivBloodPressureCloseVipWindow = fragmentFreeBloodPressureBinding.ivBloodPressureCloseVipWindow;
-        ChecksKt.checkExpression(ivBloodPressureCloseVipWindow, "ivBloodPressureCloseVipWindow");
+        Intrinsics.checkNotNullExpressionValue(ivBloodPressureCloseVipWindow, "ivBloodPressureCloseVipWindow");
         // The close button's handler is given the binding rather than the fragment, so it can only
         // act on the bound views.
         ViewExtKt.onClick(ivBloodPressureCloseVipWindow, new ViewClickListener(fragmentFreeBloodPressureBinding, 25));
         TextView sllBloodPressureAddRecordContainer = fragmentFreeBloodPressureBinding.sllBloodPressureAddRecordContainer;
-        ChecksKt.checkExpression(sllBloodPressureAddRecordContainer, "sllBloodPressureAddRecordContainer");
+        Intrinsics.checkNotNullExpressionValue(sllBloodPressureAddRecordContainer, "sllBloodPressureAddRecordContainer");
         ViewExtKt.onClick(sllBloodPressureAddRecordContainer, new FragmentClickHandler(this, 3));
         TextView tvBloodPressureViewDetails = fragmentFreeBloodPressureBinding.tvBloodPressureViewDetails;
-        ChecksKt.checkExpression(tvBloodPressureViewDetails, "tvBloodPressureViewDetails");
+        Intrinsics.checkNotNullExpressionValue(tvBloodPressureViewDetails, "tvBloodPressureViewDetails");
         ViewExtKt.onClick(tvBloodPressureViewDetails, new FragmentClickHandler(this, 4));
         TextView stvBloodPressureNearlyAWeek = fragmentFreeBloodPressureBinding.stvBloodPressureNearlyAWeek;
-        ChecksKt.checkExpression(stvBloodPressureNearlyAWeek, "stvBloodPressureNearlyAWeek");
+        Intrinsics.checkNotNullExpressionValue(stvBloodPressureNearlyAWeek, "stvBloodPressureNearlyAWeek");
         ViewExtKt.onClick(stvBloodPressureNearlyAWeek, new FragmentClickHandler(this, 5));
         TextView stvBloodPressureNearlyAMonth = fragmentFreeBloodPressureBinding.stvBloodPressureNearlyAMonth;
-        ChecksKt.checkExpression(stvBloodPressureNearlyAMonth, "stvBloodPressureNearlyAMonth");
+        Intrinsics.checkNotNullExpressionValue(stvBloodPressureNearlyAMonth, "stvBloodPressureNearlyAMonth");
         ViewExtKt.onClick(stvBloodPressureNearlyAMonth, new FragmentClickHandler(this, 6));
         TextView stvBloodPressureNearlyThreeMonths = fragmentFreeBloodPressureBinding.stvBloodPressureNearlyThreeMonths;
-        ChecksKt.checkExpression(stvBloodPressureNearlyThreeMonths, "stvBloodPressureNearlyThreeMonths");
+        Intrinsics.checkNotNullExpressionValue(stvBloodPressureNearlyThreeMonths, "stvBloodPressureNearlyThreeMonths");
         ViewExtKt.onClick(stvBloodPressureNearlyThreeMonths, new FragmentClickHandler(this, 7));
         FragmentFreeBloodPressureBinding fragmentFreeBloodPressureBinding2 = this.mDataBinding;
         if (fragmentFreeBloodPressureBinding2 == null) {
-            ChecksKt.throwNotInitialized("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         ShapeConstraintLayout clDetection = fragmentFreeBloodPressureBinding2.clDetection;
-        ChecksKt.checkExpression(clDetection, "clDetection");
+        Intrinsics.checkNotNullExpressionValue(clDetection, "clDetection");
         ViewExtKt.onClick(clDetection, new FragmentClickHandler(this, 8));
     }
 
@@ -182,7 +185,7 @@ public final class FreeBloodPressureFragment extends BaseFragment {
         selectNearlyAWeek();
         FragmentFreeBloodPressureBinding fragmentFreeBloodPressureBinding = this.mDataBinding;
         if (fragmentFreeBloodPressureBinding == null) {
-            ChecksKt.throwNotInitialized("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         this.mAdapter = new BloodPressureStatusAdapter();
@@ -198,23 +201,23 @@ public final class FreeBloodPressureFragment extends BaseFragment {
         recyclerView.setFocusable(false);
         BloodPressureStatusAdapter bloodPressureStatusAdapter = this.mAdapter;
         if (bloodPressureStatusAdapter == null) {
-            ChecksKt.throwNotInitialized("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         recyclerView.setAdapter(bloodPressureStatusAdapter);
         // Inflated with the RecyclerView as parent so its layout params resolve, but not attached.
         // Attaching is left to the adapter.
         View inflate = LayoutInflater.from(requireContext()).inflate(2131505052, recyclerView, false);
-        ChecksKt.checkExpression(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         BloodPressureStatusAdapter bloodPressureStatusAdapter2 = this.mAdapter;
         if (bloodPressureStatusAdapter2 == null) {
-            ChecksKt.throwNotInitialized("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
-        bloodPressureStatusAdapter2.q(inflate);
+        bloodPressureStatusAdapter2.setEmptyView(inflate);
         FragmentFreeBloodPressureBinding fragmentFreeBloodPressureBinding2 = this.mDataBinding;
         if (fragmentFreeBloodPressureBinding2 == null) {
-            ChecksKt.throwNotInitialized("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         // This child is optional in the layout, so the lookup can return null and is checked
@@ -226,30 +229,30 @@ public final class FreeBloodPressureFragment extends BaseFragment {
         VasdollyChannelProvider vasdollyChannelProvider = (VasdollyChannelProvider) channelInfo;
         // Only an exact channel string of "003" hides the view. Any other channel, or a missing
         // view, leaves the layout as it is.
-        if (ChecksKt.isEqual(vasdollyChannelProvider.getChannel(), "003") && viewOrNull != null) {
-            ViewExtKt.hide(viewOrNull);
+        if (Intrinsics.areEqual(vasdollyChannelProvider.getChannel(), "003") && viewOrNull != null) {
+            ViewExtKt.gone(viewOrNull);
         }
         FragmentFreeBloodPressureBinding fragmentFreeBloodPressureBinding3 = this.mDataBinding;
         if (fragmentFreeBloodPressureBinding3 == null) {
-            ChecksKt.throwNotInitialized("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         ShapeConstraintLayout clCalendar = fragmentFreeBloodPressureBinding3.clCalendar;
-        ChecksKt.checkExpression(clCalendar, "clCalendar");
+        Intrinsics.checkNotNullExpressionValue(clCalendar, "clCalendar");
         ViewExtKt.onClick(clCalendar, new FragmentClickHandler(this, 0));
         FragmentFreeBloodPressureBinding fragmentFreeBloodPressureBinding4 = this.mDataBinding;
         if (fragmentFreeBloodPressureBinding4 == null) {
-            ChecksKt.throwNotInitialized("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         ShapeLinearLayout llSelectData = fragmentFreeBloodPressureBinding4.llSelectData;
-        ChecksKt.checkExpression(llSelectData, "llSelectData");
+        Intrinsics.checkNotNullExpressionValue(llSelectData, "llSelectData");
         ViewExtKt.onClick(llSelectData, new FragmentClickHandler(this, 1));
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        ChecksKt.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         // The root must be a RelativeLayout or the cast further down throws.
         View view = inflater.inflate(2131505006, group, false);
@@ -427,7 +430,7 @@ public final class FreeBloodPressureFragment extends BaseFragment {
                     stvBloodPressureNearlyThreeMonths, firstPlainTextView, firstShapeTextView, secondShapeTextView,
                     thirdShapeTextView, secondPlainTextView, tvBloodPressureViewDetails, thirdPlainTextView,
                     fourthPlainTextView);
-            ChecksKt.checkExpression(rootView, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
             return rootView;
         }
         // id still holds the last ID tried, which is the first one missing, so the message names
@@ -442,7 +445,7 @@ public final class FreeBloodPressureFragment extends BaseFragment {
     }
 
     @Override // com.ralterix.android.health.ui.BaseFragment
-    public final void onPageShow() {
+    public final void onPageShown() {
     }
 
     /**
@@ -452,7 +455,7 @@ public final class FreeBloodPressureFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     @RequiresApi(26)
     public final void onRefreshBloodPressureSugarEvent(BloodPressureSugarEvent bloodPressureSugarEvent) {
-        ChecksKt.checkParameter(bloodPressureSugarEvent, "event");
+        Intrinsics.checkNotNullParameter(bloodPressureSugarEvent, "event");
         loadRangeData();
         loadRecordList();
     }
@@ -466,37 +469,37 @@ public final class FreeBloodPressureFragment extends BaseFragment {
     public final void showAd() {
         FragmentFreeBloodPressureBinding fragmentFreeBloodPressureBinding = this.mDataBinding;
         if (fragmentFreeBloodPressureBinding == null) {
-            ChecksKt.throwNotInitialized("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FrameLayout flAd = fragmentFreeBloodPressureBinding.flAd;
-        ChecksKt.checkExpression(flAd, "flAd");
+        Intrinsics.checkNotNullExpressionValue(flAd, "flAd");
         flAd.setVisibility(0);
         FragmentActivity activity = requireActivity();
-        ChecksKt.checkExpression(activity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         FragmentFreeBloodPressureBinding fragmentFreeBloodPressureBinding2 = this.mDataBinding;
         if (fragmentFreeBloodPressureBinding2 == null) {
-            ChecksKt.throwNotInitialized("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FrameLayout flAd2 = fragmentFreeBloodPressureBinding2.flAd;
-        ChecksKt.checkExpression(flAd2, "flAd");
-        AdManager.showBanner(activity, flAd2);
+        Intrinsics.checkNotNullExpressionValue(flAd2, "flAd");
+        AdManager.loadBanner(activity, flAd2);
     }
 
     @Override // com.ralterix.android.health.ui.BaseFragment
     public final void hideAd() {
         FragmentFreeBloodPressureBinding fragmentFreeBloodPressureBinding = this.mDataBinding;
         if (fragmentFreeBloodPressureBinding == null) {
-            ChecksKt.throwNotInitialized("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FrameLayout flAd = fragmentFreeBloodPressureBinding.flAd;
-        ChecksKt.checkExpression(flAd, "flAd");
-        ViewExtKt.hide(flAd);
+        Intrinsics.checkNotNullExpressionValue(flAd, "flAd");
+        ViewExtKt.gone(flAd);
         FragmentFreeBloodPressureBinding fragmentFreeBloodPressureBinding2 = this.mDataBinding;
         if (fragmentFreeBloodPressureBinding2 == null) {
-            ChecksKt.throwNotInitialized("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         fragmentFreeBloodPressureBinding2.flAd.removeAllViews();
@@ -520,7 +523,7 @@ public final class FreeBloodPressureFragment extends BaseFragment {
         BloodPressureViewModel bloodPressureViewModel = (BloodPressureViewModel) this.viewModel.getValue();
         // Launched in the view model scope, so the load is tied to the view model's lifetime
         // rather than to this view's.
-        CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(bloodPressureViewModel), null, 0, new RangeDataLoader(this, str, str2, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(bloodPressureViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RangeDataLoader(this, str, str2, null));
     }
 
     /**
@@ -532,7 +535,7 @@ public final class FreeBloodPressureFragment extends BaseFragment {
         hashMap.put("page", "1");
         hashMap.put("pageSize", "999");
         BloodPressureViewModel bloodPressureViewModel = (BloodPressureViewModel) this.viewModel.getValue();
-        CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(bloodPressureViewModel), null, 0, new RecordListLoader(this, hashMap, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(bloodPressureViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecordListLoader(this, hashMap, null));
     }
 
     /**
@@ -544,7 +547,7 @@ public final class FreeBloodPressureFragment extends BaseFragment {
         this.rangeIndex = 0;
         FragmentFreeBloodPressureBinding fragmentFreeBloodPressureBinding = this.mDataBinding;
         if (fragmentFreeBloodPressureBinding == null) {
-            ChecksKt.throwNotInitialized("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         fragmentFreeBloodPressureBinding.stvBloodPressureNearlyAWeek.setTextColor(ContextCompat.getColor(requireContext(), 2131099689));

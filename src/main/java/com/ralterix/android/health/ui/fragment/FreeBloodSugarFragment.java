@@ -29,9 +29,10 @@ import androidx.viewbinding.ViewBindings;
 
 import ads.AdManager;
 
-import util.ChecksKt;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.ViewExtKt;
+import common.ViewExtKt;
 
 import channel.ChannelInfo;
 
@@ -47,15 +48,17 @@ import com.ralterix.android.health.veiwmodel.BloodSugarViewModel;
 
 import listeners.ViewClickListener;
 
-import subscription.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.HashMap;
 
-import lang.Lazy;
-import lang.LazyThreadSafetyMode;
-import lang.Pair;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
 
-import coroutines.CoroutineLaunchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import events.BloodPressureSugarEvent;
 
@@ -64,7 +67,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Blood sugar screen: week/month/quarter range tabs that drive a statistics query, a record list
  * in a RecyclerView, a feed ad slot and several clickable entry views. binding is set only in
- * onCreateView, and every method that reads it throws through ChecksKt.throwUninitializedProperty
+ * onCreateView, and every method that reads it throws through Intrinsics.throwUninitializedPropertyAccessException
  * while it is still null.
  */
 public final class FreeBloodSugarFragment extends BaseFragment {
@@ -77,18 +80,18 @@ public final class FreeBloodSugarFragment extends BaseFragment {
      * must yield a BloodSugarViewModel because fetchStatistics and fetchRecordList cast it to one
      * to get its scope.
      */
-    public final Lazy viewModel = ChecksKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 24));
-    public final Lazy secondaryViewModel = ChecksKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 25));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 24));
+    public final Lazy secondaryViewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 25));
     {
         // Created in declaration order, but the result is not kept.
-        ChecksKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 26));
+        LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 26));
     }
-    public final Lazy auxiliaryDependency = ChecksKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 27));
+    public final Lazy auxiliaryDependency = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 27));
     /**
      * initView casts this value to ChannelInfo and then to VasdollyChannelProvider, so any other
      * type throws ClassCastException there.
      */
-    public final Lazy channelProvider = ChecksKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 28));
+    public final Lazy channelProvider = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 28));
     public BloodSugarStatusAdapter bloodSugarAdapter;
     /**
      * 0 means week and 1 means month. fetchStatistics treats any other non-negative value as 90
@@ -106,7 +109,7 @@ public final class FreeBloodSugarFragment extends BaseFragment {
         fragment.timeRangeIndex = 1;
         FragmentFreeBloodSugarBinding freeBloodSugarBinding = fragment.binding;
         if (freeBloodSugarBinding == null) {
-            ChecksKt.throwUninitializedProperty("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         // These colour and background pairs mirror selectWeekTab with week and month swapped. Keep
@@ -121,7 +124,7 @@ public final class FreeBloodSugarFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ChecksKt.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131505007, container, false);
         int missingId = 2131296492;
         ShapeConstraintLayout clCalendar = (ShapeConstraintLayout) ViewBindings.findChildViewById(view, 2131296492);
@@ -208,7 +211,7 @@ public final class FreeBloodSugarFragment extends BaseFragment {
                                                                                                                                 // parameters share the TextView type, so a swap
                                                                                                                                 // would still compile and bind the wrong views.
                                                                                                                                 this.binding = new FragmentFreeBloodSugarBinding(root, clCalendar, flAd, ivBloodSugarCloseVipWindow, llBloodSugarVipContainer, llBsStatus, recyclerView, sllBloodSugarAddRecordContainer, tvMonthTab, tvWeekTab, tvQuarterTab, shapeTextView, textView, shapeTextView2, shapeTextView3, tvBloodSugarViewDetails, textView2, textView3);
-                                                                                                                                ChecksKt.checkNotNullExpressionValue(root, "getRoot(...)");
+                                                                                                                                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                                                                                                 return root;
                                                                                                                             }
                                                                                                                         }
@@ -251,7 +254,7 @@ public final class FreeBloodSugarFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     @RequiresApi(api = 26)
     public final void onRefreshBloodPressureSugarEvent(BloodPressureSugarEvent event) {
-        ChecksKt.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         fetchStatistics();
         fetchRecordList();
     }
@@ -262,16 +265,16 @@ public final class FreeBloodSugarFragment extends BaseFragment {
     @Override
     public final void initData() {
         FragmentActivity fragmentActivity = requireActivity();
-        ChecksKt.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
         FragmentFreeBloodSugarBinding freeBloodSugarBinding = this.binding;
         if (freeBloodSugarBinding == null) {
-            ChecksKt.throwUninitializedProperty("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FrameLayout frameLayout = freeBloodSugarBinding.flAd;
-        ChecksKt.checkNotNullExpressionValue(frameLayout, "flAd");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "flAd");
         AdManager.showFeedAd(fragmentActivity, frameLayout);
-        CoroutineLaunchers.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new InitDataCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitDataCoroutine(this, null));
     }
     /**
      * Resets to the week range (index 0) and styles only the week tab as selected. Like
@@ -281,7 +284,7 @@ public final class FreeBloodSugarFragment extends BaseFragment {
         this.timeRangeIndex = 0;
         FragmentFreeBloodSugarBinding freeBloodSugarBinding = this.binding;
         if (freeBloodSugarBinding == null) {
-            ChecksKt.throwUninitializedProperty("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         freeBloodSugarBinding.tvWeekTab.setTextColor(ContextCompat.getColor(requireContext(), 2131099689));
@@ -298,7 +301,7 @@ public final class FreeBloodSugarFragment extends BaseFragment {
         fetchStatistics();
         FragmentFreeBloodSugarBinding freeBloodSugarBinding = this.binding;
         if (freeBloodSugarBinding == null) {
-            ChecksKt.throwUninitializedProperty("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         this.bloodSugarAdapter = new BloodSugarStatusAdapter();
@@ -313,44 +316,44 @@ public final class FreeBloodSugarFragment extends BaseFragment {
         recyclerView.setFocusable(false);
         BloodSugarStatusAdapter bloodSugarAdapter = this.bloodSugarAdapter;
         if (bloodSugarAdapter == null) {
-            ChecksKt.throwUninitializedProperty("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         recyclerView.setAdapter(bloodSugarAdapter);
         // Inflated against recyclerView only to get matching layout params, and not attached. The
         // view is then handed to the adapter through q.
         View inflatedView = LayoutInflater.from(requireContext()).inflate(2131505052, recyclerView, false);
-        ChecksKt.checkNotNullExpressionValue(inflatedView, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflatedView, "inflate(...)");
         BaseQuickAdapter bloodSugarAdapter2 = this.bloodSugarAdapter;
         if (bloodSugarAdapter2 == null) {
-            ChecksKt.throwUninitializedProperty("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
-        bloodSugarAdapter2.q(inflatedView);
+        bloodSugarAdapter2.setEmptyView(inflatedView);
         // May be null when this layout has no view with that ID, so it is hidden only when both
         // the channel matches and the view exists.
         View findViewById = freeBloodSugarBinding.rootView.findViewById(2131297799);
         // Hidden for channel "003".
-        if (ChecksKt.areEqual(((VasdollyChannelProvider) (ChannelInfo) this.channelProvider.getValue()).getChannel(), "003") && findViewById != null) {
+        if (Intrinsics.areEqual(((VasdollyChannelProvider) (ChannelInfo) this.channelProvider.getValue()).getChannel(), "003") && findViewById != null) {
             ViewExtKt.gone(findViewById);
         }
         FragmentFreeBloodSugarBinding freeBloodSugarBinding3 = this.binding;
         if (freeBloodSugarBinding3 == null) {
-            ChecksKt.throwUninitializedProperty("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         ShapeLinearLayout shapeLinearLayout = freeBloodSugarBinding3.llBsStatus;
-        ChecksKt.checkNotNullExpressionValue(shapeLinearLayout, "llBsStatus");
+        Intrinsics.checkNotNullExpressionValue(shapeLinearLayout, "llBsStatus");
         // The integer picks which action BloodSugarClickHandler runs. Indices 0 to 4 are each used
         // once, across this method and bindListeners.
         ViewExtKt.onClick(shapeLinearLayout, new BloodSugarClickHandler(this, 0));
         FragmentFreeBloodSugarBinding freeBloodSugarBinding4 = this.binding;
         if (freeBloodSugarBinding4 == null) {
-            ChecksKt.throwUninitializedProperty("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         ShapeConstraintLayout shapeConstraintLayout = freeBloodSugarBinding4.clCalendar;
-        ChecksKt.checkNotNullExpressionValue(shapeConstraintLayout, "clCalendar");
+        Intrinsics.checkNotNullExpressionValue(shapeConstraintLayout, "clCalendar");
         ViewExtKt.onClick(shapeConstraintLayout, new BloodSugarClickHandler(this, 1));
     }
     @Override
@@ -368,10 +371,10 @@ public final class FreeBloodSugarFragment extends BaseFragment {
             // Range length in days: 7, 30 or 90.
             Pair range = DateHelper.getDateRange(index == 0 ? 7L : index == 1 ? 30L : 90L);
             // first is the start date and second the end date, both as String.
-            String startDate = (String) range.first;
-            String endDate = (String) range.second;
-            CoroutineLaunchers.launch(ViewModelKt.getViewModelScope((BloodSugarViewModel) this.viewModel.getValue()), null, 0,
-                    new FetchStatisticsCoroutine(this, startDate, endDate, null), 3);
+            String startDate = (String) range.getFirst();
+            String endDate = (String) range.getSecond();
+            BuildersKt.launch(ViewModelKt.getViewModelScope((BloodSugarViewModel) this.viewModel.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new FetchStatisticsCoroutine(this, startDate, endDate, null));
         }
     }
     /**
@@ -383,70 +386,70 @@ public final class FreeBloodSugarFragment extends BaseFragment {
         HashMap params = new HashMap<>();
         params.put("page", "1");
         params.put("pageSize", "999");
-        CoroutineLaunchers.launch(ViewModelKt.getViewModelScope((BloodSugarViewModel) this.viewModel.getValue()), null, 0,
-                new LoadBloodSugarCoroutine(this, params, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope((BloodSugarViewModel) this.viewModel.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new LoadBloodSugarCoroutine(this, params, null));
     }
     @Override
     public final boolean isAdEnabled() {
         return true;
     }
     @Override
-    public final void showAdContainer() {
+    public final void showAd() {
         FragmentFreeBloodSugarBinding freeBloodSugarBinding = this.binding;
         if (freeBloodSugarBinding == null) {
-            ChecksKt.throwUninitializedProperty("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FrameLayout frameLayout = freeBloodSugarBinding.flAd;
-        ChecksKt.checkNotNullExpressionValue(frameLayout, "flAd");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "flAd");
         frameLayout.setVisibility(0);
         FragmentActivity fragmentActivity = requireActivity();
-        ChecksKt.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
         FragmentFreeBloodSugarBinding freeBloodSugarBinding2 = this.binding;
         if (freeBloodSugarBinding2 == null) {
-            ChecksKt.throwUninitializedProperty("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FrameLayout frameLayout2 = freeBloodSugarBinding2.flAd;
-        ChecksKt.checkNotNullExpressionValue(frameLayout2, "flAd");
+        Intrinsics.checkNotNullExpressionValue(frameLayout2, "flAd");
         AdManager.showFeedAd(fragmentActivity, frameLayout2);
     }
     @Override
-    public final void hideAdContainer() {
+    public final void hideAd() {
         FragmentFreeBloodSugarBinding freeBloodSugarBinding = this.binding;
         if (freeBloodSugarBinding == null) {
-            ChecksKt.throwUninitializedProperty("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FrameLayout frameLayout = freeBloodSugarBinding.flAd;
-        ChecksKt.checkNotNullExpressionValue(frameLayout, "flAd");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "flAd");
         ViewExtKt.gone(frameLayout);
         FragmentFreeBloodSugarBinding freeBloodSugarBinding2 = this.binding;
         if (freeBloodSugarBinding2 != null) {
             freeBloodSugarBinding2.flAd.removeAllViews();
         } else {
-            ChecksKt.throwUninitializedProperty("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
     }
     @Override
-    public final void bindListeners() {
+    public final void initListeners() {
         FragmentFreeBloodSugarBinding freeBloodSugarBinding = this.binding;
         if (freeBloodSugarBinding == null) {
-            ChecksKt.throwUninitializedProperty("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         LinearLayout vipContainer = freeBloodSugarBinding.llBloodSugarVipContainer;
-        ChecksKt.checkNotNullExpressionValue(vipContainer, "llBloodSugarVipContainer");
+        Intrinsics.checkNotNullExpressionValue(vipContainer, "llBloodSugarVipContainer");
         ViewExtKt.onClick(vipContainer, new BloodSugarClickHandler(this, 2));
         ImageView closeVipWindow = freeBloodSugarBinding.ivBloodSugarCloseVipWindow;
-        ChecksKt.checkNotNullExpressionValue(closeVipWindow, "ivBloodSugarCloseVipWindow");
+        Intrinsics.checkNotNullExpressionValue(closeVipWindow, "ivBloodSugarCloseVipWindow");
         ViewExtKt.onClick(closeVipWindow, new ViewClickListener(freeBloodSugarBinding, 26));
         TextView addRecord = freeBloodSugarBinding.sllBloodSugarAddRecordContainer;
-        ChecksKt.checkNotNullExpressionValue(addRecord, "sllBloodSugarAddRecordContainer");
+        Intrinsics.checkNotNullExpressionValue(addRecord, "sllBloodSugarAddRecordContainer");
         ViewExtKt.onClick(addRecord, new BloodSugarClickHandler(this, 3));
         TextView viewDetails = freeBloodSugarBinding.tvBloodSugarViewDetails;
-        ChecksKt.checkNotNullExpressionValue(viewDetails, "tvBloodSugarViewDetails");
+        Intrinsics.checkNotNullExpressionValue(viewDetails, "tvBloodSugarViewDetails");
         ViewExtKt.onClick(viewDetails, new BloodSugarClickHandler(this, 4));
     }
 }

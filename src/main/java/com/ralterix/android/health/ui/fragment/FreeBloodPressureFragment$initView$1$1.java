@@ -1,0 +1,17 @@
+package com.ralterix.android.health.ui.fragment;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+/** The status list's layout: the page scrolls, the list itself does not. */
+public final class FreeBloodPressureFragment$initView$1$1 extends LinearLayoutManager {
+    public FreeBloodPressureFragment$initView$1$1(Context context) {
+        super(context);
+    }
+
+    @Override
+    public boolean canScrollVertically() {
+        return false;
+    }
+}
