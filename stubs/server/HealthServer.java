@@ -207,6 +207,12 @@ public final class HealthServer {
                 return recordPage(user.pressures, body);
             case "/blood_pressure/statistics":
                 return statistics(user.pressures, bands.get("blood_pressure"), body);
+            case "/blood_pressure/counts":
+                return counts(user.pressures, bands.get("blood_pressure"), body);
+            case "/blood_sugar/counts":
+                return counts(user.sugars, bands.get("blood_sugar"), body);
+            case "/record/latest":
+                return latest(user);
             case "/blood_pressure/status":
                 Map<String, Object> statuses = new HashMap<>();
                 statuses.put("list", bands.get("blood_pressure"));
@@ -374,8 +380,8 @@ public final class HealthServer {
         return recordPage(matching, page);
     }
 
-    /** Each band with how many records were taken from "start_date" to "end_date" (yyyy-MM-dd, inclusive). */
-    private static Map<String, Object> statistics(List<Map<String, Object>> records, JsonArray bandList, JsonObject body) {
+    /** The records taken from "start_date" to "end_date" (yyyy-MM-dd, inclusive). */
+    private static List<Map<String, Object>> between(List<Map<String, Object>> records, JsonObject body) {
         LocalDate start;
         LocalDate end;
         try {
@@ -384,16 +390,24 @@ public final class HealthServer {
         } catch (DateTimeParseException e) {
             throw new IllegalArgumentException("请选择日期范围");
         }
+        List<Map<String, Object>> found = new ArrayList<>();
+        synchronized (records) {
+            for (Map<String, Object> record : records) {
+                LocalDate day = LocalDateTime.parse((String) record.get("created_time"), RECORD_TIME).toLocalDate();
+                if (!day.isBefore(start) && !day.isAfter(end)) found.add(record);
+            }
+        }
+        return found;
+    }
+
+    /** Each band with how many records of the date range fall in it. */
+    private static Map<String, Object> statistics(List<Map<String, Object>> records, JsonArray bandList, JsonObject body) {
+        List<Map<String, Object>> inRange = between(records, body);
         List<Map<String, Object>> counts = new ArrayList<>();
         for (JsonElement element : bandList) {
             JsonObject band = element.getAsJsonObject();
             int count = 0;
-            synchronized (records) {
-                for (Map<String, Object> record : records) {
-                    LocalDate day = LocalDateTime.parse((String) record.get("created_time"), RECORD_TIME).toLocalDate();
-                    if (record.get("status").equals(band.get("value").getAsInt()) && !day.isBefore(start) && !day.isAfter(end)) count++;
-                }
-            }
+            for (Map<String, Object> record : inRange) if (record.get("status").equals(band.get("value").getAsInt())) count++;
             Map<String, Object> row = new HashMap<>();
             row.put("status_name", band.get("desc").getAsString());
             row.put("total_count", String.valueOf(count));
@@ -403,6 +417,39 @@ public final class HealthServer {
         Map<String, Object> list = new HashMap<>();
         list.put("list", counts);
         return list;
+    }
+
+    /** How many records of the date range there are, how many of them in a normal band, and how many not. */
+    private static Map<String, Object> counts(List<Map<String, Object>> records, JsonArray bandList, JsonObject body) {
+        List<Integer> normal = new ArrayList<>();
+        for (JsonElement band : bandList) {
+            String code = band.getAsJsonObject().get("code").getAsString();
+            if (code.equals("ideal") || code.equals("normal")) normal.add(band.getAsJsonObject().get("value").getAsInt());
+        }
+        List<Map<String, Object>> inRange = between(records, body);
+        int normalCount = 0;
+        for (Map<String, Object> record : inRange) if (normal.contains(record.get("status"))) normalCount++;
+        Map<String, Object> counts = new HashMap<>();
+        counts.put("total_count", inRange.size());
+        counts.put("normal_count", normalCount);
+        counts.put("warning_count", inRange.size() - normalCount);
+        return counts;
+    }
+
+    /** The newest value of each kind: "sbp_num", "dbp_num", "mmol_num" (absent when there is none). */
+    private static Map<String, Object> latest(User user) {
+        Map<String, Object> latest = new HashMap<>();
+        for (List<Map<String, Object>> records : List.of(user.pressures, user.sugars)) {
+            Map<String, Object> newest = null;
+            synchronized (records) {
+                for (Map<String, Object> record : records) {
+                    if (newest == null || ((String) record.get("created_time")).compareTo((String) newest.get("created_time")) > 0) newest = record;
+                }
+            }
+            if (newest == null) continue;
+            for (String name : new String[] {"sbp_num", "dbp_num", "mmol_num"}) if (newest.containsKey(name)) latest.put(name, newest.get(name));
+        }
+        return latest;
     }
 
     /** A page of records taken in the last "days" days (-1: all), newest first, and how many there are. */

@@ -7,7 +7,7 @@ internal suspend fun BloodPressureCountsLoader(fragment: BloodPressureSugarFragm
     val viewModel = fragment.viewModelLazy.value as BloodPressureViewModel
     // On failure the three counters keep the text they already show; nothing is cleared.
     when (val result = viewModel.loadCounts(startDate, endDate)) {
-        is app.tip.network.LoadSuccess -> {
+        is app.result.LoadSuccess -> {
             val countResponse = result.data
             fragment.mDataBinding.apply {
                 tvTotalCount.text = countResponse.total_count.toString()
@@ -15,6 +15,6 @@ internal suspend fun BloodPressureCountsLoader(fragment: BloodPressureSugarFragm
                 tvWarningCount.text = countResponse.warning_count.toString()
             }
         }
-        is app.tip.network.LoadFailure -> {/* ignore */}
+        is app.result.LoadFailure -> {/* ignore */}
     }
 }

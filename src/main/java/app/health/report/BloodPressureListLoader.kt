@@ -8,13 +8,13 @@ import java.util.HashMap
 
 internal suspend fun BloodPressureListLoader(fragment: BloodPressureSugarFragment, params: HashMap<String, Any>) {
     val viewModel = fragment.viewModelLazy.value as BloodPressureViewModel
-    when (val result = viewModel.loadList(params)) {
-        is app.tip.network.LoadSuccess -> {
+    when (val result = viewModel.fetchBloodPressureList(params)) {
+        is app.result.LoadSuccess -> {
             val recordResponse = result.data
-            fragment.adapter?.r(recordResponse.list)
+            fragment.adapter?.setList(recordResponse.list)
         }
         else -> {
-            fragment.adapter?.r(ArrayList())
+            fragment.adapter?.setList(ArrayList())
         }
     }
 }

@@ -9,16 +9,16 @@ class SugarListLoader(
     private  val params: java.util.HashMap<String, Any>,
 ) {
     suspend fun load() {
-        when (val result = fragment.bloodSugarViewModel.value.fetchSugarList(params)) {
+        when (val result = fragment.bloodSugarViewModel.value.loadMore(params)) {
             is LoadSuccess -> {
                 val data = result.data
-                fragment.sugarAdapter?.r(data.list)
+                fragment.sugarAdapter?.setList(data.list)
             }
 
             is LoadFailure -> {
                 // Failure empties the list so stale rows don't stay. Nothing happens while
                 // sugarAdapter is null.
-                fragment.sugarAdapter?.r(ArrayList())
+                fragment.sugarAdapter?.setList(ArrayList())
             }
         }
     }

@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModel
 import com.ralterix.android.repository.network.ApiClient
 import com.ralterix.android.repository.network.api.model.BloodPressureResponse
 import com.ralterix.android.repository.network.api.model.BloodStatusResponse
+import com.ralterix.android.repository.network.api.model.LatestRecordResponse
+import com.ralterix.android.repository.network.api.model.RecordCountResponse
 import com.ralterix.android.repository.network.api.model.StatusListResponse
 
 /** The user's blood-pressure records on the server. */
@@ -23,4 +25,11 @@ class BloodPressureViewModel(private val api: ApiClient) : ViewModel() {
     /** How many records fall in each band from start to end (dates, inclusive). */
     suspend fun statistics(start: String, end: String) =
         api.post("/api/blood_pressure/statistics", mapOf("start_date" to start, "end_date" to end), StatusListResponse::class.java)
+
+    /** How many records from start to end, in normal bands and not. */
+    suspend fun loadCounts(start: String, end: String) =
+        api.post("/api/blood_pressure/counts", mapOf("start_date" to start, "end_date" to end), RecordCountResponse::class.java)
+
+    /** The newest blood-pressure and blood-sugar values. */
+    suspend fun latest() = api.post("/api/record/latest", emptyMap(), LatestRecordResponse::class.java)
 }

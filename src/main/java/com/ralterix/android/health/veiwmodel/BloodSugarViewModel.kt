@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import com.ralterix.android.repository.network.ApiClient
 import com.ralterix.android.repository.network.api.model.BloodStatusResponse
 import com.ralterix.android.repository.network.api.model.BloodSugarResponse
+import com.ralterix.android.repository.network.api.model.RecordCountResponse
 
 /** The user's blood-sugar records on the server. */
 class BloodSugarViewModel(private val api: ApiClient) : ViewModel() {
@@ -20,4 +21,8 @@ class BloodSugarViewModel(private val api: ApiClient) : ViewModel() {
 
     /** A page of records: "page", "pageSize", and the filter: "range" (0 week, 1 month, 2 three months, -1 all), "meal", "statuses". */
     suspend fun loadMore(params: HashMap<String, Any>) = api.post("/api/blood_sugar/list", params, BloodSugarResponse::class.java)
+
+    /** How many records from start to end, in normal bands and not. */
+    suspend fun fetchSugarCounts(start: String, end: String) =
+        api.post("/api/blood_sugar/counts", mapOf("start_date" to start, "end_date" to end), RecordCountResponse::class.java)
 }

@@ -9,6 +9,7 @@ import com.google.android.material.tabs.TabLayout
 import com.ralterix.android.health.R
 import com.ralterix.android.health.ui.BaseActivity
 import com.ralterix.android.health.ui.activity.test.TestTabFragment
+import com.ralterix.android.health.ui.fragment.BloodPressureSugarFragment
 import com.ralterix.android.health.ui.fragment.FoodHomeFragment
 import com.ralterix.android.health.ui.fragment.FreeBloodPressureFragment
 import com.ralterix.android.health.ui.fragment.HealthAideFragment
@@ -38,6 +39,7 @@ class MainActivity : BaseActivity() {
                 else -> null
             },
             (R.string.tab_blood_pressure to ::FreeBloodPressureFragment).takeIf { variant == "free" },
+            (R.string.tab_record to ::BloodPressureSugarFragment).takeIf { variant == "plain" },
             R.string.tab_knowledge to when (variant) {
                 "free" -> ::KnowledgeFragment
                 "ks" -> ::Knowledge3Fragment
