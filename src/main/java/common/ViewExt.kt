@@ -24,3 +24,7 @@ fun View.setSafeClickListener(action: (View) -> Unit) = setOnClick(action)
 fun View.gone() {
     visibility = View.GONE
 }
+
+fun View.visible() {
+    visibility = View.VISIBLE
+}

@@ -1,5 +1,6 @@
 package app.health.callbacks
 
+import android.os.SystemClock
 import com.ralterix.android.health.ui.activity.BloodSugarDeviceActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -10,13 +11,13 @@ suspend fun bloodSugarDeviceDelay(activity: BloodSugarDeviceActivity) {
     run {
         var i = 0
         do {
-            Thread.sleep(1000)
+            SystemClock.sleep(1000)
             i++
         } while (i != 30)
     }
     // The no-device report runs on Main only after the full wait.
     withContext(Dispatchers.Main) {
-        bloodSugarNoDeviceCoroutine(activity)
+        BloodSugarNoDeviceCoroutine(activity, null).invokeSuspend(Unit)
     }
 
 }

@@ -14,15 +14,18 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.ralterix.android.health.ui.activity.BloodSugarDeviceActivity;
+import com.ralterix.android.health.ui.activity.GlucometerActivity;
 import com.ralterix.android.health.ui.activity.MainActivity;
 import com.ralterix.android.health.ui.activity.test.BloodPressureTestNewCameraActivity;
 
 import org.junit.Test;
 import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The test tab: the camera blood-pressure test and the timed test. */
+/** The test tab: the camera blood-pressure test and the timed test; the glucometer search. */
 public class MeasureTest extends AppTest {
 
     private static String text(View root, int id) {
@@ -80,5 +83,26 @@ public class MeasureTest extends AppTest {
         assertEquals("血糖引擎已启动.....", text(page, R.id.tvBloodSugarStatus));
         float sugar = Float.parseFloat(text(page, R.id.tvBloodSugar));
         assertTrue(sugar >= 3.5f && sugar <= 7.8f);
+    }
+
+    @Test
+    public void glucometerSearchFindsNoDeviceAndOffersReconnectsUpToItsLimit() throws Exception {
+        BloodSugarDeviceActivity device = Robolectric.buildActivity(BloodSugarDeviceActivity.class).setup().get();
+        View root = device.getWindow().getDecorView();
+        View connect = device.findViewById(R.id.stvBsDeviceConnect);
+        for (int search = 0; search < 3; search++) {
+            waitUntil(() -> "暂无可用设备".equals(text(root, R.id.tvDeviceStatus)));
+            if (search < 2) {
+                assertEquals("重新连接", text(root, R.id.stvBsDeviceConnect));
+                connect.performClick();
+                assertEquals("正在搜索设备...", text(root, R.id.tvDeviceStatus));
+                assertFalse(connect.isEnabled());
+            }
+        }
+        assertEquals(View.GONE, connect.getVisibility());
+        assertEquals(View.VISIBLE, device.findViewById(R.id.llBsNoDevice).getVisibility());
+
+        device.findViewById(R.id.tvBsGlucometer).performClick();
+        follow(device, GlucometerActivity.class);
     }
 }
