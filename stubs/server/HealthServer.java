@@ -41,6 +41,7 @@ public final class HealthServer {
         String expireTime = "";
         final List<Map<String, Object>> pressures = new ArrayList<>();
         final List<Map<String, Object>> sugars = new ArrayList<>();
+        final List<Map<String, Object>> oxygens = new ArrayList<>();
         final Map<String, Object> body = new HashMap<>();
         final List<Map<String, Object>> medicines = new ArrayList<>();
         final List<Map<String, Object>> memos = new ArrayList<>();
@@ -80,6 +81,7 @@ public final class HealthServer {
         data("vip_plans.json").forEach(plan -> plans.add(plan.getAsJsonObject()));
         bands.put("blood_pressure", data("blood_pressure_status.json"));
         bands.put("blood_sugar", data("blood_sugar_status.json"));
+        bands.put("blood_oxygen", data("blood_oxygen_status.json"));
         try (InputStreamReader in = new InputStreamReader(HealthServer.class.getResourceAsStream("articles.json"), StandardCharsets.UTF_8)) {
             articles = gson.fromJson(in, JsonObject.class);
         } catch (IOException e) {
@@ -223,6 +225,8 @@ public final class HealthServer {
                 return sugarStatuses;
             case "/blood_sugar/list":
                 return sugarPage(user, body);
+            case "/blood_oxygen/add":
+                return addOxygen(user, text(body, "rate"));
             case "/blood_sugar/add":
                 return addSugar(user, body);
             case "/memo/save":
@@ -294,6 +298,27 @@ public final class HealthServer {
         if (min <= 0) return value < max;
         if (max <= 0) return value >= min;
         return value >= min && value <= max;
+    }
+
+    private synchronized Map<String, Object> addOxygen(User user, String text) {
+        int rate;
+        try {
+            rate = Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            throw new IllegalArgumentException("请选择血氧值");
+        }
+        if (rate < 70 || rate > 100) throw new IllegalArgumentException("请选择正确的血氧值");
+        JsonObject band = null;
+        for (JsonElement element : bands.get("blood_oxygen")) {
+            if (inRange(rate, element.getAsJsonObject().getAsJsonObject("conf").getAsJsonArray("oxygen"))) band = element.getAsJsonObject();
+        }
+        Map<String, Object> record = new HashMap<>();
+        record.put("id", user.oxygens.size() + 1);
+        record.put("rate", String.valueOf(rate));
+        record.put("created_time", LocalDateTime.now().format(RECORD_TIME));
+        putStatus(record, band);
+        user.oxygens.add(record);
+        return record;
     }
 
     private synchronized Map<String, Object> addSugar(User user, JsonObject body) {

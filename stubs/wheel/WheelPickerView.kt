@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 
-class WheelItem(val text: String)
+open class WheelItem(val text: String)
 
 fun interface WheelListener {
     fun onItemSelected(position: Int, item: WheelItem)
@@ -48,7 +48,7 @@ class WheelPickerView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
     }
 
     inner class WheelAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        var items: List<WheelItem> = emptyList()
+        @JvmField var items: List<WheelItem> = emptyList()
         internal var itemHeight = 0
 
         override fun getItemCount() = items.size

@@ -17,8 +17,8 @@ object ToastUtils {
 
     /** Shows the text, then runs then once the toast has been up for millis. */
     @JvmStatic
-    fun show(owner: Any, text: CharSequence?, millis: Long, then: () -> Unit) {
+    fun show(owner: Any, text: CharSequence?, millis: Long, then: () -> Any) {
         show(owner, text)
-        Handler(Looper.getMainLooper()).postDelayed(then, millis)
+        Handler(Looper.getMainLooper()).postDelayed({ then() }, millis)
     }
 }

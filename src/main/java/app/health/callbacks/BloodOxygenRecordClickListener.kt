@@ -6,13 +6,13 @@ import app.storage.StatusListDialog
 import app.tip.ToastUtils
 import com.ralterix.android.health.R
 import com.ralterix.android.health.ui.activity.AddBloodOxygenRecordActivity
-import event.RecordChangedEvent
+import events.RecordChangedEvent
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
-import state.LoadFailure
-import state.LoadSuccess
+import app.result.LoadFailure
+import app.result.LoadSuccess
 
 class BloodOxygenRecordClickListener(
     private val activity: AddBloodOxygenRecordActivity,
@@ -33,7 +33,7 @@ class BloodOxygenRecordClickListener(
             else -> {
                 activity.viewModel.value.viewModelScope.launch {
                     // The oxygen value is sent as its string form.
-                    val result = activity.viewModel.value.addRecord(activity.oxygenValue.toString())
+                    val result = activity.viewModel.value.addRecord(activity.selectedValue.toString())
                     // Results other than LoadSuccess and LoadFailure end silently, with no toast
                     // and no event.
                     when (result) {
@@ -41,7 +41,7 @@ class BloodOxygenRecordClickListener(
                             // RecordChangedEvent is posted only on LoadSuccess, so subscribers
                             // never see a failed add.
                             EventBus.getDefault().post(RecordChangedEvent())
-                            ToastUtils.showAndThen(
+                            ToastUtils.show(
                                 activity,
                                 activity.resources.getText(R.string.record_success),
                                 2000L,

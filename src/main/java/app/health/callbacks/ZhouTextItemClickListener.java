@@ -29,7 +29,7 @@ public final class ZhouTextItemClickListener implements OnItemClickListener {
             case 0:
                 AddBloodOxygenRecordActivity oxygen = (AddBloodOxygenRecordActivity) activity;
                 if (oxygen.zhouTextAdapter == null) {
-                    c0.a_2.N("zhouTextAdapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("zhouTextAdapter");
                     throw null;
                 }
                 oxygen.selectedValue = ((ZhouTextItem) oxygen.zhouTextAdapter.items.get(position)).value;
@@ -54,7 +54,7 @@ public final class ZhouTextItemClickListener implements OnItemClickListener {
             default:
                 AddBloodSugarRecordActivity sugar = (AddBloodSugarRecordActivity) activity;
                 sugar.getClass();
-                c0.a_2.N("zhouTextAdapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("zhouTextAdapter");
                 throw null;
         }
     }

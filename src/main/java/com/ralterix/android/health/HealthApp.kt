@@ -6,6 +6,7 @@ import app.cache.CacheStore
 import channel.ChannelInfo
 import com.ralterix.android.channel.vasdolly.VasdollyChannelProvider
 import com.ralterix.android.health.veiwmodel.BloodPressureViewModel
+import com.ralterix.android.health.veiwmodel.BloodOxygenViewModel
 import com.ralterix.android.health.veiwmodel.BloodSugarViewModel
 import com.ralterix.android.health.veiwmodel.BodyDataViewModel
 import com.ralterix.android.health.veiwmodel.FoodViewModel
@@ -53,6 +54,7 @@ class HealthApp : Application() {
             viewModel { UserInfoViewModel() }
             viewModel { BloodPressureViewModel(get()) }
             viewModel { BloodSugarViewModel(get()) }
+            viewModel { BloodOxygenViewModel(get()) }
             viewModel { BodyDataViewModel(get()) }
             viewModel { KnowledgeViewModel() }
             viewModel { FoodViewModel(get()) }

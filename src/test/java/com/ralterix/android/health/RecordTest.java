@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralterix.android.health.ui.activity.AddBloodOxygenRecordActivity;
 import com.ralterix.android.health.ui.activity.AddBloodPressureRecordActivity;
 import com.ralterix.android.health.ui.activity.AddBloodSugarRecordActivity;
 import com.ralterix.android.health.ui.activity.MainActivity;
@@ -27,7 +28,7 @@ import java.time.Duration;
 
 import wheel.WheelPickerView;
 
-/** Adding blood-pressure and blood-sugar records: the band shown while typing, and the save. */
+/** Adding blood-pressure, blood-sugar and blood-oxygen records: the band shown while picking, and the save. */
 public class RecordTest extends AppTest {
 
     private static final String PHONE = "13800004444";
@@ -145,5 +146,30 @@ public class RecordTest extends AppTest {
     private static String text(Activity screen, int list, int row, int id) {
         RecyclerView rows = screen.findViewById(list);
         return ((TextView) rows.getLayoutManager().findViewByPosition(row).findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void bloodOxygenFromTheWheelWithItsBandAndSaves() throws Exception {
+        signIn(PHONE);
+        AddBloodOxygenRecordActivity add = Robolectric.buildActivity(AddBloodOxygenRecordActivity.class).setup().get();
+        waitUntil(() -> "血氧正常".equals(text(add, R.id.tvStatus)));
+        RecyclerView wheel = ((WheelPickerView) add.findViewById(R.id.wheelPicker)).getRecyclerView();
+        wheel.scrollToPosition(0);
+        wheel.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        wheel.layout(0, 0, 1080, 4000);
+        wheel.getChildAt(24).performClick();
+        assertEquals("血氧偏低", text(add, R.id.tvStatus));
+        wheel.getChildAt(25).performClick();
+        assertEquals("血氧正常", text(add, R.id.tvStatus));
+
+        add.findViewById(R.id.tvStatusInfo).performClick();
+        androidx.appcompat.app.AlertDialog bands = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("血氧偏低：低于95%", bands.getListView().getAdapter().getItem(0));
+        bands.dismiss();
+
+        add.findViewById(R.id.btnSave).performClick();
+        waitUntil(() -> "记录成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(add.isFinishing());
     }
 }

@@ -11,7 +11,7 @@ class BloodStatusBean(
 
 /**
  * The ranges of a band, each [min, max]: blood pressure in mmHg (a bound of 0 or less is open),
- * blood sugar in mmol/L for people without diabetes, with diabetes, and after a meal.
+ * blood sugar in mmol/L for people without diabetes, with diabetes, and after a meal, blood oxygen in %.
  */
 class ConfBean(
     val sbp_num: List<Int>? = null,
@@ -19,4 +19,5 @@ class ConfBean(
     val normal: List<Double>? = null,
     val diabetes: List<Double>? = null,
     val after_meal: List<Double>? = null,
+    val oxygen: List<Int>? = null,
 )

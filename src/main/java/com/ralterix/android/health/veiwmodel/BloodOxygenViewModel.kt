@@ -1,0 +1,11 @@
+package com.ralterix.android.health.veiwmodel
+
+import androidx.lifecycle.ViewModel
+import com.ralterix.android.repository.network.ApiClient
+
+/** The user's blood-oxygen records on the server. */
+class BloodOxygenViewModel(private val api: ApiClient) : ViewModel() {
+
+    /** rate: the oxygen saturation in %. */
+    suspend fun addRecord(rate: String) = api.post("/api/blood_oxygen/add", mapOf("rate" to rate), Any::class.java)
+}

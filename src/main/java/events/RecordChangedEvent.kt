@@ -1,0 +1,4 @@
+package events
+
+/** A blood-oxygen record was added; the pages that show records reload. */
+class RecordChangedEvent
