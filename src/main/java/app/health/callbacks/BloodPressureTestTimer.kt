@@ -2,6 +2,7 @@ package app.health.callbacks
 
 import android.graphics.Color
 import android.os.SystemClock
+import app.health.report.BloodPressureResultUpdater
 import com.ralterix.android.health.databinding.ActivityBloodPressureTestBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -19,7 +20,7 @@ suspend fun bloodPressureTestTimer(binding: ActivityBloodPressureTestBinding) {
         i++
         if (i == measurementTime) {
             withContext(Dispatchers.Main) {
-                BloodPressureTestResultCoroutine(binding, null).invokeSuspend(Unit)
+                BloodPressureResultUpdater(binding, null).invokeSuspend(Unit)
             }
         } else {
             withContext(Dispatchers.Main) {

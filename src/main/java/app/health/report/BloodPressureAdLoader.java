@@ -4,29 +4,29 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.ralterix.android.health.databinding.FragmentBloodPressureTestBinding;
+import com.ralterix.android.health.databinding.ActivityBloodPressureTestBinding;
 import com.ralterix.android.health.ui.fragment.BloodPressureTestFragment;
 import com.ralterix.android.repository.network.api.model.UserInfoResponse;
 
 import ads.AdManager;
-import continuation.Continuation;
-import coroutines.SuspendLambda;
-import functions.SuspendCallback2;
-import runtime.ChecksKt;
-import runtime.ResultChecks;
-import runtime.ViewExtKt;
-import app.functions.CoroutineScope;
-import stdlib.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import common.ViewExtKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /** Hides the ad container for VIP users, otherwise shows it and loads an ad into it once. */
-public final class BloodPressureAdLoader extends SuspendLambda implements SuspendCallback2 {
+public final class BloodPressureAdLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserInfoResponse userInfo;
     public final BloodPressureTestFragment bloodPressureFragment;
 
     public BloodPressureAdLoader(UserInfoResponse userInfoResponse, BloodPressureTestFragment bloodPressureTestFragment, Continuation completion) {
+        super(2, completion);
         this.userInfo = userInfoResponse;
         this.bloodPressureFragment = bloodPressureTestFragment;
-        super(2, completion);
     }
 
     @Override
@@ -44,29 +44,29 @@ public final class BloodPressureAdLoader extends SuspendLambda implements Suspen
      */
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultChecks.check(result);
+        ResultKt.throwOnFailure(result);
 
         UserInfoResponse userInfo = this.userInfo;
         if (userInfo != null) {
             BloodPressureTestFragment fragment = this.bloodPressureFragment;
             // VIP users get the container hidden, and no ad is requested.
             if (userInfo.is_vip()) {
-                FragmentBloodPressureTestBinding binding = fragment.mDataBinding;
+                ActivityBloodPressureTestBinding binding = fragment.mDataBinding;
                 if (binding == null) {
-                    ChecksKt.throwUninitialized("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 FrameLayout adContainer = binding.flAd;
-                ChecksKt.requireNotNullValue(adContainer, "flAd");
-                ViewExtKt.hide(adContainer);
+                Intrinsics.checkNotNullExpressionValue(adContainer, "flAd");
+                ViewExtKt.gone(adContainer);
             } else {
-                FragmentBloodPressureTestBinding binding = fragment.mDataBinding;
+                ActivityBloodPressureTestBinding binding = fragment.mDataBinding;
                 if (binding == null) {
-                    ChecksKt.throwUninitialized("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 FrameLayout adContainer = binding.flAd;
-                ChecksKt.requireNotNullValue(adContainer, "flAd");
+                Intrinsics.checkNotNullExpressionValue(adContainer, "flAd");
                 // 0 is View.VISIBLE. The container is shown again even when it was hidden by an
                 // earlier run.
                 adContainer.setVisibility(0);
@@ -75,7 +75,7 @@ public final class BloodPressureAdLoader extends SuspendLambda implements Suspen
                 if (adContainer.getChildCount() == 0) {
                     // requireActivity throws when the fragment is not attached to an activity.
                     FragmentActivity activity = fragment.requireActivity();
-                    ChecksKt.requireNotNullValue(activity, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                     AdManager.loadBanner(activity, adContainer);
                 }
             }

@@ -2,26 +2,26 @@ package app.health.report;
 
 import android.view.View;
 
-import com.ralterix.android.health.databinding.FragmentBloodPressureTestBinding;
+import com.ralterix.android.health.databinding.ActivityBloodPressureTestBinding;
 
-import continuation.Continuation;
-import coroutines.SuspendLambda;
-import functions.SuspendCallback2;
-import random.RandomHolder;
-import range.NumberRange;
-import runtime.ChecksKt;
-import runtime.ListsKt;
-import runtime.ResultChecks;
-import app.functions.CoroutineScope;
-import stdlib.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /** Shows the finished test state with randomly generated result values. */
-public final class BloodPressureResultUpdater extends SuspendLambda implements SuspendCallback2 {
-    public final FragmentBloodPressureTestBinding binding;
+public final class BloodPressureResultUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final ActivityBloodPressureTestBinding binding;
 
-    public BloodPressureResultUpdater(FragmentBloodPressureTestBinding binding, Continuation completion) {
-        this.binding = binding;
+    public BloodPressureResultUpdater(ActivityBloodPressureTestBinding binding, Continuation completion) {
         super(2, completion);
+        this.binding = binding;
     }
 
     @Override
@@ -39,30 +39,30 @@ public final class BloodPressureResultUpdater extends SuspendLambda implements S
      */
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultChecks.check(result);
-        FragmentBloodPressureTestBinding fragmentBloodPressureTestBinding = this.binding;
-        fragmentBloodPressureTestBinding.resultIcon.setImageResource(2131231263);
-        fragmentBloodPressureTestBinding.resultTitle.setText("检测完成");
-        fragmentBloodPressureTestBinding.countdownText.setText("检测倒计时：已结束");
+        ResultKt.throwOnFailure(result);
+        ActivityBloodPressureTestBinding fragmentBloodPressureTestBinding = this.binding;
+        fragmentBloodPressureTestBinding.ivTestStatus.setImageResource(2131231263);
+        fragmentBloodPressureTestBinding.tvTestStatus.setText("检测完成");
+        fragmentBloodPressureTestBinding.tvCountdown.setText("检测倒计时：已结束");
 
         // Random systolic pressure in 85..139
         String systolicStr = String.valueOf(
-                ListsKt.randomInRange(RandomHolder.defaultRandom, new NumberRange(85, 139, 1)));
-        fragmentBloodPressureTestBinding.systolicText.setText(systolicStr);
+                RangesKt.random(new IntRange(85, 139), Random.Default));
+        fragmentBloodPressureTestBinding.tvSystolic.setText(systolicStr);
 
         // Random diastolic pressure in 55..90
         String diastolicStr = String.valueOf(
-                ListsKt.randomInRange(RandomHolder.defaultRandom, new NumberRange(55, 90, 1)));
-        fragmentBloodPressureTestBinding.diastolicText.setText(diastolicStr);
+                RangesKt.random(new IntRange(55, 90), Random.Default));
+        fragmentBloodPressureTestBinding.tvDiastolic.setText(diastolicStr);
 
         // The whole number from 35..78 is divided by 10 to get one decimal, so 52 shows as "5.2"
         // and 40 as "4.0".
-        int sugarInt = ListsKt.randomInRange(RandomHolder.defaultRandom, new NumberRange(35, 78, 1));
+        int sugarInt = RangesKt.random(new IntRange(35, 78), Random.Default);
         String sugarStr = String.valueOf((float) sugarInt / 10.0f);
-        fragmentBloodPressureTestBinding.sugarText.setText(sugarStr);
+        fragmentBloodPressureTestBinding.tvBloodSugar.setText(sugarStr);
 
         View mustReloadAny = fragmentBloodPressureTestBinding.mustReloadAny;
-        ChecksKt.requireNotNullValue(mustReloadAny, "mustReloadAny");
+        Intrinsics.checkNotNullExpressionValue(mustReloadAny, "mustReloadAny");
         // 0 is View.VISIBLE; the reload view appears only after the results are filled in.
         mustReloadAny.setVisibility(0);
         return Unit.INSTANCE;

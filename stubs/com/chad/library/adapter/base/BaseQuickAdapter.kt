@@ -72,7 +72,8 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder>(
     override fun onBindViewHolder(holder: VH, position: Int) {
         if (holder.itemViewType == EMPTY_VIEW) return
         convert(holder, data[position])
-        if (position == data.size - 1) loadMoreModule.lastItemBound()
+        // Asked after the layout pass, as a change of the list during layout is refused.
+        if (position == data.size - 1) holder.itemView.post { loadMoreModule.lastItemBound() }
         holder.itemView.setOnClickListener { view ->
             onItemClickListener?.onItemClick(this, view, holder.bindingAdapterPosition)
         }

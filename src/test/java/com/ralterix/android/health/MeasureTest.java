@@ -83,6 +83,14 @@ public class MeasureTest extends AppTest {
         assertEquals("血糖引擎已启动.....", text(page, R.id.tvBloodSugarStatus));
         float sugar = Float.parseFloat(text(page, R.id.tvBloodSugar));
         assertTrue(sugar >= 3.5f && sugar <= 7.8f);
+
+        View again = page.findViewById(R.id.mustReloadAny);
+        assertEquals(View.VISIBLE, again.getVisibility());
+        later();
+        again.performClick();
+        assertEquals(View.GONE, again.getVisibility());
+        waitUntil(() -> text(page, R.id.tvCountdown).startsWith("检测倒计时5"));
+        waitUntil(() -> again.getVisibility() == View.VISIBLE);
     }
 
     @Test

@@ -137,7 +137,7 @@ public class VipTest extends AppTest {
     }
 
     @Test
-    public void aVipSeesTheSugarRecordsAtOnce() throws Exception {
+    public void aVipSeesTheSugarRecordsAtOnceAndNoAdOnTheTimedTest() throws Exception {
         signIn(PHONE);
         addSugar("6.6", "1", "正常血糖", java.time.LocalDate.now() + " 12:00:00");
         MainActivity main = startOnTab(R.string.tab_mine);
@@ -159,5 +159,9 @@ public class VipTest extends AppTest {
         BloodSugarRecordActivity records = Robolectric.buildActivity(BloodSugarRecordActivity.class).setup().get();
         waitUntil(() -> sugarList(records).getAdapter().getItemCount() == 1 && sugarList(records).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_status) != null);
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+
+        MainActivity test = startOnTab(R.string.tab_test);
+        test.findViewById(R.id.mustPsAny).performClick();
+        waitUntil(() -> test.findViewById(R.id.flAd) != null && test.findViewById(R.id.flAd).getVisibility() == View.GONE);
     }
 }

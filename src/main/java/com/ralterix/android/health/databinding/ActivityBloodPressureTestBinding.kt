@@ -2,13 +2,14 @@ package com.ralterix.android.health.databinding
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
 import com.ralterix.android.health.R
 
-/** The timed test: the countdown, the three engines' stages, and the results. */
+/** The timed test: the countdown, the three engines' stages, the results, the test again, and the ad slot. */
 class ActivityBloodPressureTestBinding(
     private val rootView: LinearLayout,
     @JvmField val tvCountdown: TextView,
@@ -24,6 +25,8 @@ class ActivityBloodPressureTestBinding(
     @JvmField val tvDiastolic: TextView,
     @JvmField val tvBloodSugar: TextView,
     @JvmField val tvStartTest: TextView,
+    @JvmField val mustReloadAny: TextView,
+    @JvmField val flAd: FrameLayout,
 ) : ViewBinding {
     override fun getRoot(): LinearLayout = rootView
 
@@ -36,6 +39,7 @@ class ActivityBloodPressureTestBinding(
                 v.findViewById(R.id.tvDiastolicStatus), v.findViewById(R.id.ivDiastolic), v.findViewById(R.id.tvBloodSugarStatus),
                 v.findViewById(R.id.ivBloodSugar), v.findViewById(R.id.ivTestStatus), v.findViewById(R.id.tvTestStatus),
                 v.findViewById(R.id.tvSystolic), v.findViewById(R.id.tvDiastolic), v.findViewById(R.id.tvBloodSugar), v.findViewById(R.id.tvStartTest),
+                v.findViewById(R.id.mustReloadAny), v.findViewById(R.id.flAd),
             )
         }
     }

@@ -11,7 +11,7 @@ import channel.ChannelInfo
 import com.ralterix.android.channel.vasdolly.VasdollyChannelProvider
 import com.ralterix.android.health.databinding.FragmentTestTabBinding
 import com.ralterix.android.health.ui.BaseFragment
-import com.ralterix.android.health.ui.fragment.BloodSugarTestFragment
+import com.ralterix.android.health.ui.fragment.BloodPressureTestFragment
 import common.gone as hide
 import common.setOnClick
 import org.koin.android.ext.android.inject
@@ -46,7 +46,7 @@ class TestTabFragment : BaseFragment() {
     override fun initView() {
         var fragments = arrayListOf<BaseFragment>(
             BloodPressureTestNewFragment(),
-            BloodSugarTestFragment()
+            BloodPressureTestFragment()
         )
 
         // 该渠道只显示血压页
