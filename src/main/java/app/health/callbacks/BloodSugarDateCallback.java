@@ -31,11 +31,11 @@ public final class BloodSugarDateCallback implements DatePickedListener {
                 activity.statusText = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(date);
                 break;
             default:
-                ActivityAddBloodSugarRecordBinding binding = this.activity.binding;
+                ActivityAddBloodSugarRecordBinding binding = this.activity.mDataBinding;
                 // The throw below comes before statusText is set, so a missing binding leaves the
                 // previous value.
                 if (binding == null) {
-                    c0.a_2.N("mDataBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
 

@@ -9,5 +9,5 @@ class BloodSugarStatusLoader(private val activity: AddBloodSugarRecordActivity) 
      * throws ClassCastException.
      */
     suspend operator fun invoke() =
-        (activity.lazyYesDiabetic.value as BloodPressureSuagrStatusStoreImpl).getBloodSugarStatus()
+        (activity.statusStore.value as BloodPressureSuagrStatusStoreImpl).getBloodSugarStatus()
 }

@@ -93,6 +93,13 @@ public class RecordTest extends AppTest {
         add.findViewById(R.id.tvAddBloodSugarRecordSave).performClick();
         assertEquals("请输入血糖值", ShadowToast.getTextOfLatestToast());
 
+        add.findViewById(R.id.ll_record_time_container).performClick();
+        android.app.DatePickerDialog date = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2026, 0, 5);
+        date.getButton(android.app.DatePickerDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(add.statusText.startsWith("2026-01-05 "));
+
         type(add, R.id.et_blood_sugar_value, "7.2");
         later();
         add.findViewById(R.id.tvAddBloodSugarRecordSave).performClick();

@@ -9,7 +9,7 @@ import com.ralterix.android.health.R
 import wheel.WheelPickerView
 
 class ActivityAddBloodSugarRecordBinding(
-    private val rootView: LinearLayout,
+    @JvmField val rootView: LinearLayout,
     @JvmField val tvAddBloodSugarNoDiabetic: TextView,
     @JvmField val tvAddBloodSugarYesDiabetic: TextView,
     @JvmField val tvAddBloodSugarLimosis: TextView,

@@ -1,11 +1,9 @@
 package com.ralterix.android.repository.datastore
 
-import android.content.Context
 import app.result.LoadSuccess
 import com.google.gson.reflect.TypeToken
 import com.ralterix.android.repository.network.ApiClient
 import com.ralterix.android.repository.network.api.model.BloodStatusBean
-import org.koin.core.context.GlobalContext
 
 /** The status bands of blood pressure, blood sugar and blood oxygen, as the server gives them; kept once read. */
 class BloodPressureSuagrStatusStoreImpl(private val api: ApiClient) {
@@ -36,6 +34,3 @@ class BloodPressureSuagrStatusStoreImpl(private val api: ApiClient) {
     }
 }
 
-/** The blood-sugar bands, for a screen that sets its thresholds from them. */
-suspend fun getBloodSugarStatusList(context: Context): List<BloodStatusBean> =
-    GlobalContext.get().get<BloodPressureSuagrStatusStoreImpl>().getBloodSugarStatus()

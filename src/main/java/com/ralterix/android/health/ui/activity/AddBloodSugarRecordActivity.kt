@@ -33,7 +33,10 @@ import com.ralterix.android.health.R
 import com.ralterix.android.health.databinding.ActivityAddBloodSugarRecordBinding
 import com.ralterix.android.health.ui.BaseActivity
 import com.ralterix.android.health.veiwmodel.BloodSugarViewModel
-import com.ralterix.android.repository.datastore.getBloodSugarStatusList
+import app.health.callbacks.BloodSugarDateCallback
+import app.health.callbacks.BloodSugarStatusLoader
+import com.ralterix.android.repository.datastore.BloodPressureSuagrStatusStoreImpl
+import org.koin.android.ext.android.inject
 
 import wheel.WheelItem
 
@@ -54,8 +57,9 @@ class AddBloodSugarRecordActivity : BaseActivity() {
     private val LIMOSIS_FLAG = 0
     private val AFTER_MEAL_FLAG = 1
     private var mealType = LIMOSIS_FLAG
-    var statusText: String? = null
+    @JvmField var statusText: String? = null
     private val viewModel: BloodSugarViewModel by viewModel()
+    val statusStore: Lazy<BloodPressureSuagrStatusStoreImpl> = inject()
 
     // ---- 懒加载相关的变量 ----
     private val lazyNoDiabetic = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { mDataBinding.tvAddBloodSugarNoDiabetic }
@@ -95,7 +99,7 @@ class AddBloodSugarRecordActivity : BaseActivity() {
         // runBlocking holds the calling thread until the list returns, so the thresholds below are
         // set before this method goes on.
         var list = runBlocking {
-            getBloodSugarStatusList(this@AddBloodSugarRecordActivity)
+            BloodSugarStatusLoader(this@AddBloodSugarRecordActivity)()
         }
 
         // An empty list keeps every default threshold. Each code writes only its own fields, and
@@ -162,6 +166,7 @@ class AddBloodSugarRecordActivity : BaseActivity() {
                         // one format whichever path wrote it.
                         var date = SimpleDateFormat("yyyy年M月d日", Locale.getDefault()).format(pickerCalendar.time)
                         mDataBinding.root.findViewById<TextView>(R.id.tv_record_data)?.text = date
+                        BloodSugarDateCallback(this@AddBloodSugarRecordActivity, 0).onDatePicked(pickerCalendar.time)
                     },
                     pickerCalendar.get(Calendar.YEAR),
                     pickerCalendar.get(Calendar.MONTH),
@@ -348,7 +353,7 @@ class AddBloodSugarRecordActivity : BaseActivity() {
 
     /** Saves the record on the server; the pages that show records reload, and the screen closes. */
     private fun save(statusName: String) {
-        val recordTime = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(pickerCalendar.time)
+        val recordTime = statusText ?: SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(pickerCalendar.time)
         lifecycleScope.launch {
             when (val result = viewModel.add(currentGlucose.toString(), mealType, diabeticFlag, statusName, recordTime)) {
                 is LoadSuccess -> {
