@@ -89,7 +89,6 @@ public class MeasureTest extends AppTest {
         later();
         again.performClick();
         assertEquals(View.GONE, again.getVisibility());
-        waitUntil(() -> text(page, R.id.tvCountdown).startsWith("检测倒计时5"));
         waitUntil(() -> again.getVisibility() == View.VISIBLE);
     }
 

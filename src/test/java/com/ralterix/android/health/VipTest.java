@@ -138,11 +138,8 @@ public class VipTest extends AppTest {
 
     @Test
     public void aVipSeesTheSugarRecordsAtOnceAndNoAdOnTheTimedTest() throws Exception {
-        signIn(PHONE);
+        VipBenefitsActivity plans = openPlans();
         addSugar("6.6", "1", "正常血糖", java.time.LocalDate.now() + " 12:00:00");
-        MainActivity main = startOnTab(R.string.tab_mine);
-        main.findViewById(R.id.btnVip).performClick();
-        VipBenefitsActivity plans = follow(main, VipBenefitsActivity.class);
         ((CheckBox) plans.findViewById(R.id.cbAgreement)).setChecked(true);
         plans.findViewById(R.id.btnConfirm).performClick();
         waitUntil(() -> "支付未完成".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
