@@ -23,9 +23,11 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -209,10 +211,18 @@ public final class HealthServer {
                 return recordPage(user.pressures, body);
             case "/blood_pressure/statistics":
                 return statistics(user.pressures, bands.get("blood_pressure"), body);
+            case "/blood_sugar/statistics":
+                return statistics(user.sugars, bands.get("blood_sugar"), body);
             case "/blood_pressure/counts":
                 return counts(user.pressures, bands.get("blood_pressure"), body);
             case "/blood_sugar/counts":
                 return counts(user.sugars, bands.get("blood_sugar"), body);
+            case "/blood_pressure/calendar":
+                return calendar(user.pressures, text(body, "month"));
+            case "/blood_sugar/calendar":
+                return calendar(user.sugars, text(body, "month"));
+            case "/blood_oxygen/calendar":
+                return calendar(user.oxygens, text(body, "month"));
             case "/record/latest":
                 return latest(user);
             case "/blood_pressure/status":
@@ -462,6 +472,25 @@ public final class HealthServer {
     }
 
     /** The newest value of each kind: "sbp_num", "dbp_num", "mmol_num" (absent when there is none). */
+    /** The days of a month ("yyyy-MM") that have records, each with the day's last record. */
+    private static Map<String, Object> calendar(List<Map<String, Object>> records, String month) {
+        Map<String, Map<String, Object>> days = new TreeMap<>();
+        synchronized (records) {
+            for (Map<String, Object> record : records) {
+                String day = ((String) record.get("created_time")).substring(0, 10);
+                if (!day.startsWith(month + "-")) continue;
+                Map<String, Object> info = days.get(day);
+                if (info != null && ((String) info.get("created_time")).compareTo((String) record.get("created_time")) > 0) continue;
+                info = new HashMap<>(record);
+                info.put("to_date", day);
+                days.put(day, info);
+            }
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> info : days.values()) list.add(Collections.singletonMap("info", info));
+        return Collections.singletonMap("list", list);
+    }
+
     private static Map<String, Object> latest(User user) {
         Map<String, Object> latest = new HashMap<>();
         for (List<Map<String, Object>> records : List.of(user.pressures, user.sugars)) {

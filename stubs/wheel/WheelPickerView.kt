@@ -18,7 +18,7 @@ fun interface WheelListener {
     fun onItemSelected(position: Int, item: WheelItem)
 }
 
-class WheelPickerView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
+open class WheelPickerView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
     val recyclerView = WheelRecyclerView(context)
     val adapter = WheelAdapter()

@@ -12,6 +12,7 @@ import app.storage.DialogHelper
 import app.tip.ToastUtils
 import common.gone
 import com.ralterix.android.health.databinding.FragmentFreeBloodPressureBinding
+import com.ralterix.android.health.databinding.FragmentFreeBloodSugarBinding
 import com.ralterix.android.health.ui.SimpleBrowserActivity
 import com.ralterix.android.health.ui.activity.TravelMemoAddActivity
 import com.ralterix.android.health.ui.activity.TravelMemoQueryActivity
@@ -29,6 +30,7 @@ class ViewClickListener(private val owner: Any, private val type: Int) : (View) 
             20 -> confirmWriteOff(owner as WriteOffActivity)
             21 -> editMemo(owner as TravelMemoQueryActivity)
             25 -> (owner as FragmentFreeBloodPressureBinding).llBloodPressureVipContainer.gone()
+            26 -> (owner as FragmentFreeBloodSugarBinding).llBloodSugarVipContainer.gone()
             28 -> openArticle(owner as RecyclerView, view)
         }
     }

@@ -19,4 +19,19 @@ object DateHelper {
         val start = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -(days - 1).toInt()) }
         return date2Str(start.timeInMillis, "yyyy-MM-dd") to date2Str(System.currentTimeMillis(), "yyyy-MM-dd")
     }
+
+    /** A month or day number in two digits: 3 gives "03". */
+    @JvmStatic
+    fun formatMonth(value: Int): String = String.format(Locale.getDefault(), "%02d", value)
+
+    /** The month as the server keys it: "yyyy-MM". */
+    @JvmStatic
+    fun formatYearMonth(year: Int, month: Int): String = year.toString() + "-" + formatMonth(month)
+
+    /** The year, month and day of a "yyyy-MM-dd" date (a time after it is ignored). */
+    @JvmStatic
+    fun parseDate(date: String): Triple<String, String, String> {
+        val parts = date.take(10).split("-")
+        return Triple(parts[0], parts[1], parts[2])
+    }
 }

@@ -6,8 +6,11 @@ import com.haibin.calendarview.Calendar
 import com.ralterix.android.health.ui.activity.CalendarBPActivity
 import com.ralterix.android.repository.network.api.model.BloodPressureCalendarResponse
 import app.storage.DateHelper
-import results.LoadFailure
-import results.LoadSuccess
+import app.result.LoadFailure
+import app.result.LoadSuccess
+import com.ralterix.android.health.veiwmodel.BloodPressureViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Loads records for date and adds a calendar marker for each day that has info.
@@ -15,14 +18,15 @@ import results.LoadSuccess
 class CalendarBPSchemeLoader(
     private val activity: CalendarBPActivity,
     private val date: String,
-    private val skipToday: Boolean
-) {
-    suspend operator fun invoke() {
-        when (val result = activity.viewModel.value.fetchCalendarRecords(date)) {
+    private val skipToday: Boolean,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (val result = (activity.viewModel.value as BloodPressureViewModel).fetchCalendarRecords(date)) {
             is LoadSuccess -> {
                 val calendarView = activity.mDataBinding.calendarView
                 val hashMap = HashMap<String, Calendar>()
-                val list = (result.data as BloodPressureCalendarResponse).list
+                val list = result.data.list
                 // A null list still reaches setSchemeDate, with an empty map.
                 if (list != null) {
                     for (calendarListBean in list) {
@@ -86,9 +90,9 @@ class CalendarBPSchemeLoader(
                             // The scheme text is the day number, for example "7" for the 7th.
                             calendar.scheme = dayText
                             calendar.addScheme(Calendar.Scheme())
-                            calendar.m = text
-                            calendar.n = bloodSugar
-                            calendar.o = mgdl
+                            calendar.statusName = text
+                            calendar.sbpNum = bloodSugar
+                            calendar.dbpNum = mgdl
                             // Keyed by the Calendar's string form; if two records give the same
                             // key, the later one replaces the earlier one.
                             val addScheme = calendar.toString()

@@ -3,13 +3,15 @@ package app.health.callbacks;
 import com.ralterix.android.health.ui.BaseActivity;
 import com.ralterix.android.health.ui.activity.CalendarBPActivity;
 import com.ralterix.android.health.ui.activity.CalendarBSActivity;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * type 0 drives a CalendarBPActivity, and any other value a CalendarBSActivity. The activity must
  * match or the cast fails.
  */
-public final class CalendarRefreshListener implements Y3.d, m1.c {
+public final class CalendarRefreshListener implements OnRefreshListener, OnLoadMoreListener {
     public final BaseActivity activity;
     public final int type;
 
@@ -20,13 +22,13 @@ public final class CalendarRefreshListener implements Y3.d, m1.c {
 
     // Refresh: start again from the first page
     @Override
-    public void h(SmartRefreshLayout layout) {
+    public void onRefresh(RefreshLayout layout) {
         switch (type) {
             case 0:
                 // page is reset before the load call, so the load starts from 1 rather than the
                 // page left by earlier loads.
                 CalendarBPActivity context = (CalendarBPActivity) activity;
-                context.page = 1;
+                context.pageIndex = 1;
                 context.loadRecords();
                 break;
             default:
@@ -39,7 +41,7 @@ public final class CalendarRefreshListener implements Y3.d, m1.c {
 
     // Load more: continue with the current page
     @Override
-    public void b() {
+    public void onLoadMore() {
         switch (type) {
             case 0:
                 CalendarBPActivity context = (CalendarBPActivity) activity;

@@ -3,7 +3,6 @@ package app.health.callbacks;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Rect;
 import android.text.Layout;
 import android.text.Spannable;
 import android.view.LayoutInflater;
@@ -18,10 +17,26 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.lifecycle.ViewModelKt;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonSerializationContext;
-import com.google.gson.internal.bind.TreeTypeAdapter;
+import com.google.gson.Gson;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
+import com.bigkoo.pickerview.utils.ChinaDate;
+import com.bigkoo.pickerview.view.WheelTime;
+import com.contrarywind.listener.OnItemSelectedListener;
+import com.haibin.calendarview.Calendar;
+import com.haibin.calendarview.CalendarView;
+import com.qmuiteam.qmui.span.QMUITouchableSpan;
 import com.ralterix.android.health.databinding.ActivityCalendarBpBinding;
 import com.ralterix.android.health.databinding.ActivityCalendarBsBinding;
 import com.ralterix.android.health.databinding.FragmentBloodOxygenBinding;
@@ -36,25 +51,23 @@ import com.ralterix.android.health.ui.fragment.BloodPressureFragment;
 import com.ralterix.android.health.ui.fragment.BloodSugarFragment;
 import com.ralterix.android.health.ui.fragment.KSBloodPressureFragment;
 import com.ralterix.android.health.ui.fragment.KSBloodSugarFragment;
+import report.MonthRecordsLoader;
 import com.ralterix.android.health.veiwmodel.BloodOxygenViewModel;
 import com.ralterix.android.health.veiwmodel.BloodPressureViewModel;
 import com.ralterix.android.health.veiwmodel.BloodSugarViewModel;
 import com.qmuiteam.qmui.arch.SwipeBackLayout;
-import com.qmuiteam.qmui.widget.QMUICollapsingTopBarLayout;
 import com.qmuiteam.qmui.widget.QMUINotchConsumeLayout;
-import com.qmuiteam.qmui.widget.webview.QMUIWebView;
 
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Type;
 import java.util.HashMap;
-import java.util.Objects;
 
 /**
  * One object serving many callback roles. `kind` picks the branch each interface method takes, and
  * `target` holds the object that branch casts and acts on. Each instance must be built with the
  * `kind` and `target` type that the called method expects, or the cast fails.
  */
-public final class ViewActionHandler implements calendarview.OnCalendarSelectListener, wheel.OnWheelItemSelectedListener, transcode.ResourceConverter, cache.CacheHolder, JsonSerializationContext, JsonDeserializationContext, OnApplyWindowInsetsListener, display.InsetsHandler {
+public final class ViewActionHandler implements CalendarView.OnCalendarSelectListener, OnItemSelectedListener, ResourceTranscoder<Bitmap, byte[]>, JsonSerializationContext, JsonDeserializationContext, OnApplyWindowInsetsListener {
 	public int kind;
 	public Object target;
 
@@ -74,7 +87,7 @@ public final class ViewActionHandler implements calendarview.OnCalendarSelectLis
      * Returns the first TouchableSpan under the touch point, or null when none is hit or the
      * layout lookup throws. Only the first of several overlapping spans is returned.
      */
-    public static span.TouchableSpan findClickedSpan(TextView textView, Spannable buffer, MotionEvent event) {
+    public static QMUITouchableSpan findClickedSpan(TextView textView, Spannable buffer, MotionEvent event) {
         int x = (int) event.getX();
         int y = (int) event.getY();
         // Maps view coordinates to layout coordinates by removing padding and adding scroll. For
@@ -92,7 +105,7 @@ public final class ViewActionHandler implements calendarview.OnCalendarSelectLis
             if (touchX < layout.getLineLeft(line) || touchX > layout.getLineRight(line)) {
                 offset = -1;
             }
-            span.TouchableSpan[] spans = buffer.getSpans(offset, offset, span.TouchableSpan.class);
+            QMUITouchableSpan[] spans = buffer.getSpans(offset, offset, QMUITouchableSpan.class);
             if (spans.length > 0) {
                 return spans[0];
             }
@@ -103,18 +116,18 @@ public final class ViewActionHandler implements calendarview.OnCalendarSelectLis
     }
 
 	@Override
-	public final void onWheelScrolled(int i) {
+	public final void onItemSelected(int i) {
         int kind = this.kind;
         Object obj = this.target;
         switch (kind) {
 			case 0:
-				picker.WheelTimePicker yearPicker = (picker.WheelTimePicker) obj;
+				WheelTime yearPicker = (WheelTime) obj;
                 // Index 0 is startYear, so startYear 1900 with i 5 gives 1905.
                 int year = yearPicker.startYear + i;
-                yearPicker.monthWheel.setAdapter(new wheeladapter.ListWheelAdapter(lunar.LunarCalendar.monthNames(year)));
+                yearPicker.monthWheel.setAdapter(new ArrayWheelAdapter(ChinaDate.getMonths(year)));
                 // In a year with a leap month, a month index past the leap position is moved one
                 // step later. Otherwise it is kept as is.
-                if (lunar.LunarCalendar.leapMonth(year) == 0 || yearPicker.monthWheel.getCurrentItem() <= lunar.LunarCalendar.leapMonth(year) - 1) {
+                if (ChinaDate.leapMonth(year) == 0 || yearPicker.monthWheel.getCurrentItem() <= ChinaDate.leapMonth(year) - 1) {
                     yearPicker.monthWheel.setCurrentItem(yearPicker.monthWheel.getCurrentItem());
                 } else {
                     yearPicker.monthWheel.setCurrentItem(yearPicker.monthWheel.getCurrentItem() + 1);
@@ -123,15 +136,15 @@ public final class ViewActionHandler implements calendarview.OnCalendarSelectLis
                 // afterwards.
                 int currentItem = yearPicker.dayWheel.getCurrentItem();
                 // From here on, i is reused to hold the day count of the selected month.
-                if (lunar.LunarCalendar.leapMonth(year) == 0 || yearPicker.monthWheel.getCurrentItem() <= lunar.LunarCalendar.leapMonth(year) - 1) {
-                    yearPicker.dayWheel.setAdapter(new wheeladapter.ListWheelAdapter(lunar.LunarCalendar.dayNames(lunar.LunarCalendar.monthDays(year, yearPicker.monthWheel.getCurrentItem() + 1))));
-                    i = lunar.LunarCalendar.monthDays(year, yearPicker.monthWheel.getCurrentItem() + 1);
-                } else if (yearPicker.monthWheel.getCurrentItem() == lunar.LunarCalendar.leapMonth(year) + 1) {
-                    yearPicker.dayWheel.setAdapter(new wheeladapter.ListWheelAdapter(lunar.LunarCalendar.dayNames(lunar.LunarCalendar.leapMonthDays(year))));
-                    i = lunar.LunarCalendar.leapMonthDays(year);
+                if (ChinaDate.leapMonth(year) == 0 || yearPicker.monthWheel.getCurrentItem() <= ChinaDate.leapMonth(year) - 1) {
+                    yearPicker.dayWheel.setAdapter(new ArrayWheelAdapter(ChinaDate.getLunarDays(ChinaDate.monthDays(year, yearPicker.monthWheel.getCurrentItem() + 1))));
+                    i = ChinaDate.monthDays(year, yearPicker.monthWheel.getCurrentItem() + 1);
+                } else if (yearPicker.monthWheel.getCurrentItem() == ChinaDate.leapMonth(year) + 1) {
+                    yearPicker.dayWheel.setAdapter(new ArrayWheelAdapter(ChinaDate.getLunarDays(ChinaDate.leapDays(year))));
+                    i = ChinaDate.leapDays(year);
                 } else {
-                    yearPicker.dayWheel.setAdapter(new wheeladapter.ListWheelAdapter(lunar.LunarCalendar.dayNames(lunar.LunarCalendar.monthDays(year, yearPicker.monthWheel.getCurrentItem()))));
-                    i = lunar.LunarCalendar.monthDays(year, yearPicker.monthWheel.getCurrentItem());
+                    yearPicker.dayWheel.setAdapter(new ArrayWheelAdapter(ChinaDate.getLunarDays(ChinaDate.monthDays(year, yearPicker.monthWheel.getCurrentItem()))));
+                    i = ChinaDate.monthDays(year, yearPicker.monthWheel.getCurrentItem());
                 }
                 // A day index beyond the new month's length snaps to the last day. For example,
                 // index 29 in a 29-day month becomes 28.
@@ -141,19 +154,19 @@ public final class ViewActionHandler implements calendarview.OnCalendarSelectLis
                 }
                 return;
             case 1:
-                picker.WheelTimePicker monthPicker = (picker.WheelTimePicker) obj;
+                WheelTime monthPicker = (WheelTime) obj;
                 // The year comes from the year wheel because i is now a month index.
                 int currentYear = monthPicker.startYear + monthPicker.yearWheel.getCurrentItem();
                 int currentItem2 = monthPicker.dayWheel.getCurrentItem();
-                if (lunar.LunarCalendar.leapMonth(currentYear) == 0 || i <= lunar.LunarCalendar.leapMonth(currentYear) - 1) {
-                    monthPicker.dayWheel.setAdapter(new wheeladapter.ListWheelAdapter(lunar.LunarCalendar.dayNames(lunar.LunarCalendar.monthDays(currentYear, i + 1))));
-                    i = lunar.LunarCalendar.monthDays(currentYear, i + 1);
-                } else if (monthPicker.monthWheel.getCurrentItem() == lunar.LunarCalendar.leapMonth(currentYear) + 1) {
-                    monthPicker.dayWheel.setAdapter(new wheeladapter.ListWheelAdapter(lunar.LunarCalendar.dayNames(lunar.LunarCalendar.leapMonthDays(currentYear))));
-                    i = lunar.LunarCalendar.leapMonthDays(currentYear);
+                if (ChinaDate.leapMonth(currentYear) == 0 || i <= ChinaDate.leapMonth(currentYear) - 1) {
+                    monthPicker.dayWheel.setAdapter(new ArrayWheelAdapter(ChinaDate.getLunarDays(ChinaDate.monthDays(currentYear, i + 1))));
+                    i = ChinaDate.monthDays(currentYear, i + 1);
+                } else if (monthPicker.monthWheel.getCurrentItem() == ChinaDate.leapMonth(currentYear) + 1) {
+                    monthPicker.dayWheel.setAdapter(new ArrayWheelAdapter(ChinaDate.getLunarDays(ChinaDate.leapDays(currentYear))));
+                    i = ChinaDate.leapDays(currentYear);
                 } else {
-                    monthPicker.dayWheel.setAdapter(new wheeladapter.ListWheelAdapter(lunar.LunarCalendar.dayNames(lunar.LunarCalendar.monthDays(currentYear, i))));
-                    i = lunar.LunarCalendar.monthDays(currentYear, i);
+                    monthPicker.dayWheel.setAdapter(new ArrayWheelAdapter(ChinaDate.getLunarDays(ChinaDate.monthDays(currentYear, i))));
+                    i = ChinaDate.monthDays(currentYear, i);
                 }
                 if (currentItem2 > i - 1) {
                     monthPicker.dayWheel.setCurrentItem(i - 1);
@@ -161,46 +174,46 @@ public final class ViewActionHandler implements calendarview.OnCalendarSelectLis
                 }
                 return;
             default:
-                ((picker.WheelTimePicker) obj).getClass();
+                ((WheelTime) obj).getClass();
                 throw null;
         }
     }
 
 	@Override
-	public final void onCalendarSelected(calendarview.CalendarDay calendar, boolean isClick) {
+	public final void onCalendarSelect(Calendar calendar, boolean isClick) {
         int kind = this.kind;
         Object obj = this.target;
         switch (kind) {
 			case 0:
-				runtime.ChecksKt.checkNotNullParameter(calendar, "calendar");
+				Intrinsics.checkNotNullParameter(calendar, "calendar");
                 if (isClick) {
                     if (calendar.hasData()) {
                         CalendarBPActivity calendarBPActivity = (CalendarBPActivity) obj;
-                        app.storage.RecordDialogs.showBloodPressureDialog(calendarBPActivity, calendar.statusName, calendar.sbpNum, calendar.statusColor, calendar.dbpNum);
+                        app.storage.RecordDialogs.showBloodPressureDialog(calendarBPActivity, calendar.statusName, calendar.sbpNum, calendar.schemeColor, calendar.dbpNum);
                         return;
                     }
                     return;
                 }
                 CalendarBPActivity calendarBPActivity2 = (CalendarBPActivity) obj;
-                ActivityCalendarBpBinding activityCalendarBpBinding = calendarBPActivity2.dataBinding;
+                ActivityCalendarBpBinding activityCalendarBpBinding = calendarBPActivity2.mDataBinding;
                 // The binding is set once the view exists. A selection arriving before that throws
                 // instead of writing to a missing view.
                 if (activityCalendarBpBinding == null) {
-                    runtime.ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
-                activityCalendarBpBinding.tvYearMonth.setText(calendar.year + "年/" + app.storage.DateHelper.formatMonth(calendar.month) + "月");
-                String monthKey = app.storage.DateHelper.monthKey(calendar.year, calendar.month);
+                activityCalendarBpBinding.tvTitle.setText(calendar.year + "年/" + app.storage.DateHelper.formatMonth(calendar.month) + "月");
+                String monthKey = app.storage.DateHelper.formatYearMonth(calendar.year, calendar.month);
                 // Launched in the view model scope, so the load is cancelled when that view model
                 // is cleared.
-                coroutinelaunch.CoroutineLaunchers.launch(ViewModelKt.getViewModelScope((BloodPressureViewModel) calendarBPActivity2.viewModel.getValue()), null, 0, new CalendarBPSchemeLoader(calendarBPActivity2, monthKey, true, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope((BloodPressureViewModel) calendarBPActivity2.viewModel.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CalendarBPSchemeLoader(calendarBPActivity2, monthKey, true, null));
                 return;
             case 1:
-                runtime.ChecksKt.checkNotNullParameter(calendar, "calendar");
+                Intrinsics.checkNotNullParameter(calendar, "calendar");
                 if (isClick) {
                     if (calendar.hasData()) {
                         CalendarBSActivity calendarBSActivity = (CalendarBSActivity) obj;
-                        app.storage.RecordDialogs.showBloodSugarDialog(calendarBSActivity, calendar.statusColor, calendar.statusName, calendar.mmolNum);
+                        app.storage.RecordDialogs.showBloodSugarDialog(calendarBSActivity, calendar.schemeColor, calendar.statusName, calendar.mmolNum);
                         return;
                     }
                     return;
@@ -208,25 +221,25 @@ public final class ViewActionHandler implements calendarview.OnCalendarSelectLis
                 CalendarBSActivity calendarBSActivity2 = (CalendarBSActivity) obj;
                 ActivityCalendarBsBinding activityCalendarBsBinding = calendarBSActivity2.binding;
                 if (activityCalendarBsBinding == null) {
-                    runtime.ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 activityCalendarBsBinding.tvYearMonth.setText(calendar.year + "年/" + app.storage.DateHelper.formatMonth(calendar.month) + "月");
-                String monthKey2 = app.storage.DateHelper.monthKey(calendar.year, calendar.month);
-                coroutinelaunch.CoroutineLaunchers.launch(ViewModelKt.getViewModelScope((BloodSugarViewModel) calendarBSActivity2.viewModel.getValue()), null, 0, new CalendarBSSchemeLoader(calendarBSActivity2, monthKey2, true, null), 3);
+                String monthKey2 = app.storage.DateHelper.formatYearMonth(calendar.year, calendar.month);
+                BuildersKt.launch(ViewModelKt.getViewModelScope((BloodSugarViewModel) calendarBSActivity2.viewModel.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MonthRecordsLoader(calendarBSActivity2, monthKey2, true, null));
                 return;
             case 2:
-                runtime.ChecksKt.checkNotNullParameter(calendar, "calendar");
+                Intrinsics.checkNotNullParameter(calendar, "calendar");
                 if (isClick) {
                     if (calendar.hasData()) {
                         BloodOxygenFragment bloodOxygenFragment = (BloodOxygenFragment) obj;
                         Context requireContext = bloodOxygenFragment.requireContext();
-                        runtime.ChecksKt.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                        int statusColor = calendar.statusColor;
+                        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+                        int statusColor = calendar.schemeColor;
                         String statusName = calendar.statusName;
-                        runtime.ChecksKt.checkNotNullExpressionValue(statusName, "getStatusName(...)");
+                        Intrinsics.checkNotNullExpressionValue(statusName, "getStatusName(...)");
                         String mmolNum = calendar.mmolNum;
-                        runtime.ChecksKt.checkNotNullExpressionValue(mmolNum, "getMmolNum(...)");
+                        Intrinsics.checkNotNullExpressionValue(mmolNum, "getMmolNum(...)");
                         // The oxygen dialog is built here instead of in RecordDialogs. It can be
                         // dismissed by the back key or a tap outside.
                         Dialog dialog = new Dialog(requireContext, 2131886517);
@@ -246,21 +259,21 @@ public final class ViewActionHandler implements calendarview.OnCalendarSelectLis
                 BloodOxygenFragment bloodOxygenFragment2 = (BloodOxygenFragment) obj;
                 FragmentBloodOxygenBinding fragmentBloodOxygenBinding = bloodOxygenFragment2.binding;
                 if (fragmentBloodOxygenBinding == null) {
-                    runtime.ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 fragmentBloodOxygenBinding.tvYearMonth.setText(calendar.year + "年/" + app.storage.DateHelper.formatMonth(calendar.month) + "月");
-                String monthKey3 = app.storage.DateHelper.monthKey(calendar.year, calendar.month);
-                coroutinelaunch.CoroutineLaunchers.launch(ViewModelKt.getViewModelScope((BloodOxygenViewModel) bloodOxygenFragment2.viewModel.getValue()), null, 0, new app.health.report.BloodOxygenSchemeLoader(bloodOxygenFragment2, monthKey3, true, null), 3);
+                String monthKey3 = app.storage.DateHelper.formatYearMonth(calendar.year, calendar.month);
+                BuildersKt.launch(ViewModelKt.getViewModelScope((BloodOxygenViewModel) bloodOxygenFragment2.viewModel$delegate.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MonthRecordsLoader(bloodOxygenFragment2, monthKey3, true, null));
                 return;
             case 3:
-                runtime.ChecksKt.checkNotNullParameter(calendar, "calendar");
+                Intrinsics.checkNotNullParameter(calendar, "calendar");
                 if (isClick) {
                     if (calendar.hasData()) {
                         BloodPressureFragment bloodPressureFragment = (BloodPressureFragment) obj;
                         Context requireContext2 = bloodPressureFragment.requireContext();
-                        runtime.ChecksKt.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
-                        app.storage.RecordDialogs.showBloodPressureDialog(requireContext2, calendar.statusName, calendar.sbpNum, calendar.statusColor, calendar.dbpNum);
+                        Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
+                        app.storage.RecordDialogs.showBloodPressureDialog(requireContext2, calendar.statusName, calendar.sbpNum, calendar.schemeColor, calendar.dbpNum);
                         return;
                     }
                     return;
@@ -268,25 +281,25 @@ public final class ViewActionHandler implements calendarview.OnCalendarSelectLis
                 BloodPressureFragment bloodPressureFragment2 = (BloodPressureFragment) obj;
                 FragmentBloodPressureBinding fragmentBloodPressureBinding = bloodPressureFragment2.dataBinding;
                 if (fragmentBloodPressureBinding == null) {
-                    runtime.ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
-                fragmentBloodPressureBinding.tvYearMonth.setText(calendar.year + "年/" + app.storage.DateHelper.formatMonth(calendar.month) + "月");
-                String monthKey4 = app.storage.DateHelper.monthKey(calendar.year, calendar.month);
-                coroutinelaunch.CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(bloodPressureFragment2.getViewModel()), null, 0, new app.health.report.BloodPressureSchemeLoader(bloodPressureFragment2, monthKey4, true, null), 3);
+                fragmentBloodPressureBinding.tvBloodPressureMonthYear.setText(calendar.year + "年/" + app.storage.DateHelper.formatMonth(calendar.month) + "月");
+                String monthKey4 = app.storage.DateHelper.formatYearMonth(calendar.year, calendar.month);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(bloodPressureFragment2.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MonthRecordsLoader(bloodPressureFragment2, monthKey4, true, null));
                 return;
             case 4:
-                runtime.ChecksKt.checkNotNullParameter(calendar, "calendar");
+                Intrinsics.checkNotNullParameter(calendar, "calendar");
                 if (isClick) {
                     if (calendar.hasData()) {
                         BloodSugarFragment bloodSugarFragment = (BloodSugarFragment) obj;
                         Context requireContext3 = bloodSugarFragment.requireContext();
-                        runtime.ChecksKt.checkNotNullExpressionValue(requireContext3, "requireContext(...)");
-                        int statusColor2 = calendar.statusColor;
+                        Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext(...)");
+                        int statusColor2 = calendar.schemeColor;
                         String statusName2 = calendar.statusName;
-                        runtime.ChecksKt.checkNotNullExpressionValue(statusName2, "getStatusName(...)");
+                        Intrinsics.checkNotNullExpressionValue(statusName2, "getStatusName(...)");
                         String mmolNum2 = calendar.mmolNum;
-                        runtime.ChecksKt.checkNotNullExpressionValue(mmolNum2, "getMmolNum(...)");
+                        Intrinsics.checkNotNullExpressionValue(mmolNum2, "getMmolNum(...)");
                         app.storage.RecordDialogs.showBloodSugarDialog(requireContext3, statusColor2, statusName2, mmolNum2);
                         return;
                     }
@@ -295,21 +308,21 @@ public final class ViewActionHandler implements calendarview.OnCalendarSelectLis
                 BloodSugarFragment bloodSugarFragment2 = (BloodSugarFragment) obj;
                 FragmentBloodSugarBinding fragmentBloodSugarBinding = bloodSugarFragment2.binding;
                 if (fragmentBloodSugarBinding == null) {
-                    runtime.ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 fragmentBloodSugarBinding.tvYearMonth.setText(calendar.year + "年/" + app.storage.DateHelper.formatMonth(calendar.month) + "月");
-                String monthKey5 = app.storage.DateHelper.monthKey(calendar.year, calendar.month);
-                coroutinelaunch.CoroutineLaunchers.launch(ViewModelKt.getViewModelScope((BloodSugarViewModel) bloodSugarFragment2.viewModel.getValue()), null, 0, new app.health.report.BloodSugarSchemeLoader(bloodSugarFragment2, monthKey5, true, null), 3);
+                String monthKey5 = app.storage.DateHelper.formatYearMonth(calendar.year, calendar.month);
+                BuildersKt.launch(ViewModelKt.getViewModelScope((BloodSugarViewModel) bloodSugarFragment2.viewModel.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MonthRecordsLoader(bloodSugarFragment2, monthKey5, true, null));
                 return;
             case 5:
-                runtime.ChecksKt.checkNotNullParameter(calendar, "calendar");
+                Intrinsics.checkNotNullParameter(calendar, "calendar");
                 if (isClick) {
                     if (calendar.hasData()) {
                         KSBloodPressureFragment kSBloodPressureFragment = (KSBloodPressureFragment) obj;
                         Context requireContext4 = kSBloodPressureFragment.requireContext();
-                        runtime.ChecksKt.checkNotNullExpressionValue(requireContext4, "requireContext(...)");
-                        app.storage.RecordDialogs.showBloodPressureDialog(requireContext4, calendar.statusName, calendar.sbpNum, calendar.statusColor, calendar.dbpNum);
+                        Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext(...)");
+                        app.storage.RecordDialogs.showBloodPressureDialog(requireContext4, calendar.statusName, calendar.sbpNum, calendar.schemeColor, calendar.dbpNum);
                         return;
                     }
                     return;
@@ -317,26 +330,26 @@ public final class ViewActionHandler implements calendarview.OnCalendarSelectLis
                 KSBloodPressureFragment kSBloodPressureFragment2 = (KSBloodPressureFragment) obj;
                 FragmentKsBloodPressureBinding fragmentKsBloodPressureBinding = kSBloodPressureFragment2.dataBinding;
                 if (fragmentKsBloodPressureBinding == null) {
-                    runtime.ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
-                fragmentKsBloodPressureBinding.tvYearMonth.setText(calendar.year + "年/" + app.storage.DateHelper.formatMonth(calendar.month) + "月");
-                String monthKey6 = app.storage.DateHelper.monthKey(calendar.year, calendar.month);
-                coroutinelaunch.CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(kSBloodPressureFragment2.getBloodPressureViewModel()), null, 0, new app.health.report.KSBloodPressureSchemeLoader(kSBloodPressureFragment2, monthKey6, true, null), 3);
+                fragmentKsBloodPressureBinding.tvBloodPressureCurrentDate.setText(calendar.year + "年/" + app.storage.DateHelper.formatMonth(calendar.month) + "月");
+                String monthKey6 = app.storage.DateHelper.formatYearMonth(calendar.year, calendar.month);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(kSBloodPressureFragment2.getBloodPressureViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MonthRecordsLoader(kSBloodPressureFragment2, monthKey6, true, null));
                 return;
             // Covers kind 6 and any higher value.
             default:
-                runtime.ChecksKt.checkNotNullParameter(calendar, "calendar");
+                Intrinsics.checkNotNullParameter(calendar, "calendar");
                 if (isClick) {
                     if (calendar.hasData()) {
                         KSBloodSugarFragment kSBloodSugarFragment = (KSBloodSugarFragment) obj;
                         Context requireContext5 = kSBloodSugarFragment.requireContext();
-                        runtime.ChecksKt.checkNotNullExpressionValue(requireContext5, "requireContext(...)");
-                        int statusColor3 = calendar.statusColor;
+                        Intrinsics.checkNotNullExpressionValue(requireContext5, "requireContext(...)");
+                        int statusColor3 = calendar.schemeColor;
                         String statusName3 = calendar.statusName;
-                        runtime.ChecksKt.checkNotNullExpressionValue(statusName3, "getStatusName(...)");
+                        Intrinsics.checkNotNullExpressionValue(statusName3, "getStatusName(...)");
                         String mmolNum3 = calendar.mmolNum;
-                        runtime.ChecksKt.checkNotNullExpressionValue(mmolNum3, "getMmolNum(...)");
+                        Intrinsics.checkNotNullExpressionValue(mmolNum3, "getMmolNum(...)");
                         app.storage.RecordDialogs.showBloodSugarDialog(requireContext5, statusColor3, statusName3, mmolNum3);
                         return;
                     }
@@ -345,18 +358,18 @@ public final class ViewActionHandler implements calendarview.OnCalendarSelectLis
                 KSBloodSugarFragment kSBloodSugarFragment2 = (KSBloodSugarFragment) obj;
                 FragmentKsBloodSugarBinding fragmentKsBloodSugarBinding = kSBloodSugarFragment2.binding;
                 if (fragmentKsBloodSugarBinding == null) {
-                    runtime.ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
-                fragmentKsBloodSugarBinding.tvYearMonth.setText(calendar.year + "年/" + app.storage.DateHelper.formatMonth(calendar.month) + "月");
-                String monthKey7 = app.storage.DateHelper.monthKey(calendar.year, calendar.month);
-                coroutinelaunch.CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(kSBloodSugarFragment2.getViewModel()), null, 0, new app.health.report.KSBloodSugarSchemeLoader(kSBloodSugarFragment2, monthKey7, true, null), 3);
+                fragmentKsBloodSugarBinding.tvBloodSugarDateYear.setText(calendar.year + "年/" + app.storage.DateHelper.formatMonth(calendar.month) + "月");
+                String monthKey7 = app.storage.DateHelper.formatYearMonth(calendar.year, calendar.month);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(kSBloodSugarFragment2.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MonthRecordsLoader(kSBloodSugarFragment2, monthKey7, true, null));
                 return;
         }
     }
 
 	@Override
-	public final void onCalendarTapped(calendarview.CalendarDay calendar) {
+	public final void onCalendarOutOfRange(Calendar calendar) {
     }
 
 	/**
@@ -369,51 +382,16 @@ public final class ViewActionHandler implements calendarview.OnCalendarSelectLis
 
 	@Override
 	public final Object deserialize(JsonElement jsonElement, Type type) {
-        return ((TreeTypeAdapter) this.target).gson.fromJson(jsonElement, type);
+        return ((Gson) this.target).fromJson(jsonElement, type);
     }
 
 	@Override
-	public final engine.ResourceHandle compressBitmap(engine.ResourceHandle resource, app.ads.DecodeOptions options) {
+	public final Resource<byte[]> transcode(Resource<Bitmap> resource, Options options) {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-        ((Bitmap) resource.get()).compress((Bitmap.CompressFormat) this.target, this.kind, byteArrayOutputStream);
+        resource.get().compress((Bitmap.CompressFormat) this.target, this.kind, byteArrayOutputStream);
         resource.recycle();
         byte[] toByteArray = byteArrayOutputStream.toByteArray();
-        return new bytes.ByteArrayResource(toByteArray);
-    }
-
-	@Override
-	public final void applyInsets(View view, Insets insets) {
-        // Kind 7 feeds a collapsing top bar, and any other kind feeds a QMUIWebView.
-        switch (this.kind) {
-            case 7:
-                // Insets are kept only when the view fits system windows; otherwise null is
-                // stored.
-                Insets consumeWindowInsets = ViewCompat.getFitsSystemWindows(view) ? insets : null;
-                // A layout is requested only when the insets differ from the stored value.
-                if (!Objects.equals(((QMUICollapsingTopBarLayout) this.target).w, insets)) {
-                    ((QMUICollapsingTopBarLayout) this.target).w = consumeWindowInsets;
-                    ((QMUICollapsingTopBarLayout) this.target).requestLayout();
-                    return;
-                }
-                return;
-            default:
-                QMUIWebView qMUIWebView = (QMUIWebView) this.target;
-                // Insets reach the web page only while this flag is set.
-                if (qMUIWebView.e) {
-                    Context context = qMUIWebView.getContext();
-                    float defaultDensity = display.DisplayHelper.density;
-                    float density = context.getResources().getDisplayMetrics().density;
-                    // Pixel insets are divided by density to get page units. For example, a 72 px
-                    // top inset at density 3 gives 24.
-                    float top = ((QMUIWebView) this.target).e(density) + (insets.top / density);
-                    ((QMUIWebView) this.target).getClass();
-                    int i = 0;
-                    Rect rect = new Rect((int) ((insets.left / density) + 0), (int) top, (int) ((insets.right / density) + 0), (int) ((insets.bottom / density) + i));
-                    QMUIWebView.b((QMUIWebView) this.target, rect);
-                    return;
-                }
-                return;
-        }
+        return new BytesResource(toByteArray);
     }
 
 	@Override
@@ -423,7 +401,7 @@ public final class ViewActionHandler implements calendarview.OnCalendarSelectLis
         switch (this.kind) {
             case 4:
                 int i = 0;
-                swipeback.InsetsTypeProvider insetsTypeProvider = ((SwipeBackLayout) this.target).e;
+                SwipeBackLayout.InsetsTypeProvider insetsTypeProvider = ((SwipeBackLayout) this.target).insetsTypeProvider;
                 if (insetsTypeProvider != null) {
                     i = insetsTypeProvider.getInsetsType();
                 }
@@ -436,26 +414,26 @@ public final class ViewActionHandler implements calendarview.OnCalendarSelectLis
                 }
                 return windowInsetsCompat;
             default:
-                ((QMUINotchConsumeLayout) this.target).a();
+                ((QMUINotchConsumeLayout) this.target).notifyInsetMaybeChanged();
                 return windowInsetsCompat;
         }
     }
 
 	@Override
 	public final JsonElement serialize(Object obj) {
-        return ((TreeTypeAdapter) this.target).gson.toJsonTree(obj);
+        return ((Gson) this.target).toJsonTree(obj);
     }
 
 	@Override
 	public final JsonElement serialize(Object obj, Type type) {
-        return ((TreeTypeAdapter) this.target).gson.toJsonTree(obj, type);
+        return ((Gson) this.target).toJsonTree(obj, type);
     }
 
 	/**
-	 * Kind 2 is the Gson serialization context role backed by the adapter.
+	 * Kind 2 is the Gson serialization context role backed by the Gson instance.
 	 */
-	public ViewActionHandler(TreeTypeAdapter adapter) {
-        this(adapter, 2);
+	public ViewActionHandler(Gson gson) {
+        this(gson, 2);
     }
 
 	/**

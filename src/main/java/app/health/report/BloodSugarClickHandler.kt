@@ -16,7 +16,7 @@ import com.ralterix.android.health.ui.activity.LoginActivity
 import com.ralterix.android.health.ui.activity.VipBenefitsActivity
 import com.ralterix.android.health.ui.fragment.FreeBloodSugarFragment
 import com.ralterix.android.repository.datastore.UserDataStoreImpl
-import extensions.setDebouncedClick
+import common.setOnClick
 
 /**
  * type 0 opens the range popup, 1 the calendar, 2 VIP or login, 3 add record, and any other value
@@ -64,21 +64,21 @@ class BloodSugarClickHandler(
                     }
                 }
                 // Each listener gets the popup, so it can dismiss it after a range is picked.
-                weekView.setDebouncedClick(
+                weekView.setOnClick(
                     RangeSelectListener(
                         fragment,
                         popupWindow,
                         0
                     )
                 )
-                monthView.setDebouncedClick(
+                monthView.setOnClick(
                     RangeSelectListener(
                         fragment,
                         popupWindow,
                         1
                     )
                 )
-                threeMonthsView.setDebouncedClick(
+                threeMonthsView.setOnClick(
                     RangeSelectListener(
                         fragment,
                         popupWindow,

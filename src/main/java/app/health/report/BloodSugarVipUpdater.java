@@ -4,15 +4,15 @@ import com.ralterix.android.health.databinding.FragmentBloodSugarBinding;
 import com.ralterix.android.health.ui.fragment.BloodSugarFragment;
 import com.ralterix.android.repository.network.api.model.UserInfoResponse;
 
-import continuation.Continuation;
-import coroutines.SuspendLambda;
-import functions.SuspendCallback2;
-import runtime.ChecksKt;
-import runtime.ResultChecks;
-import stdlib.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Hides the VIP hint for VIP users and shows it otherwise. */
-public final class BloodSugarVipUpdater extends SuspendLambda implements SuspendCallback2 {
+public final class BloodSugarVipUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * This field is not final, because create fills it with the emitted user info instead of the
      * constructor.
@@ -21,8 +21,8 @@ public final class BloodSugarVipUpdater extends SuspendLambda implements Suspend
     public final BloodSugarFragment fragment;
 
     public BloodSugarVipUpdater(BloodSugarFragment bloodSugarFragment, Continuation continuation) {
-        this.fragment = bloodSugarFragment;
         super(2, continuation);
+        this.fragment = bloodSugarFragment;
     }
 
     /**
@@ -42,22 +42,22 @@ public final class BloodSugarVipUpdater extends SuspendLambda implements Suspend
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultChecks.check(result);
+        ResultKt.throwOnFailure(result);
         UserInfoResponse userInfo = (UserInfoResponse) this.userInfo;
         BloodSugarFragment fragment = this.fragment;
         // A null user info counts as non-VIP, so the hint is shown. 8 is View.GONE and 0 is
         // View.VISIBLE.
         if (userInfo != null && userInfo.is_vip()) {
-            FragmentBloodSugarBinding binding = fragment.mDataBinding;
+            FragmentBloodSugarBinding binding = fragment.binding;
             if (binding == null) {
-                ChecksKt.throwUninitialized("mDataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             binding.vipHint.setVisibility(8);
         } else {
-            FragmentBloodSugarBinding binding = fragment.mDataBinding;
+            FragmentBloodSugarBinding binding = fragment.binding;
             if (binding == null) {
-                ChecksKt.throwUninitialized("mDataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             binding.vipHint.setVisibility(0);

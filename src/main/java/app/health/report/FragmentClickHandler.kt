@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import com.ralterix.android.health.R
 import com.ralterix.android.health.ui.activity.AddBloodPressureRecordActivity
 import com.ralterix.android.health.ui.activity.BloodPressureRecordActivity
+import com.ralterix.android.health.ui.activity.CalendarBPActivity
 import com.ralterix.android.health.ui.activity.LoginActivity
 import com.ralterix.android.health.ui.activity.VipBenefitsActivity
 import com.ralterix.android.health.ui.activity.test.BloodPressureTestNewActivity
@@ -18,7 +19,7 @@ import com.ralterix.android.repository.datastore.UserDataStoreImpl
 import common.setOnClick
 
 /**
- * The free blood-pressure page's clicks: 1 the range menu, 2 VIP (a guest signs in first), 3 add a
+ * The free blood-pressure page's clicks: 0 the calendar, 1 the range menu, 2 VIP (a guest signs in first), 3 add a
  * record, 4 the record list of the range shown, 5/6/7 the week, month and three-month ranges,
  * 8 the measurement.
  */
@@ -27,6 +28,7 @@ class FragmentClickHandler(private val fragment: FreeBloodPressureFragment, priv
     override fun invoke(view: View) {
         val context = fragment.requireContext()
         when (type) {
+            0 -> fragment.startActivity(Intent(context, CalendarBPActivity::class.java))
             1 -> {
                 val menu = LayoutInflater.from(context).inflate(R.layout.blood_sugar_tools_bar, null)
                 val popup = PopupWindow(menu, -2, -2, true)

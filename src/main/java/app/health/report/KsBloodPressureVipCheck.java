@@ -3,23 +3,23 @@ package app.health.report;
 import com.ralterix.android.health.ui.fragment.KSBloodPressureFragment;
 import com.ralterix.android.repository.network.api.model.UserInfoResponse;
 
-import continuation.Continuation;
-import coroutines.SuspendLambda;
-import functions.SuspendCallback2;
-import runtime.ChecksKt;
-import runtime.ResultChecks;
-import app.functions.CoroutineScope;
-import stdlib.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /** Only verifies that the fragment's data binding is initialized once user info is available. */
-public final class KsBloodPressureVipCheck extends SuspendLambda implements SuspendCallback2 {
+public final class KsBloodPressureVipCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserInfoResponse userInfo;
     public final KSBloodPressureFragment fragment;
 
     public KsBloodPressureVipCheck(UserInfoResponse userInfoResponse, KSBloodPressureFragment kSBloodPressureFragment, Continuation continuation) {
+        super(2, continuation);
         this.userInfo = userInfoResponse;
         this.fragment = kSBloodPressureFragment;
-        super(2, continuation);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class KsBloodPressureVipCheck extends SuspendLambda implements Susp
      */
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultChecks.check(result);
+        ResultKt.throwOnFailure(result);
 
         UserInfoResponse userInfo = this.userInfo;
         // Without user info the binding is not checked at all.
@@ -45,12 +45,12 @@ public final class KsBloodPressureVipCheck extends SuspendLambda implements Susp
             KSBloodPressureFragment fragment = this.fragment;
             // The VIP and non-VIP branches perform the same check.
             if (userInfo.is_vip()) {
-                if (fragment.mDataBinding == null) {
-                    ChecksKt.throwUninitialized("mDataBinding");
+                if (fragment.dataBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
-            } else if (fragment.mDataBinding == null) {
-                ChecksKt.throwUninitialized("mDataBinding");
+            } else if (fragment.dataBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
         }

@@ -2,6 +2,8 @@ package app.health.report
 
 import android.view.View
 import android.widget.PopupWindow
+import androidx.core.content.ContextCompat
+import com.ralterix.android.health.R
 import com.ralterix.android.health.ui.fragment.FreeBloodSugarFragment
 
 class RangeSelectListener(
@@ -19,21 +21,25 @@ class RangeSelectListener(
                 fragment.timeRangeIndex = 0
                 fragment.selectWeekTab()
                 fragment.fetchStatistics()
-                fragment.mDataBinding.tvTimeRange.text = "近7天"
+                fragment.binding.tvTimeRange.text = "近7天"
                 popupWindow.dismiss()
             }
             1 -> {
-                fragment.selectMonthTab()
-                fragment.fetchStatistics()
+                FreeBloodSugarFragment.selectMonthTab(fragment)
                 fragment.timeRangeIndex = 1
-                fragment.mDataBinding.tvTimeRange.text = "近1个月"
+                fragment.fetchStatistics()
+                fragment.binding.tvTimeRange.text = "近1个月"
                 popupWindow.dismiss()
             }
             else -> {
-                fragment.selectMonthTab()
-                fragment.fetchStatistics()
+                FreeBloodSugarFragment.selectMonthTab(fragment)
+                fragment.binding.tvMonthTab.setTextColor(fragment.binding.tvWeekTab.currentTextColor)
+                fragment.binding.tvMonthTab.background = fragment.binding.tvWeekTab.background
+                fragment.binding.tvQuarterTab.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.tab_selected_text))
+                fragment.binding.tvQuarterTab.setBackgroundResource(R.drawable.bg_tab_selected)
                 fragment.timeRangeIndex = 2
-                fragment.mDataBinding.tvTimeRange.text = "近3个月"
+                fragment.fetchStatistics()
+                fragment.binding.tvTimeRange.text = "近3个月"
                 popupWindow.dismiss()
             }
         }

@@ -129,7 +129,7 @@ public class RecordTest extends AppTest {
         assertEquals("165", text(all, R.id.recyclerView, 11, R.id.tv_shrink));
         assertEquals("中度高血压", text(all, R.id.recyclerView, 11, R.id.tv_status));
 
-        Intent week = new Intent(all, com.ralterix.android.health.ui.activity.BloodPressureRecordActivity.class).putExtra("range", 7);
+        Intent week = new Intent(all, com.ralterix.android.health.ui.activity.BloodPressureRecordActivity.class).putExtra("range", 0);
         com.ralterix.android.health.ui.activity.BloodPressureRecordActivity lastWeek = Robolectric.buildActivity(com.ralterix.android.health.ui.activity.BloodPressureRecordActivity.class, week).setup().get();
         RecyclerView recent = lastWeek.findViewById(R.id.recyclerView);
         recent.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));

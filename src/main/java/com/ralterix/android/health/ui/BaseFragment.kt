@@ -40,6 +40,12 @@ abstract class BaseFragment : Fragment() {
         if (isEventBusEnabled()) EventBus.getDefault().register(this)
     }
 
+    /** A page inside another page's pager is shown when the pager resumes it. */
+    override fun onResume() {
+        super.onResume()
+        if (parentFragment != null) onPageShown()
+    }
+
     override fun onDestroyView() {
         if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
         super.onDestroyView()

@@ -2,6 +2,7 @@ package com.ralterix.android.health.veiwmodel
 
 import androidx.lifecycle.ViewModel
 import com.ralterix.android.repository.network.ApiClient
+import com.ralterix.android.repository.network.api.model.BloodPressureCalendarResponse
 import com.ralterix.android.repository.network.api.model.BloodPressureResponse
 import com.ralterix.android.repository.network.api.model.BloodStatusResponse
 import com.ralterix.android.repository.network.api.model.LatestRecordResponse
@@ -32,4 +33,8 @@ class BloodPressureViewModel(private val api: ApiClient) : ViewModel() {
 
     /** The newest blood-pressure and blood-sugar values. */
     suspend fun latest() = api.post("/api/record/latest", emptyMap(), LatestRecordResponse::class.java)
+
+    /** The days of a month ("yyyy-MM") that have records, each with its last record. */
+    suspend fun fetchCalendarRecords(month: String) =
+        api.post("/api/blood_pressure/calendar", mapOf("month" to month), BloodPressureCalendarResponse::class.java)
 }

@@ -2,9 +2,11 @@ package com.ralterix.android.health.veiwmodel
 
 import androidx.lifecycle.ViewModel
 import com.ralterix.android.repository.network.ApiClient
+import com.ralterix.android.repository.network.api.model.BloodPressureCalendarResponse
 import com.ralterix.android.repository.network.api.model.BloodStatusResponse
 import com.ralterix.android.repository.network.api.model.BloodSugarResponse
 import com.ralterix.android.repository.network.api.model.RecordCountResponse
+import com.ralterix.android.repository.network.api.model.StatusListResponse
 
 /** The user's blood-sugar records on the server. */
 class BloodSugarViewModel(private val api: ApiClient) : ViewModel() {
@@ -25,4 +27,12 @@ class BloodSugarViewModel(private val api: ApiClient) : ViewModel() {
     /** How many records from start to end, in normal bands and not. */
     suspend fun fetchSugarCounts(start: String, end: String) =
         api.post("/api/blood_sugar/counts", mapOf("start_date" to start, "end_date" to end), RecordCountResponse::class.java)
+
+    /** The days of a month ("yyyy-MM") that have records, each with its last record. */
+    suspend fun fetchCalendarRecords(month: String) =
+        api.post("/api/blood_sugar/calendar", mapOf("month" to month), BloodPressureCalendarResponse::class.java)
+
+    /** How many records fall in each band from start to end (dates, inclusive). */
+    suspend fun statistics(start: String, end: String) =
+        api.post("/api/blood_sugar/statistics", mapOf("start_date" to start, "end_date" to end), StatusListResponse::class.java)
 }

@@ -8,7 +8,7 @@ import com.ralterix.android.health.R
 import com.ralterix.android.health.ui.BaseActivity
 import com.ralterix.android.health.ui.fragment.BloodPressureRecordFragment
 
-/** The blood-pressure records of the last range days (range -1: all). */
+/** The blood-pressure records of a range: 0 the last week, 1 month, 2 three months, -1 all. */
 class BloodPressureRecordActivity : BaseActivity() {
 
     override fun createContentView(): View = FrameLayout(this).apply { id = R.id.record_container }

@@ -24,14 +24,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.ads.AdManager;
+import ads.AdManager;
 
-import app.ext.ChecksKt;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.ext.ViewExtKt;
+import common.ViewExtKt;
 
-import com.gyf.immersionbar.g_2;
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.haibin.calendarview.CalendarView;
 import com.ralterix.android.health.R;
 import com.ralterix.android.health.adapter.BloodPressureRecordAdapter;
@@ -43,15 +43,15 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import k4.j_2;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Pair;
 
-import app.coroutines.CoroutineLaunchers;
 
-import app.loadmore.LoadMoreHelper;
 
 /**
  * Blood pressure screen: a month calendar above a paged record list.
@@ -76,9 +76,9 @@ public final class CalendarBPActivity extends BaseActivity {
     public final ArrayList statusFilters = new ArrayList();
 
     public CalendarBPActivity() {
-        this.viewModel = ChecksKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 28));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 28));
         // created but never kept
-        ChecksKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 29));
+        LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 29));
     }
 
     /**
@@ -90,19 +90,19 @@ public final class CalendarBPActivity extends BaseActivity {
         if (i == 1) {
             BloodPressureRecordAdapter bloodPressureRecordAdapter = activity.adapter;
             if (bloodPressureRecordAdapter != null) {
-                bloodPressureRecordAdapter.s(arrayList);
+                bloodPressureRecordAdapter.setList(arrayList);
                 return;
             } else {
-                ChecksKt.throwUninitializedPropertyAccessException("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
         }
         BloodPressureRecordAdapter bloodPressureRecordAdapter2 = activity.adapter;
 
         if (bloodPressureRecordAdapter2 != null) {
-            bloodPressureRecordAdapter2.c(arrayList);
+            bloodPressureRecordAdapter2.addData(arrayList);
         } else {
-            ChecksKt.throwUninitializedPropertyAccessException("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
     }
@@ -116,9 +116,9 @@ public final class CalendarBPActivity extends BaseActivity {
         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) findViewById;
 
         if (smartRefreshLayout != null) {
-            // When m() reports true, h() is called before the state string is handled.
-            if (smartRefreshLayout.m()) {
-                smartRefreshLayout.h();
+            // A running refresh is finished before the state string is handled.
+            if (smartRefreshLayout.isRefreshing()) {
+                smartRefreshLayout.finishRefresh();
             }
             // The case constants are the String hash codes of the three literals. equals() guards
             // against hash collisions, and any other string falls through without effect.
@@ -129,10 +129,10 @@ public final class CalendarBPActivity extends BaseActivity {
                         if (bloodPressureRecordAdapter != null) {
                             // Each recognised state needs the adapter. It throws if the list was
                             // never set up in initViews.
-                            bloodPressureRecordAdapter.j().e();
+                            bloodPressureRecordAdapter.getLoadMoreModule().loadMoreComplete();
                             return;
                         } else {
-                            ChecksKt.throwUninitializedPropertyAccessException("mAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                             throw null;
                         }
                     }
@@ -142,10 +142,10 @@ public final class CalendarBPActivity extends BaseActivity {
                         BloodPressureRecordAdapter bloodPressureRecordAdapter2 = activity.adapter;
 
                         if (bloodPressureRecordAdapter2 != null) {
-                            LoadMoreHelper.loadMoreEnd(bloodPressureRecordAdapter2.j());
+                            bloodPressureRecordAdapter2.getLoadMoreModule().loadMoreEnd(false);
                             return;
                         } else {
-                            ChecksKt.throwUninitializedPropertyAccessException("mAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                             throw null;
                         }
                     }
@@ -154,10 +154,10 @@ public final class CalendarBPActivity extends BaseActivity {
                     if (str.equals("loadMoreFail")) {
                         BloodPressureRecordAdapter bloodPressureRecordAdapter3 = activity.adapter;
                         if (bloodPressureRecordAdapter3 != null) {
-                            bloodPressureRecordAdapter3.j().g();
+                            bloodPressureRecordAdapter3.getLoadMoreModule().loadMoreFail();
                             return;
                         } else {
-                            ChecksKt.throwUninitializedPropertyAccessException("mAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                             throw null;
                         }
                     }
@@ -189,11 +189,11 @@ public final class CalendarBPActivity extends BaseActivity {
 
         // Runs in the ViewModel's scope, so the request is tied to the ViewModel's lifetime, not
         // the activity's.
-        CoroutineLaunchers.launch(ViewModelKt.getViewModelScope((BloodPressureViewModel) this.viewModel.getValue()), null, 0, new LoadRecordsTask(this, map, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope((BloodPressureViewModel) this.viewModel.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadRecordsTask(this, map, null));
     }
 
     @Override
-    public final View inflateContentView() {
+    public final View createContentView() {
         View inflate = getLayoutInflater().inflate(R.layout.activity_calendar_bp, null, false);
         int i = R.id.calendarView;
         CalendarView calendarView = (CalendarView) ViewBindings.findChildViewById(inflate, R.id.calendarView);
@@ -227,7 +227,7 @@ public final class CalendarBPActivity extends BaseActivity {
                                             // cast throws.
                                             LinearLayout root = (LinearLayout) inflate;
                                             this.mDataBinding = new ActivityCalendarBpBinding(root, calendarView, cardView, imageView, imageView2, imageView3, relativeLayout, textView);
-                                            ChecksKt.checkNotNullExpressionValue(root, "getRoot(...)");
+                                            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                             return root;
                                         }
                                     }
@@ -242,7 +242,7 @@ public final class CalendarBPActivity extends BaseActivity {
     }
 
     @Override
-    public final boolean isToolbarEnabled() {
+    public final boolean isTitleBarEnabled() {
         return false;
     }
 
@@ -257,84 +257,84 @@ public final class CalendarBPActivity extends BaseActivity {
     public final void initViews() {
         // Base setup runs before any of this screen's views are used.
         super.initViews();
-        AdManager.loadAd(14, this, null, null);
+        AdManager.showAd(14, this, null, null);
         ActivityCalendarBpBinding activityCalendarBpBinding = this.mDataBinding;
         if (activityCalendarBpBinding == null) {
-            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         CardView flAd = activityCalendarBpBinding.flAd;
-        ChecksKt.checkNotNullExpressionValue(flAd, "flAd");
+        Intrinsics.checkNotNullExpressionValue(flAd, "flAd");
         // The ad request is issued first, then flAd is handed over for display.
-        AdManager.showAd(this, flAd);
-        g_2 bar = m_2.a.b(this);
+        AdManager.loadBanner(this, flAd);
+        ImmersionBar bar = ImmersionBar.with(this);
         ActivityCalendarBpBinding activityCalendarBpBinding2 = this.mDataBinding;
         if (activityCalendarBpBinding2 == null) {
-            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
-        bar.l(activityCalendarBpBinding2.rlToolbar);
-        bar.j(true);
-        bar.e();
+        bar.titleBar(activityCalendarBpBinding2.rlToolbar);
+        bar.statusBarDarkFont(true);
+        bar.init();
         ActivityCalendarBpBinding activityCalendarBpBinding3 = this.mDataBinding;
         if (activityCalendarBpBinding3 == null) {
-            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         ImageView ivBack = activityCalendarBpBinding3.ivBack;
-        ChecksKt.checkNotNullExpressionValue(ivBack, "ivBack");
-        ViewExtKt.click(ivBack, new BackClickListener(this));
+        Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
+        ViewExtKt.setOnClick(ivBack, new BackClickListener(this));
         ActivityCalendarBpBinding activityCalendarBpBinding4 = this.mDataBinding;
         if (activityCalendarBpBinding4 == null) {
-            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
-        j_2 sharedState = DateHelper.sharedState;
+        DateHelper sharedState = DateHelper.INSTANCE;
         CalendarView calendarView = activityCalendarBpBinding4.calendarView;
         // The scheme load for the calendar's current year and month starts before the title and
         // listeners are set.
         String formatYearMonth = DateHelper.formatYearMonth(calendarView.getCurYear(), calendarView.getCurMonth());
 
-        CoroutineLaunchers.launch(ViewModelKt.getViewModelScope((BloodPressureViewModel) this.viewModel.getValue()), null, 0, new CalendarBPSchemeLoader(this, formatYearMonth, true, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope((BloodPressureViewModel) this.viewModel.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CalendarBPSchemeLoader(this, formatYearMonth, true, null));
         ActivityCalendarBpBinding activityCalendarBpBinding5 = this.mDataBinding;
         if (activityCalendarBpBinding5 == null) {
-            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         int curYear = activityCalendarBpBinding5.calendarView.getCurYear();
         ActivityCalendarBpBinding activityCalendarBpBinding6 = this.mDataBinding;
         if (activityCalendarBpBinding6 == null) {
-            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         int curMonth = activityCalendarBpBinding6.calendarView.getCurMonth();
         ActivityCalendarBpBinding activityCalendarBpBinding7 = this.mDataBinding;
         if (activityCalendarBpBinding7 == null) {
-            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         activityCalendarBpBinding7.calendarView.getCurDay();
         ActivityCalendarBpBinding activityCalendarBpBinding8 = this.mDataBinding;
         if (activityCalendarBpBinding8 == null) {
-            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         // The title joins the year and padMonth(month) with "/".
-        String title = curYear + "/" + DateHelper.padMonth(curMonth);
+        String title = curYear + "/" + DateHelper.formatMonth(curMonth);
         activityCalendarBpBinding8.tvTitle.setText(title);
         ActivityCalendarBpBinding activityCalendarBpBinding9 = this.mDataBinding;
         if (activityCalendarBpBinding9 == null) {
-            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         ImageView ivBloodSugarLastMonth = activityCalendarBpBinding9.ivBloodSugarLastMonth;
-        ChecksKt.checkNotNullExpressionValue(ivBloodSugarLastMonth, "ivBloodSugarLastMonth");
+        Intrinsics.checkNotNullExpressionValue(ivBloodSugarLastMonth, "ivBloodSugarLastMonth");
         // One listener class serves both arrows: 0 for ivBloodSugarLastMonth and 1 for
         // ivBloodSugarNextMonth.
-        ViewExtKt.click(ivBloodSugarLastMonth, new MonthClickListener(activityCalendarBpBinding9, 0));
+        ViewExtKt.setOnClick(ivBloodSugarLastMonth, new MonthClickListener(activityCalendarBpBinding9, 0));
         ImageView ivBloodSugarNextMonth = activityCalendarBpBinding9.ivBloodSugarNextMonth;
-        ChecksKt.checkNotNullExpressionValue(ivBloodSugarNextMonth, "ivBloodSugarNextMonth");
-        ViewExtKt.click(ivBloodSugarNextMonth, new MonthClickListener(activityCalendarBpBinding9, 1));
+        Intrinsics.checkNotNullExpressionValue(ivBloodSugarNextMonth, "ivBloodSugarNextMonth");
+        ViewExtKt.setOnClick(ivBloodSugarNextMonth, new MonthClickListener(activityCalendarBpBinding9, 1));
         ViewActionHandler viewActionHandler = new ViewActionHandler(this, 0);
         activityCalendarBpBinding9.calendarView.setOnCalendarSelectListener(viewActionHandler);
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rvBloodSugar);
@@ -345,32 +345,32 @@ public final class CalendarBPActivity extends BaseActivity {
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
             BloodPressureRecordAdapter bloodPressureRecordAdapter = this.adapter;
             if (bloodPressureRecordAdapter == null) {
-                ChecksKt.throwUninitializedPropertyAccessException("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
             recyclerView.setAdapter(bloodPressureRecordAdapter);
             // The RecyclerView is passed only for layout params; attachToRoot is false, so the
             // view is not added to it here.
-            View emptyView = LayoutInflater.from(this).inflate(R.layout.layout_empty_view, recyclerView, false);
-            ChecksKt.checkNotNullExpressionValue(emptyView, "inflate(...)");
+            View emptyView = LayoutInflater.from(this).inflate(R.layout.item_empty, recyclerView, false);
+            Intrinsics.checkNotNullExpressionValue(emptyView, "inflate(...)");
             ((TextView) emptyView.findViewById(R.id.tvEmpty)).setText("暂无血压记录");
             BloodPressureRecordAdapter bloodPressureRecordAdapter2 = this.adapter;
             if (bloodPressureRecordAdapter2 == null) {
-                ChecksKt.throwUninitializedPropertyAccessException("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
-            bloodPressureRecordAdapter2.q(emptyView);
-            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) recyclerView.findViewById(R.id.refreshLayout);
+            bloodPressureRecordAdapter2.setEmptyView(emptyView);
+            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
             if (smartRefreshLayout != null) {
-                smartRefreshLayout.W = new CalendarRefreshListener(this, 0);
+                smartRefreshLayout.setOnRefreshListener(new CalendarRefreshListener(this, 0));
             }
             BloodPressureRecordAdapter bloodPressureRecordAdapter3 = this.adapter;
             if (bloodPressureRecordAdapter3 == null) {
-                ChecksKt.throwUninitializedPropertyAccessException("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
             // The same listener class also handles load-more requests from the adapter.
-            bloodPressureRecordAdapter3.j().i(new CalendarRefreshListener(this, 0));
+            bloodPressureRecordAdapter3.getLoadMoreModule().setOnLoadMoreListener(new CalendarRefreshListener(this, 0));
             // The first page is requested only after the adapter exists, because updateList writes
             // into it.
             loadRecords();
@@ -382,20 +382,20 @@ public final class CalendarBPActivity extends BaseActivity {
         ActivityCalendarBpBinding activityCalendarBpBinding = this.mDataBinding;
         if (activityCalendarBpBinding != null) {
             CardView flAd = activityCalendarBpBinding.flAd;
-            ChecksKt.checkNotNullExpressionValue(flAd, "flAd");
+            Intrinsics.checkNotNullExpressionValue(flAd, "flAd");
             // The card is made visible before the ad is placed in it.
             flAd.setVisibility(View.VISIBLE);
             ActivityCalendarBpBinding activityCalendarBpBinding2 = this.mDataBinding;
             if (activityCalendarBpBinding2 != null) {
                 CardView flAd2 = activityCalendarBpBinding2.flAd;
-                ChecksKt.checkNotNullExpressionValue(flAd2, "flAd");
-                AdManager.showAd(this, flAd2);
+                Intrinsics.checkNotNullExpressionValue(flAd2, "flAd");
+                AdManager.loadBanner(this, flAd2);
                 return;
             }
-            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
-        ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
         throw null;
     }
 
@@ -404,7 +404,7 @@ public final class CalendarBPActivity extends BaseActivity {
         ActivityCalendarBpBinding activityCalendarBpBinding = this.mDataBinding;
         if (activityCalendarBpBinding != null) {
             CardView flAd = activityCalendarBpBinding.flAd;
-            ChecksKt.checkNotNullExpressionValue(flAd, "flAd");
+            Intrinsics.checkNotNullExpressionValue(flAd, "flAd");
             // The card is hidden and then emptied, so a later showAd starts from an empty
             // container.
             ViewExtKt.gone(flAd);
@@ -412,11 +412,11 @@ public final class CalendarBPActivity extends BaseActivity {
             if (activityCalendarBpBinding2 != null) {
                 activityCalendarBpBinding2.flAd.removeAllViews();
             } else {
-                ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
         } else {
-            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
     }
@@ -424,7 +424,6 @@ public final class CalendarBPActivity extends BaseActivity {
     /**
      * Intentionally does nothing on resume.
      */
-    @Override
     public final void onActivityResume() {
     }
 }

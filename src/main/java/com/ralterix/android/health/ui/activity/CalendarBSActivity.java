@@ -1,11 +1,11 @@
 package com.ralterix.android.health.ui.activity;
 
-import callbacks.BackClickListener;
+import app.health.callbacks.BackClickListener;
 import app.health.callbacks.CalendarRefreshListener;
 import app.health.callbacks.ChannelProviderLambda;
-import callbacks.FetchRecordsBlock;
-import callbacks.LoadMonthBlock;
-import callbacks.MonthNavListener;
+import app.health.callbacks.LoadRecordsTask;
+import report.MonthRecordsLoader;
+import app.health.callbacks.MonthClickListener;
 import app.health.callbacks.ViewActionHandler;
 
 import app.storage.DateHelper;
@@ -25,11 +25,11 @@ import androidx.viewbinding.ViewBindings;
 
 import ads.AdManager;
 
-import util.ChecksKt;
-import util.ViewExtKt;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import common.ViewExtKt;
 
-import com.gyf.immersionbar.g_2;
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.haibin.calendarview.CalendarView;
 import com.ralterix.android.health.R;
 import com.ralterix.android.health.adapter.BloodSugarRecordAdapter;
@@ -38,7 +38,9 @@ import com.ralterix.android.health.ui.BaseActivity;
 import com.ralterix.android.health.veiwmodel.BloodSugarViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import coroutines.CoroutineLaunchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -47,7 +49,6 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
 
-import loadmore.LoadMoreExt;
 
 /**
  * Month calendar with a paged list of blood sugar records. Pages start at 1 and hold pageSize
@@ -59,13 +60,13 @@ public final class CalendarBSActivity extends BaseActivity {
      * The view model is created on the first getValue call, under a lock, and is then shared by
      * both coroutine launches below.
      */
-    public final Lazy viewModel = ChecksKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ChannelProviderLambda(this, 0));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ChannelProviderLambda(this, 0));
     public BloodSugarRecordAdapter adapter;
     public int page = 1;
     public final int pageSize = 10;
 
     public CalendarBSActivity() {
-        ChecksKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ChannelProviderLambda(this, 1));
+        LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ChannelProviderLambda(this, 1));
     }
 
     @Override
@@ -128,14 +129,14 @@ public final class CalendarBSActivity extends BaseActivity {
         super.initViews();
 
         // 初始化广告位
-        AdManager.load(14, this, null, null);
-        AdManager.showBanner(this, binding.flAd);
+        AdManager.showAd(14, this, null, null);
+        AdManager.loadBanner(this, binding.flAd);
 
         // 状态栏
-        g_2 bar = m_2.a.b(this);
-        bar.l(binding.rlTitle);
-        bar.j(true);
-        bar.e();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.titleBar(binding.rlTitle);
+        bar.statusBarDarkFont(true);
+        bar.init();
 
         // 返回按钮
         ViewExtKt.onClick(binding.ivBack, new BackClickListener(this));
@@ -144,12 +145,7 @@ public final class CalendarBSActivity extends BaseActivity {
         var monthStr = DateHelper.formatYearMonth(binding.calendarView.getCurYear(), binding.calendarView.getCurMonth());
         // Loads the records for the current month. monthStr is built from the same current year
         // and month shown in tvYearMonth below.
-        CoroutineLaunchers.launch(
-                ViewModelKt.getViewModelScope((BloodSugarViewModel) viewModel.getValue()),
-                null,
-                0,
-                new LoadMonthBlock(this, monthStr, false, null),
-                3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope((BloodSugarViewModel) viewModel.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MonthRecordsLoader(this, monthStr, false, null));
 
         // 设置当前年月
         final var year = binding.calendarView.getCurYear();
@@ -159,8 +155,8 @@ public final class CalendarBSActivity extends BaseActivity {
         binding.tvYearMonth.setText(yearMonth);
 
         // 月份切换
-        ViewExtKt.onClick(binding.ivBloodSugarLastMonth, new MonthNavListener(binding, 0));
-        ViewExtKt.onClick(binding.ivBloodSugarNextMonth, new MonthNavListener(binding, 1));
+        ViewExtKt.onClick(binding.ivBloodSugarLastMonth, new MonthClickListener(binding, 0));
+        ViewExtKt.onClick(binding.ivBloodSugarNextMonth, new MonthClickListener(binding, 1));
 
         // 日期选择监听
         binding.calendarView.setOnCalendarSelectListener(new ViewActionHandler(this, 1));
@@ -178,19 +174,19 @@ public final class CalendarBSActivity extends BaseActivity {
         // 空数据视图
         var qmuiEmptyView = LayoutInflater.from(
                 this).inflate(
-                R.layout.empty_common,
+                R.layout.item_empty,
                 recyclerView,
                 false);
-        ((TextView)qmuiEmptyView.findViewById(R.id.tv_title)).setText("暂无血糖记录");
-        adapter.q(qmuiEmptyView);
+        ((TextView)qmuiEmptyView.findViewById(R.id.tvEmpty)).setText("暂无血糖记录");
+        adapter.setEmptyView(qmuiEmptyView);
         // 下拉刷新、上拉加载
-        var refreshLayout = recyclerView.findViewById(R.id.smartRefreshLayout);
+        var refreshLayout = findViewById(R.id.refreshLayout);
         // If the refresh view is not found, it gets no listener. Load more is still wired through
         // the adapter.
         if (refreshLayout != null) {
-            ((SmartRefreshLayout)refreshLayout).W = new CalendarRefreshListener(this, 1);
+            ((SmartRefreshLayout)refreshLayout).setOnRefreshListener(new CalendarRefreshListener(this, 1));
         }
-        adapter.j().i(new CalendarRefreshListener(this, 1));
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new CalendarRefreshListener(this, 1));
         // The first request uses page 1, so submitRecords replaces the list rather than appending
         // to it.
         requestRecords();
@@ -225,12 +221,7 @@ public final class CalendarBSActivity extends BaseActivity {
         params.put("page", String.valueOf(page));
         params.put("pageSize", String.valueOf(pageSize));
 
-        CoroutineLaunchers.launch(
-                ViewModelKt.getViewModelScope((BloodSugarViewModel) viewModel.getValue()),
-                null,
-                0,
-                new FetchRecordsBlock(this, params, null),
-                3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope((BloodSugarViewModel) viewModel.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadRecordsTask(this, params, null));
     }
 
     /**
@@ -239,21 +230,21 @@ public final class CalendarBSActivity extends BaseActivity {
      * the string switch.
      */
     public static final void handleLoadState(CalendarBSActivity self, final String state) {
-        var smartRefreshLayoutView = self.findViewById(R.id.smartRefreshLayout);
+        var smartRefreshLayoutView = self.findViewById(R.id.refreshLayout);
         if (smartRefreshLayoutView != null) {
             var smartRefreshLayout = (SmartRefreshLayout)smartRefreshLayoutView;
-            if (smartRefreshLayout.m()) {
-                smartRefreshLayout.h();
+            if (smartRefreshLayout.isRefreshing()) {
+                smartRefreshLayout.finishRefresh();
             }
             switch (state) {
                 case "loadMoreEnd":
-                    LoadMoreExt.loadMoreEnd(self.adapter.j());
+                    self.adapter.getLoadMoreModule().loadMoreEnd(false);
                     break;
                 case "loadMoreComplete":
-                    self.adapter.j().e();
+                    self.adapter.getLoadMoreModule().loadMoreComplete();
                     break;
                 case "loadMoreFail":
-                    self.adapter.j().g();
+                    self.adapter.getLoadMoreModule().loadMoreFail();
                     break;
                 default:
                     break;
@@ -267,9 +258,9 @@ public final class CalendarBSActivity extends BaseActivity {
      */
     public static final void submitRecords(CalendarBSActivity self, final ArrayList list) {
         if (self.page == 1) {
-            self.adapter.s(list);
+            self.adapter.setList(list);
         } else {
-            self.adapter.c(list);
+            self.adapter.addData(list);
         }
     }
 
@@ -280,17 +271,16 @@ public final class CalendarBSActivity extends BaseActivity {
     @Override
     public final void showAd() {
         binding.flAd.setVisibility(View.VISIBLE);
-        AdManager.showBanner(this, binding.flAd);
+        AdManager.loadBanner(this, binding.flAd);
     }
 
     @Override
     public final void hideAd() {
         // Releases the container first, then removes its child views.
-        ViewExtKt.release(binding.flAd);
+        ViewExtKt.gone(binding.flAd);
         binding.flAd.removeAllViews();
     }
 
-    @Override
     public final void releaseResources() {
 
     }

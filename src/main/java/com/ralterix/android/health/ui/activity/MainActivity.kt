@@ -12,8 +12,12 @@ import com.ralterix.android.health.ui.activity.test.TestTabFragment
 import com.ralterix.android.health.ui.fragment.BloodPressureSugarFragment
 import com.ralterix.android.health.ui.fragment.FoodHomeFragment
 import com.ralterix.android.health.ui.fragment.FreeBloodPressureFragment
+import com.ralterix.android.health.ui.fragment.FreeBloodSugarFragment
 import com.ralterix.android.health.ui.fragment.HealthAideFragment
 import com.ralterix.android.health.ui.fragment.HealthFragment
+import com.ralterix.android.health.ui.fragment.HealthyBoardFragment
+import com.ralterix.android.health.ui.fragment.KSBloodPressureFragment
+import com.ralterix.android.health.ui.fragment.KSBloodSugarFragment
 import com.ralterix.android.health.ui.fragment.Knowledge2Fragment
 import com.ralterix.android.health.ui.fragment.Knowledge3Fragment
 import com.ralterix.android.health.ui.fragment.KnowledgeFragment
@@ -39,7 +43,11 @@ class MainActivity : BaseActivity() {
                 else -> null
             },
             (R.string.tab_blood_pressure to ::FreeBloodPressureFragment).takeIf { variant == "free" },
+            (R.string.tab_blood_sugar to ::FreeBloodSugarFragment).takeIf { variant == "free" },
+            (R.string.tab_blood_pressure to ::KSBloodPressureFragment).takeIf { variant == "ks" },
+            (R.string.tab_blood_sugar to ::KSBloodSugarFragment).takeIf { variant == "ks" },
             (R.string.tab_record to ::BloodPressureSugarFragment).takeIf { variant == "plain" },
+            (R.string.tab_monitor to ::HealthyBoardFragment).takeIf { variant == "plain" },
             R.string.tab_knowledge to when (variant) {
                 "free" -> ::KnowledgeFragment
                 "ks" -> ::Knowledge3Fragment

@@ -3,9 +3,9 @@ package com.ralterix.android.health.ui.fragment;
 import app.health.callbacks.ChannelProviderLambda;
 import app.health.callbacks.ViewActionHandler;
 
-import app.health.report.BloodOxygenLoadTask;
+import report.MonthRecordsLoader;
 import app.health.report.FragmentClickAction;
-import app.health.report.MonthSwitchAction;
+import app.health.callbacks.MonthClickListener;
 
 import app.storage.DateHelper;
 
@@ -27,7 +27,8 @@ import androidx.viewbinding.ViewBindings;
 
 import ads.AdManager;
 
-import common.ChecksKt;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.ViewExtKt;
 
@@ -38,7 +39,9 @@ import com.ralterix.android.health.databinding.FragmentBloodOxygenBinding;
 import com.ralterix.android.health.ui.BaseFragment;
 import com.ralterix.android.health.veiwmodel.BloodOxygenViewModel;
 
-import async.CoroutineLaunchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -46,7 +49,7 @@ import kotlin.LazyThreadSafetyMode;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import event.RefreshBloodPressureOxygenEvent;
+import events.RecordChangedEvent;
 
 /**
  * Shows a month calendar, a feed ad container and blood-oxygen data loaded one month at a time.
@@ -64,60 +67,60 @@ public final class BloodOxygenFragment extends BaseFragment {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
         // SYNCHRONIZED means the first access from any thread builds the single instance that all
         // later accesses share.
-        this.viewModel$delegate = ChecksKt.lazy(mode, new ChannelProviderLambda(this, 20));
-        ChecksKt.lazy(mode, new ChannelProviderLambda(this, 21));
-        this.endDate$delegate = ChecksKt.lazy(mode, new ChannelProviderLambda(this, 22));
+        this.viewModel$delegate = LazyKt.lazy(mode, new ChannelProviderLambda(this, 20));
+        LazyKt.lazy(mode, new ChannelProviderLambda(this, 21));
+        this.endDate$delegate = LazyKt.lazy(mode, new ChannelProviderLambda(this, 22));
     }
 
     @Override
-    public final void initAd() {
+    public final void loadAd() {
         FragmentActivity requireActivity = requireActivity();
-        ChecksKt.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         FragmentBloodOxygenBinding fragmentBloodOxygenBinding = this.binding;
         if (fragmentBloodOxygenBinding == null) {
             // The helper always throws. The following throw null only ends the branch so the code
             // below can treat the binding as non-null.
-            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
-        FrameLayout frameLayout = fragmentBloodOxygenBinding.c;
-        ChecksKt.checkNotNullExpressionValue(frameLayout, "flBloodOxygenFeedad");
+        FrameLayout frameLayout = fragmentBloodOxygenBinding.flBloodOxygenFeedad;
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "flBloodOxygenFeedad");
         // The container's visibility is left unchanged here. Only showFeedAd forces it visible.
-        AdManager.loadFeedAd(requireActivity, frameLayout);
+        AdManager.showFeedAd(requireActivity, frameLayout);
     }
 
     @Override
     public final void initListeners() {
         FragmentBloodOxygenBinding fragmentBloodOxygenBinding = this.binding;
         if (fragmentBloodOxygenBinding == null) {
-            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         // The back button is optional in the layout. A click action is attached only when the view
         // is found, so a layout without it does not fail.
-        View findViewById = fragmentBloodOxygenBinding.a.findViewById(R.id.iv_title_back);
+        View findViewById = fragmentBloodOxygenBinding.rootView.findViewById(R.id.iv_title_back);
         if (findViewById != null) {
             ViewExtKt.onClick(findViewById, new FragmentClickAction(this, 0));
         }
-        ImageView imageView = fragmentBloodOxygenBinding.d;
-        ChecksKt.checkNotNullExpressionValue(imageView, "ivBloodOxygenLastMonth");
-        ViewExtKt.onClick(imageView, new MonthSwitchAction(fragmentBloodOxygenBinding, 0));
-        ImageView imageView2 = fragmentBloodOxygenBinding.e;
-        ChecksKt.checkNotNullExpressionValue(imageView2, "ivBloodOxygenNextMonth");
-        ViewExtKt.onClick(imageView2, new MonthSwitchAction(fragmentBloodOxygenBinding, 1));
+        ImageView imageView = fragmentBloodOxygenBinding.ivBloodOxygenLastMonth;
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivBloodOxygenLastMonth");
+        ViewExtKt.onClick(imageView, new MonthClickListener(fragmentBloodOxygenBinding, 0));
+        ImageView imageView2 = fragmentBloodOxygenBinding.ivBloodOxygenNextMonth;
+        Intrinsics.checkNotNullExpressionValue(imageView2, "ivBloodOxygenNextMonth");
+        ViewExtKt.onClick(imageView2, new MonthClickListener(fragmentBloodOxygenBinding, 1));
         FragmentBloodOxygenBinding fragmentBloodOxygenBinding2 = this.binding;
         if (fragmentBloodOxygenBinding2 == null) {
-            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         // This is looked up again through a fresh binding read, and, like the back button, is only
         // wired when present.
-        View findViewById2 = fragmentBloodOxygenBinding2.a.findViewById(R.id.rootHeader);
+        View findViewById2 = fragmentBloodOxygenBinding2.rootView.findViewById(R.id.rootHeader);
         if (findViewById2 != null) {
             ViewExtKt.onClick(findViewById2, new FragmentClickAction(this, 1));
         }
         ViewActionHandler viewActionHandler$onListener = new ViewActionHandler(this, 2);
-        CalendarView calendarView = fragmentBloodOxygenBinding.b;
+        CalendarView calendarView = fragmentBloodOxygenBinding.calendarView;
         // Selecting a date in the calendar is handled by ViewActionHandler with this fragment.
         calendarView.setOnCalendarSelectListener(viewActionHandler$onListener);
     }
@@ -129,7 +132,7 @@ public final class BloodOxygenFragment extends BaseFragment {
     // Binds the layout's views by hand; a missing required view fails with its resource name.
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ChecksKt.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment manager adds the returned view itself. The
         // container only supplies layout parameters.
         View view = inflater.inflate(2131504992, container, false);
@@ -195,55 +198,55 @@ public final class BloodOxygenFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     @RequiresApi(Build.VERSION_CODES.O)
-    public final void onRefreshBloodPressureOxygenEvent(RefreshBloodPressureOxygenEvent event) {
-        ChecksKt.checkNotNullParameter(event, "event");
+    public final void onRefreshBloodPressureOxygenEvent(RecordChangedEvent event) {
+        Intrinsics.checkNotNullParameter(event, "event");
         FragmentBloodOxygenBinding fragmentBloodOxygenBinding = this.binding;
         if (fragmentBloodOxygenBinding != null) {
             // The load runs in the view model's scope, which is cancelled when the view model is
             // cleared, not when this view is destroyed. It reloads the month the calendar
             // currently shows.
-            CoroutineLaunchers.launch(ViewModelKt.getViewModelScope((BloodOxygenViewModel) this.viewModel$delegate.getValue()), null, 0, new BloodOxygenLoadTask(this, DateHelper.formatYearMonth(fragmentBloodOxygenBinding.b.getCurYear(), fragmentBloodOxygenBinding.b.getCurMonth()), false, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope((BloodOxygenViewModel) this.viewModel$delegate.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MonthRecordsLoader(this, DateHelper.formatYearMonth(fragmentBloodOxygenBinding.calendarView.getCurYear(), fragmentBloodOxygenBinding.calendarView.getCurMonth()), false, null));
         } else {
-            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
     }
 
     @Override
-    public final void loadMonthData() {
+    public final void onPageShown() {
         FragmentBloodOxygenBinding fragmentBloodOxygenBinding = this.binding;
         if (fragmentBloodOxygenBinding == null) {
-            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
-        int curYear = fragmentBloodOxygenBinding.b.getCurYear();
+        int curYear = fragmentBloodOxygenBinding.calendarView.getCurYear();
         FragmentBloodOxygenBinding fragmentBloodOxygenBinding2 = this.binding;
         if (fragmentBloodOxygenBinding2 == null) {
-            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
-        int curMonth = fragmentBloodOxygenBinding2.b.getCurMonth();
+        int curMonth = fragmentBloodOxygenBinding2.calendarView.getCurMonth();
         FragmentBloodOxygenBinding fragmentBloodOxygenBinding3 = this.binding;
         if (fragmentBloodOxygenBinding3 == null) {
-            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
-        fragmentBloodOxygenBinding3.b.getCurDay();
+        fragmentBloodOxygenBinding3.calendarView.getCurDay();
         FragmentBloodOxygenBinding fragmentBloodOxygenBinding4 = this.binding;
         if (fragmentBloodOxygenBinding4 == null) {
-            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         // The header reads as the year, then 年/, then DateHelper.formatMonth of the month, then 月.
         // The calendar's current day is read above but not used in the text.
-        fragmentBloodOxygenBinding4.f.setText(curYear + "年/" + DateHelper.formatMonth(curMonth) + "月");
+        fragmentBloodOxygenBinding4.tvYearMonth.setText(curYear + "年/" + DateHelper.formatMonth(curMonth) + "月");
         FragmentBloodOxygenBinding fragmentBloodOxygenBinding5 = this.binding;
         if (fragmentBloodOxygenBinding5 != null) {
             // Same load as the refresh handler, keyed by the formatYearMonth string of the
             // calendar's current year and month.
-            CoroutineLaunchers.launch(ViewModelKt.getViewModelScope((BloodOxygenViewModel) this.viewModel$delegate.getValue()), null, 0, new BloodOxygenLoadTask(this, DateHelper.formatYearMonth(fragmentBloodOxygenBinding5.b.getCurYear(), fragmentBloodOxygenBinding5.b.getCurMonth()), false, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope((BloodOxygenViewModel) this.viewModel$delegate.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MonthRecordsLoader(this, DateHelper.formatYearMonth(fragmentBloodOxygenBinding5.calendarView.getCurYear(), fragmentBloodOxygenBinding5.calendarView.getCurMonth()), false, null));
         } else {
-            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
     }
@@ -254,46 +257,46 @@ public final class BloodOxygenFragment extends BaseFragment {
     }
 
     @Override
-    public final void showFeedAd() {
+    public final void showAd() {
         FragmentBloodOxygenBinding fragmentBloodOxygenBinding = this.binding;
         if (fragmentBloodOxygenBinding == null) {
-            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
-        FrameLayout frameLayout = fragmentBloodOxygenBinding.c;
-        ChecksKt.checkNotNullExpressionValue(frameLayout, "flBloodOxygenFeedad");
+        FrameLayout frameLayout = fragmentBloodOxygenBinding.flBloodOxygenFeedad;
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "flBloodOxygenFeedad");
         // Visibility is restored before loading because hideFeedAd sets the container to gone.
         // Without this, an ad loaded after a hide would stay invisible.
         frameLayout.setVisibility(View.VISIBLE);
         FragmentActivity requireActivity = requireActivity();
-        ChecksKt.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         FragmentBloodOxygenBinding fragmentBloodOxygenBinding2 = this.binding;
         if (fragmentBloodOxygenBinding2 == null) {
-            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
-        FrameLayout frameLayout2 = fragmentBloodOxygenBinding2.c;
-        ChecksKt.checkNotNullExpressionValue(frameLayout2, "flBloodOxygenFeedad");
-        AdManager.loadFeedAd(requireActivity, frameLayout2);
+        FrameLayout frameLayout2 = fragmentBloodOxygenBinding2.flBloodOxygenFeedad;
+        Intrinsics.checkNotNullExpressionValue(frameLayout2, "flBloodOxygenFeedad");
+        AdManager.showFeedAd(requireActivity, frameLayout2);
     }
 
     @Override
-    public final void hideFeedAd() {
+    public final void hideAd() {
         FragmentBloodOxygenBinding fragmentBloodOxygenBinding = this.binding;
         if (fragmentBloodOxygenBinding == null) {
-            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
-        FrameLayout frameLayout = fragmentBloodOxygenBinding.c;
-        ChecksKt.checkNotNullExpressionValue(frameLayout, "flBloodOxygenFeedad");
+        FrameLayout frameLayout = fragmentBloodOxygenBinding.flBloodOxygenFeedad;
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "flBloodOxygenFeedad");
         ViewExtKt.gone(frameLayout);
         FragmentBloodOxygenBinding fragmentBloodOxygenBinding2 = this.binding;
         if (fragmentBloodOxygenBinding2 != null) {
             // Dropping the child views discards any ad already loaded, so the next showFeedAd
             // loads into an empty container.
-            fragmentBloodOxygenBinding2.c.removeAllViews();
+            fragmentBloodOxygenBinding2.flBloodOxygenFeedad.removeAllViews();
         } else {
-            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
     }

@@ -6,9 +6,9 @@ import app.health.callbacks.ViewActionHandler;
 import report.BindingClickListener;
 import report.FragmentClickListener;
 import report.MonthRecordsLoader;
-import report.RangeStatsLoader;
+import app.health.report.RangeDataLoader;
 import report.RefreshRecordsLoader;
-import report.VipStateObserver;
+import app.health.report.InitialLoadCoroutine;
 
 import app.storage.DateHelper;
 
@@ -34,8 +34,9 @@ import androidx.viewbinding.ViewBindings;
 
 import ads.AdManager;
 
-import util.ChecksKt;
-import util.ViewExtKt;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import common.ViewExtKt;
 
 import channel.ChannelInfo;
 
@@ -53,10 +54,12 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
 
-import async.CoroutineLaunchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import event.BloodOxygenEvent;
-import event.BloodPressureSugarEvent;
+import events.RecordChangedEvent;
+import events.BloodPressureSugarEvent;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -86,14 +89,14 @@ public final class BloodPressureFragment extends BaseFragment {
         // context.
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
 
-        this.viewModelLazy = ChecksKt.lazy(mode, new ChannelProviderLambda(this, 23));
-        ChecksKt.lazy(mode, new ChannelProviderLambda(this, 24));
-        ChecksKt.lazy(mode, new ChannelProviderLambda(this, 25));
-        this.lazyDelegate = ChecksKt.lazy(mode, new ChannelProviderLambda(this, 26));
-        ChecksKt.lazy(mode, new ChannelProviderLambda(this, 27));
+        this.viewModelLazy = LazyKt.lazy(mode, new ChannelProviderLambda(this, 23));
+        LazyKt.lazy(mode, new ChannelProviderLambda(this, 24));
+        LazyKt.lazy(mode, new ChannelProviderLambda(this, 25));
+        this.lazyDelegate = LazyKt.lazy(mode, new ChannelProviderLambda(this, 26));
+        LazyKt.lazy(mode, new ChannelProviderLambda(this, 27));
         this.selectedDate = "";
 
-        this.channelProviderLazy = ChecksKt.lazy(mode, new ChannelProviderLambda(this, 28));
+        this.channelProviderLazy = LazyKt.lazy(mode, new ChannelProviderLambda(this, 28));
     }
 
 
@@ -106,7 +109,7 @@ public final class BloodPressureFragment extends BaseFragment {
         // set dataBinding.
         FragmentBloodPressureBinding binding = fragment.dataBinding;
         if (binding == null) {
-            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         // Not among the ids required in onCreateView. If the view is absent the update is skipped
@@ -128,15 +131,15 @@ public final class BloodPressureFragment extends BaseFragment {
         FragmentBloodPressureBinding fragmentBloodPressureBinding =
                 this.dataBinding;
         if (fragmentBloodPressureBinding == null) {
-            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         // The adapter is created here, so the null checks below hold as long as initView is the
         // first to read it.
         this.statusAdapter = new BloodPressureStatusAdapter();
         Context context = requireContext();
-        BloodPressureFragment$initView$1$1 layoutManager =
-                new BloodPressureFragment$initView$1$1(context);
+        FreeBloodPressureFragment$initView$1$1 layoutManager =
+                new FreeBloodPressureFragment$initView$1$1(context);
         RecyclerView recyclerView = fragmentBloodPressureBinding.recyclerView;
         recyclerView.setLayoutManager(layoutManager);
         // The list scrolls with its parent instead of on its own. Fixed size tells RecyclerView
@@ -147,7 +150,7 @@ public final class BloodPressureFragment extends BaseFragment {
         BloodPressureStatusAdapter statusAdapter =
                 this.statusAdapter;
         if (statusAdapter == null) {
-            ChecksKt.throwUninitializedPropertyAccessException("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         recyclerView.setAdapter(statusAdapter);
@@ -155,21 +158,21 @@ public final class BloodPressureFragment extends BaseFragment {
         // adapter takes ownership of it.
         View emptyView = LayoutInflater.from(
                 requireContext()).inflate(2131505052, recyclerView, false);
-        ChecksKt.checkNotNullExpressionValue(
+        Intrinsics.checkNotNullExpressionValue(
                 emptyView, "inflate(...)");
         BaseQuickAdapter statusAdapter2 =
                 this.statusAdapter;
         if (statusAdapter2 == null) {
-            ChecksKt.throwUninitializedPropertyAccessException("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
-        statusAdapter2.q(emptyView);
+        statusAdapter2.setEmptyView(emptyView);
 
 
         FragmentBloodPressureBinding binding2 =
                 this.dataBinding;
         if (binding2 == null) {
-            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         // This id is not among those required in onCreateView, so the lookup can return null and
@@ -178,9 +181,9 @@ public final class BloodPressureFragment extends BaseFragment {
         // The provider is cast to VasdollyChannelProvider, so another ChannelInfo implementation
         // would fail here with a ClassCastException.
         ChannelInfo channelInfo = (ChannelInfo) this.channelProviderLazy.getValue();
-        String channelId = ((VasdollyChannelProvider) channelInfo).getChannelId();
+        String channelId = ((VasdollyChannelProvider) channelInfo).getChannel();
         // Channel "003" hides this view
-        if (ChecksKt.areEqual(channelId, "003") && vipView != null) {
+        if (Intrinsics.areEqual(channelId, "003") && vipView != null) {
             ViewExtKt.gone(vipView);
         }
 
@@ -194,21 +197,21 @@ public final class BloodPressureFragment extends BaseFragment {
     @Override
     public final void initData() {
         FragmentActivity activity = requireActivity();
-        ChecksKt.checkNotNullExpressionValue(
+        Intrinsics.checkNotNullExpressionValue(
                 activity, "requireActivity(...)");
         FragmentBloodPressureBinding binding = this.dataBinding;
         if (binding == null) {
-            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         CardView feedAdContainer =
                 binding.flBloodPressureFeedad;
-        ChecksKt.checkNotNullExpressionValue(
+        Intrinsics.checkNotNullExpressionValue(
                 feedAdContainer, "flBloodPressureFeedad");
         AdManager.showFeedAd(activity, feedAdContainer);
 
 
-        CoroutineLaunchers.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new VipStateObserver(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitialLoadCoroutine(this, null));
 
     }
 
@@ -218,32 +221,32 @@ public final class BloodPressureFragment extends BaseFragment {
      * the month records and range stats and starts a refresh in the view model scope.
      */
     @Override
-    public final void refreshDate() {
+    public final void onPageShown() {
         FragmentBloodPressureBinding binding = this.dataBinding;
         if (binding == null) {
-            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         int year = binding.calendarView.getCurYear();
         FragmentBloodPressureBinding binding2 = this.dataBinding;
         if (binding2 == null) {
-            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         int month = binding2.calendarView.getCurMonth();
         FragmentBloodPressureBinding binding3 = this.dataBinding;
         if (binding3 == null) {
-            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         int day = binding3.calendarView.getCurDay();
         FragmentBloodPressureBinding binding4 = this.dataBinding;
         if (binding4 == null) {
-            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
 
-        String dayText = DateHelper.formatMonth(month) + "月" + DateHelper.formatDay(day) + "日";
+        String dayText = DateHelper.formatMonth(month) + "月" + DateHelper.formatMonth(day) + "日";
         binding4.tvBloodPressureDay.setText(dayText);
         String yearText = year + "年";
         binding4.tvBloodPressureYear.setText(yearText);
@@ -251,7 +254,7 @@ public final class BloodPressureFragment extends BaseFragment {
         binding4.tvBloodPressureMonthYear.setText(monthYearText);
         loadRecordsForMonth();
         // Runs in the view model scope, so it is tied to the view model rather than to this view.
-        CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(getViewModel()), null, 0, new RefreshRecordsLoader(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshRecordsLoader(this, null));
     }
 
     /**
@@ -261,21 +264,21 @@ public final class BloodPressureFragment extends BaseFragment {
     public final void showAd() {
         FragmentBloodPressureBinding binding = this.dataBinding;
         if (binding == null) {
-            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         View feedAdView = binding.flBloodPressureFeedad;
-        ChecksKt.checkNotNullExpressionValue(feedAdView, "flBloodPressureFeedad");
+        Intrinsics.checkNotNullExpressionValue(feedAdView, "flBloodPressureFeedad");
         feedAdView.setVisibility(View.VISIBLE);
         FragmentActivity activity = requireActivity();
-        ChecksKt.checkNotNullExpressionValue(activity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         FragmentBloodPressureBinding binding2 = this.dataBinding;
         if (binding2 == null) {
-            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         CardView feedAdContainer = binding2.flBloodPressureFeedad;
-        ChecksKt.checkNotNullExpressionValue(feedAdContainer, "flBloodPressureFeedad");
+        Intrinsics.checkNotNullExpressionValue(feedAdContainer, "flBloodPressureFeedad");
         AdManager.showFeedAd(activity, feedAdContainer);
     }
 
@@ -287,22 +290,21 @@ public final class BloodPressureFragment extends BaseFragment {
     public final void hideAd() {
         FragmentBloodPressureBinding binding = this.dataBinding;
         if (binding == null) {
-            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         CardView feedAdContainer = binding.flBloodPressureFeedad;
-        ChecksKt.checkNotNullExpressionValue(feedAdContainer, "flBloodPressureFeedad");
+        Intrinsics.checkNotNullExpressionValue(feedAdContainer, "flBloodPressureFeedad");
         ViewExtKt.gone(feedAdContainer);
         FragmentBloodPressureBinding binding2 = this.dataBinding;
         if (binding2 == null) {
-            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         // Drops the previous ad's views so they are not kept while hidden.
         binding2.flBloodPressureFeedad.removeAllViews();
     }
 
-    @Override
     public final boolean isTransparentStatusBar() {
         return true;
     }
@@ -318,7 +320,7 @@ public final class BloodPressureFragment extends BaseFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                                    Bundle savedInstanceState) {
         String resourceName;
-        ChecksKt.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131504993, container, false);
         int missingId = 2131296566;
 
@@ -441,7 +443,7 @@ public final class BloodPressureFragment extends BaseFragment {
                                                                                                                             infoText4, infoText5,
                                                                                                                             infoText6, viewDetailsText
                                                                                                                     );
-                                                                                                                    ChecksKt.checkNotNullExpressionValue(
+                                                                                                                    Intrinsics.checkNotNullExpressionValue(
                                                                                                                             root,
                                                                                                                             "getRoot(...)");
                                                                                                                     return root;
@@ -496,8 +498,8 @@ public final class BloodPressureFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     @RequiresApi(api = Build.VERSION_CODES.O)
 
-    public final void onRefreshBloodOxygenEvent(BloodOxygenEvent event) {
-        ChecksKt.checkNotNullParameter(event, "event");
+    public final void onRefreshBloodOxygenEvent(RecordChangedEvent event) {
+        Intrinsics.checkNotNullParameter(event, "event");
     }
 
     /**
@@ -508,7 +510,7 @@ public final class BloodPressureFragment extends BaseFragment {
     @RequiresApi(api = Build.VERSION_CODES.O)
 
     public final void onRefreshBloodPressureSugarEvent(BloodPressureSugarEvent event) {
-        ChecksKt.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         loadRecordsForMonth();
     }
 
@@ -517,18 +519,18 @@ public final class BloodPressureFragment extends BaseFragment {
      * this binding object, so they act on the views bound at this call.
      */
     @Override
-    public final void bindClickListeners() {
+    public final void initListeners() {
         FragmentBloodPressureBinding binding = this.dataBinding;
         if (binding == null) {
-            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         LinearLayout llVipContainer = binding.llBloodPressureVipContainer;
-        ChecksKt.checkNotNullExpressionValue(llVipContainer, "llBloodPressureVipContainer");
+        Intrinsics.checkNotNullExpressionValue(llVipContainer, "llBloodPressureVipContainer");
         ViewExtKt.setOnClick(llVipContainer, new FragmentClickListener(this, 4));
         FragmentBloodPressureBinding binding2 = this.dataBinding;
         if (binding2 == null) {
-            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         // Not required in onCreateView, so the view may be absent, and then no listener is set.
@@ -537,47 +539,47 @@ public final class BloodPressureFragment extends BaseFragment {
             ViewExtKt.setOnClick(openVipView, new FragmentClickListener(this, 5));
         }
         ImageView ivCloseVipWindow = binding.ivBloodPressureCloseVipWindow;
-        ChecksKt.checkNotNullExpressionValue(ivCloseVipWindow, "ivBloodPressureCloseVipWindow");
+        Intrinsics.checkNotNullExpressionValue(ivCloseVipWindow, "ivBloodPressureCloseVipWindow");
         ViewExtKt.setOnClick(ivCloseVipWindow, new BindingClickListener(binding, 0));
         ShapeLinearLayout llBloodPressureTypeContainer = binding.llBloodPressureTypeContainer;
-        ChecksKt.checkNotNullExpressionValue(llBloodPressureTypeContainer, "llBloodPressureTypeContainer");
+        Intrinsics.checkNotNullExpressionValue(llBloodPressureTypeContainer, "llBloodPressureTypeContainer");
         ViewExtKt.setOnClick(llBloodPressureTypeContainer, new FragmentClickListener(this, 6));
         ShapeLinearLayout sllBloodPressureAddRecordContainer =
                 binding.sllBloodPressureAddRecordContainer;
-        ChecksKt.checkNotNullExpressionValue(
+        Intrinsics.checkNotNullExpressionValue(
                 sllBloodPressureAddRecordContainer, "sllBloodPressureAddRecordContainer");
         ViewExtKt.setOnClick(sllBloodPressureAddRecordContainer, new FragmentClickListener(this, 7));
         TextView tvViewDetails = binding.tvBloodPressureViewDetails;
-        ChecksKt.checkNotNullExpressionValue(tvViewDetails, "tvBloodPressureViewDetails");
+        Intrinsics.checkNotNullExpressionValue(tvViewDetails, "tvBloodPressureViewDetails");
         ViewExtKt.setOnClick(tvViewDetails, new FragmentClickListener(this, 8));
         ImageView ivLastMonth = binding.ivBloodPressureLastMonth;
-        ChecksKt.checkNotNullExpressionValue(ivLastMonth, "ivBloodPressureLastMonth");
+        Intrinsics.checkNotNullExpressionValue(ivLastMonth, "ivBloodPressureLastMonth");
         ViewExtKt.setOnClick(ivLastMonth, new BindingClickListener(binding, 1));
         ImageView ivNextMonth = binding.ivBloodPressureNextMonth;
-        ChecksKt.checkNotNullExpressionValue(ivNextMonth, "ivBloodPressureNextMonth");
+        Intrinsics.checkNotNullExpressionValue(ivNextMonth, "ivBloodPressureNextMonth");
         ViewExtKt.setOnClick(ivNextMonth, new BindingClickListener(binding, 2));
         ViewActionHandler calendarSelectListener = new ViewActionHandler(this, 3);
         // Calendar selection is handled by ViewActionHandler with this fragment.
         binding.calendarView.setOnCalendarSelectListener(calendarSelectListener);
         TextView tvNearlyAWeek = binding.stvBloodPressureNearlyAWeek;
-        ChecksKt.checkNotNullExpressionValue(tvNearlyAWeek, "stvBloodPressureNearlyAWeek");
+        Intrinsics.checkNotNullExpressionValue(tvNearlyAWeek, "stvBloodPressureNearlyAWeek");
         ViewExtKt.setOnClick(tvNearlyAWeek, new FragmentClickListener(this, 0));
         TextView tvNearlyAMonth = binding.stvBloodPressureNearlyAMonth;
-        ChecksKt.checkNotNullExpressionValue(
+        Intrinsics.checkNotNullExpressionValue(
                 tvNearlyAMonth, "stvBloodPressureNearlyAMonth");
         ViewExtKt.setOnClick(tvNearlyAMonth, new FragmentClickListener(this, 1));
         TextView stvBloodPressureNearlyThreeMonths = binding.stvBloodPressureNearlyThreeMonths;
-        ChecksKt.checkNotNullExpressionValue(
+        Intrinsics.checkNotNullExpressionValue(
                 stvBloodPressureNearlyThreeMonths, "stvBloodPressureNearlyThreeMonths");
         ViewExtKt.setOnClick(stvBloodPressureNearlyThreeMonths, new FragmentClickListener(this, 2));
         ImageView ivBanner = binding.ivBanner;
-        ChecksKt.checkNotNullExpressionValue(ivBanner, "ivBanner");
+        Intrinsics.checkNotNullExpressionValue(ivBanner, "ivBanner");
         ViewExtKt.setOnClick(ivBanner, new FragmentClickListener(this, 3));
 
         FragmentBloodPressureBinding binding3 =
                 this.dataBinding;
         if (binding3 == null) {
-            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         // This id is also required in onCreateView, so it is present whenever inflation succeeded.
@@ -595,17 +597,17 @@ public final class BloodPressureFragment extends BaseFragment {
     public final void loadRecordsForMonth() {
         FragmentBloodPressureBinding fragmentBloodPressureBinding = this.dataBinding;
         if (fragmentBloodPressureBinding == null) {
-            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         // Read but not used further in this method.
-        k4.j_2 holder = DateHelper.holder;
+        DateHelper holder = DateHelper.INSTANCE;
         CalendarView calendarView = fragmentBloodPressureBinding.calendarView;
-        String monthKey = DateHelper.getMonthKey(
+        String monthKey = DateHelper.formatYearMonth(
                 calendarView.getCurYear(),
                 calendarView.getCurMonth()
         );
-        CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(getViewModel()), null, 0, new MonthRecordsLoader(this, monthKey, false, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MonthRecordsLoader(this, monthKey, false, null));
         loadRangeStats();
     }
 
@@ -619,10 +621,10 @@ public final class BloodPressureFragment extends BaseFragment {
         int rangeType = this.dateRangeType;
         if (rangeType >= 0) {
             long rangeLength = (long) (rangeType == 0 ? 7L : rangeType == 1 ? 30L : 90L);
-            Pair<String, String> range = DateHelper.rangeOf(rangeLength);
+            Pair<String, String> range = DateHelper.getDateRange(rangeLength);
             String start = range.getFirst();
             String end = range.getSecond();
-            CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(getViewModel()), null, 0, new RangeStatsLoader(this, start, end, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RangeDataLoader(this, start, end, null));
         }
     }
 
@@ -643,7 +645,7 @@ public final class BloodPressureFragment extends BaseFragment {
         dateRangeType = 0;
         FragmentBloodPressureBinding fragmentBloodPressureBinding = this.dataBinding;
         if (fragmentBloodPressureBinding == null) {
-            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FragmentBloodPressureBinding binding = fragmentBloodPressureBinding;

@@ -54,7 +54,8 @@ class BloodPressureRecordFragment : BaseFragment() {
     }
 
     private fun loadPage() {
-        val days = requireActivity().intent.getIntExtra(BloodPressureRecordActivity.EXTRA_RANGE, -1)
+        val range = requireActivity().intent.getIntExtra(BloodPressureRecordActivity.EXTRA_RANGE, -1)
+        val days = if (range < 0) -1 else if (range == 0) 7 else if (range == 1) 30 else 90
         val params = hashMapOf<String, Any>("page" to currentPage.toString(), "pageSize" to pageSize.toString(), "days" to days.toString())
         viewLifecycleOwner.lifecycleScope.launch { loadMoreBloodPressureCoroutine(this@BloodPressureRecordFragment, params) }
     }

@@ -2,7 +2,7 @@ package com.ralterix.android.health.ui.fragment;
 
 import app.health.report.BloodSugarClickHandler;
 import callbacks.FetchStatisticsCoroutine;
-import callbacks.InitDataCoroutine;
+import app.health.report.InitialLoadCoroutine;
 import app.health.report.LoadBloodSugarCoroutine;
 import app.health.report.ViewModelInitializer;
 
@@ -274,7 +274,7 @@ public final class FreeBloodSugarFragment extends BaseFragment {
         FrameLayout frameLayout = freeBloodSugarBinding.flAd;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "flAd");
         AdManager.showFeedAd(fragmentActivity, frameLayout);
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitDataCoroutine(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitialLoadCoroutine(this, null));
     }
     /**
      * Resets to the week range (index 0) and styles only the week tab as selected. Like
@@ -310,7 +310,7 @@ public final class FreeBloodSugarFragment extends BaseFragment {
         // Nested scrolling is switched off so the list moves with its scrolling parent.
         // setHasFixedSize tells RecyclerView that adapter content changes do not change its own
         // size.
-        recyclerView.setLayoutManager(new FreeBloodSugarFragment$initView$1$1(context));
+        recyclerView.setLayoutManager(new FreeBloodPressureFragment$initView$1$1(context));
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setHasFixedSize(true);
         recyclerView.setFocusable(false);

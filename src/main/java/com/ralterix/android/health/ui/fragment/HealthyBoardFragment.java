@@ -58,7 +58,7 @@ public final class HealthyBoardFragment extends BaseFragment {
     }
 
     @Override
-    public void initAd() {
+    public void loadAd() {
     }
 
     @Override

@@ -1,15 +1,14 @@
 package com.ralterix.android.health.ui.fragment;
 
-import time.DateFormats;
 
 import app.health.callbacks.ViewActionHandler;
 
-import report.ViewModelInitializer;
+import app.health.report.ViewModelInitializer;
 import report.MonthRecordsLoader;
-import report.RecordPageLoader;
+import app.health.callbacks.LoadRecordsTask;
 import report.ClickAction;
 import report.LifecycleCollector;
-import report.MonthSwitchAction;
+import app.health.callbacks.MonthClickListener;
 
 import app.storage.DateHelper;
 
@@ -33,8 +32,8 @@ import androidx.viewbinding.ViewBindings;
 
 import ads.AdManager;
 
-import util.KotlinHelpers;
-import util.ViewExtKt;
+import kotlin.LazyKt;
+import common.ViewExtKt;
 
 import com.allen.library.shape.ShapeConstraintLayout;
 import com.allen.library.shape.ShapeTextView;
@@ -47,18 +46,18 @@ import com.ralterix.android.health.veiwmodel.BloodPressureViewModel;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import java.text.SimpleDateFormat;
 import java.util.HashMap;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import k4.j_2;
 
 import support.Companions;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import coroutine.CoroutineLaunchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import events.BloodPressureSugarEvent;
 
@@ -86,9 +85,9 @@ public final class KSBloodPressureFragment extends BaseFragment {
      */
     public KSBloodPressureFragment() {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-        bloodPressureViewModel = KotlinHelpers.lazy(mode, new ViewModelInitializer(this, 10));
-        bloodSugarViewModelLazy = KotlinHelpers.lazy(mode, new ViewModelInitializer(this, 11));
-        recordViewModelLazy = KotlinHelpers.lazy(mode, new ViewModelInitializer(this, 12));
+        bloodPressureViewModel = LazyKt.lazy(mode, new ViewModelInitializer(this, 10));
+        bloodSugarViewModelLazy = LazyKt.lazy(mode, new ViewModelInitializer(this, 11));
+        recordViewModelLazy = LazyKt.lazy(mode, new ViewModelInitializer(this, 12));
         pageNumber = 1;
         pageSize = 10;
     }
@@ -108,7 +107,7 @@ public final class KSBloodPressureFragment extends BaseFragment {
         // is absent from the layout, it is skipped without an error.
         TextView tvTitleDay = (TextView) this.dataBinding.rootView.findViewById(R.id.tvTitleDay);
         if (tvTitleDay != null) {
-            tvTitleDay.setText(DateHelper.formatMonth(month) + "月" + DateHelper.formatDay(day) + "日");
+            tvTitleDay.setText(DateHelper.formatMonth(month) + "月" + DateHelper.formatMonth(day) + "日");
         }
 
         TextView tvTitleYear = (TextView) this.dataBinding.rootView.findViewById(R.id.tvTitleYear);
@@ -116,7 +115,6 @@ public final class KSBloodPressureFragment extends BaseFragment {
             tvTitleYear.setText(year + "年");
         }
 
-        SimpleDateFormat dateFormat = DateFormats.defaultFormat;
         String nowDate = Companions.currentDate();
         TextView tvCurrentDate = this.dataBinding.tvBloodPressureCurrentDate;
         tvCurrentDate.setText(nowDate);
@@ -138,32 +136,32 @@ public final class KSBloodPressureFragment extends BaseFragment {
         RecyclerView parent = binding.rvBloodPressureRecords;
         // The view is inflated against the list so it gets RecyclerView layout params, but it is
         // not attached here. The adapter receives it instead.
-        View contentView = inflater.inflate(R.layout.blood_pressure_layout_data, parent, false);
+        View contentView = inflater.inflate(R.layout.item_empty, parent, false);
 
         adapter = this.bloodPressureAdapter;
-        adapter.q(contentView);
+        adapter.setEmptyView(contentView);
     }
 
     @Override
-    public void initAd() {
+    public void loadAd() {
         // requireActivity throws IllegalStateException if the fragment is not attached to an
         // activity.
         FragmentActivity activity = this.requireActivity();
         FrameLayout adContainer = this.dataBinding.flBloodPressureFeedad;
-        AdManager.showFeed(activity, adContainer);
+        AdManager.showFeedAd(activity, adContainer);
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         // Work launched in the lifecycle scope is cancelled when the fragment is destroyed. The
         // fetch below runs in the view model scope instead.
-        CoroutineLaunchers.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LifecycleCollector(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleCollector(this, null));
 
         this.fetchBloodPressureData();
     }
 
     @Override
-    public void showFeedAd() {
+    public void showAd() {
         FrameLayout adContainer = this.dataBinding.flBloodPressureFeedad;
         // 0 is View.VISIBLE. The container is shown before the ad is requested into it.
         adContainer.setVisibility(0);
@@ -171,11 +169,11 @@ public final class KSBloodPressureFragment extends BaseFragment {
         FragmentActivity activity = this.requireActivity();
 
         FrameLayout feedContainer = this.dataBinding.flBloodPressureFeedad;
-        AdManager.showFeed(activity, feedContainer);
+        AdManager.showFeedAd(activity, feedContainer);
     }
 
     @Override
-    public void hideFeedAd() {
+    public void hideAd() {
         FrameLayout adContainer = this.dataBinding.flBloodPressureFeedad;
 
         ViewExtKt.gone(adContainer);
@@ -337,10 +335,10 @@ public final class KSBloodPressureFragment extends BaseFragment {
         ViewExtKt.onClick(tvBloodPressureViewDetails, new ClickAction(this, 5));
         ImageView ivBloodPressureLastMonth = this.dataBinding.ivBloodPressureLastMonth;
 
-        ViewExtKt.onClick(ivBloodPressureLastMonth, new MonthSwitchAction(this, dataBinding, 0));
+        ViewExtKt.onClick(ivBloodPressureLastMonth, new MonthClickListener(dataBinding, 0));
         ImageView ivBloodPressureNextMonth = this.dataBinding.ivBloodPressureNextMonth;
 
-        ViewExtKt.onClick(ivBloodPressureNextMonth, new MonthSwitchAction(this, dataBinding, 1));
+        ViewExtKt.onClick(ivBloodPressureNextMonth, new MonthClickListener(dataBinding, 1));
 
         var calendarListener=new ViewActionHandler(this,5);
         this.dataBinding.cvBloodPressure.setOnCalendarSelectListener(calendarListener);
@@ -369,20 +367,14 @@ public final class KSBloodPressureFragment extends BaseFragment {
     public final void fetchBloodPressureData() {
         FragmentKsBloodPressureBinding binding = this.dataBinding;
 
-        j_2 dateRange = DateHelper.shared;
+        DateHelper dateRange = DateHelper.INSTANCE;
 
         CalendarView calendarView = binding.cvBloodPressure;
         // The month key comes from the calendar's current year and month, not from any month the
         // user has navigated to.
         String month = DateHelper.formatYearMonth(calendarView.getCurYear(), calendarView.getCurMonth());
 
-        CoroutineLaunchers.launch(
-                ViewModelKt.getViewModelScope(this.getBloodPressureViewModel()),
-                null,
-                0,
-                new MonthRecordsLoader(this, month, false, null),
-                3
-        );
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this.getBloodPressureViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MonthRecordsLoader(this, month, false, null));
 
         var params = new HashMap<String, String>();
 
@@ -391,13 +383,7 @@ public final class KSBloodPressureFragment extends BaseFragment {
         params.put("page", String.valueOf(pageNumber));
         params.put("pageSize", String.valueOf(pageSize));
 
-        CoroutineLaunchers.launch(
-                ViewModelKt.getViewModelScope(this.getBloodPressureViewModel()),
-                null,
-                0,
-                new RecordPageLoader(this, params, null),
-                3
-        );
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this.getBloodPressureViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadRecordsTask(this, params, null));
     }
 
     /**

@@ -1,16 +1,15 @@
 package com.ralterix.android.health.ui.fragment;
 
-import timeformat.TimeFormats;
 
-import agreement.BindingClickListener;
+import app.health.callbacks.MonthClickListener;
 
 import app.health.callbacks.ViewActionHandler;
 
 import report.FragmentClickListener;
-import report.LazyInitializer;
-import report.LoadCalendarDataTask;
+import app.providers.LazyInitializer;
+import report.MonthRecordsLoader;
 import report.LoadInitialDataTask;
-import report.LoadRecordsTask;
+import app.health.callbacks.LoadRecordsTask;
 import report.RecordAdapterFactory;
 
 import app.storage.DateHelper;
@@ -35,7 +34,8 @@ import androidx.viewbinding.ViewBindings;
 
 import ads.AdManager;
 
-import common.ChecksKt;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import common.ViewExtKt;
 
 import channel.ChannelInfo;
@@ -50,21 +50,19 @@ import com.ralterix.android.health.databinding.FragmentKsBloodSugarBinding;
 import com.ralterix.android.health.ui.BaseFragment;
 import com.ralterix.android.health.veiwmodel.BloodSugarViewModel;
 
-import coroutines.CoroutineLaunchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import listeners.ViewClickListener;
 
-import annotations.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import lazyinit.Lazy;
-import lazyinit.LazyThreadSafetyMode;
-import lazyinit.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import timeutil.TimeUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -87,7 +85,7 @@ public final class KSBloodSugarFragment extends BaseFragment {
      * One adapter instance serves two roles: it is the RecyclerView adapter and it holds the empty
      * view. Both must refer to this same value.
      */
-    public final LazyValue recordAdapter;
+    public final Lazy recordAdapter;
     /**
      * Always 1, because it is final and set only in the constructor. Every refresh therefore asks
      * for the first page only.
@@ -109,14 +107,14 @@ public final class KSBloodSugarFragment extends BaseFragment {
      * neither exists while the fragment is being constructed.
      */
     public KSBloodSugarFragment() {
-        this.viewModel = ChecksKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 13));
-        this.dataHelper = ChecksKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 14));
-        this.headerHelper = ChecksKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 15));
-        this.recordAdapter = ChecksKt.synchronizedLazy(RecordAdapterFactory.INSTANCE);
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 13));
+        this.dataHelper = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 14));
+        this.headerHelper = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 15));
+        this.recordAdapter = LazyKt.lazy(RecordAdapterFactory.INSTANCE);
         new ArrayList();
         this.pageIndex = 1;
         this.pageSize = 10;
-        this.channelProvider = ChecksKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 16));
+        this.channelProvider = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 16));
     }
 
     /**
@@ -134,25 +132,25 @@ public final class KSBloodSugarFragment extends BaseFragment {
     public final void initView() {
         FragmentKsBloodSugarBinding fragmentKsBloodSugarBinding = this.binding;
         if (fragmentKsBloodSugarBinding == null) {
-            ChecksKt.throwUninitialized("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         int curYear = fragmentKsBloodSugarBinding.cvBloodSugarCalendar.getCurYear();
         FragmentKsBloodSugarBinding fragmentKsBloodSugarBinding2 = this.binding;
         if (fragmentKsBloodSugarBinding2 == null) {
-            ChecksKt.throwUninitialized("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         int curMonth = fragmentKsBloodSugarBinding2.cvBloodSugarCalendar.getCurMonth();
         FragmentKsBloodSugarBinding fragmentKsBloodSugarBinding3 = this.binding;
         if (fragmentKsBloodSugarBinding3 == null) {
-            ChecksKt.throwUninitialized("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         int curDay = fragmentKsBloodSugarBinding3.cvBloodSugarCalendar.getCurDay();
         FragmentKsBloodSugarBinding binding = this.binding;
         if (binding == null) {
-            ChecksKt.throwUninitialized("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         View view = binding.rootView;
@@ -162,7 +160,7 @@ public final class KSBloodSugarFragment extends BaseFragment {
         if (textView != null) {
             // Month and day come from DateHelper with 月 and 日 appended. With month m and day d the
             // text is formatMonth(m) + "月" + formatDay(d) + "日".
-            textView.setText(DateHelper.formatMonth(curMonth) + "月" + DateHelper.formatDay(curDay) + "日");
+            textView.setText(DateHelper.formatMonth(curMonth) + "月" + DateHelper.formatMonth(curDay) + "日");
         }
         // Optional as well. The year is written as the plain number followed by 年.
         TextView tv22 = (TextView) view.findViewById(R.id.tv_2);
@@ -170,46 +168,45 @@ public final class KSBloodSugarFragment extends BaseFragment {
             tv22.setText(curYear + "年");
         }
 
-        SimpleDateFormat simpleDateFormat = TimeFormats.dateFormat;
-        String nowStr = TimeUtils.nowText();
+        String nowStr = DateHelper.date2Str(System.currentTimeMillis(), "yyyy年/MM月");
         // initData also writes this view, in year/month form. Whichever of the two runs later
         // decides what the user sees.
         binding.tvBloodSugarDateYear.setText(nowStr);
 
         FragmentKsBloodSugarBinding binding1 = this.binding;
         if (binding1 == null) {
-            ChecksKt.throwUninitialized("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         KSBloodSugarFragment ksBloodSugarFragment = this;
         Context requireContext = ksBloodSugarFragment.requireContext();
-        KSBloodSugarFragment$initView$2$1 ksBloodSugarFragment$initView$2$1 = new KSBloodSugarFragment$initView$2$1(requireContext);
+        FreeBloodPressureFragment$initView$1$1 ksBloodSugarFragment$initView$2$1 = new FreeBloodPressureFragment$initView$1$1(requireContext);
         RecyclerView recyclerView = binding1.rvBloodPressureRecord;
         recyclerView.setLayoutManager(ksBloodSugarFragment$initView$2$1);
         // Keeps the list out of nested scrolling with its parent.
         recyclerView.setNestedScrollingEnabled(false);
         // Stops the list from taking focus.
         recyclerView.setFocusable(false);
-        LazyValue lazyValue = this.recordAdapter;
+        Lazy lazyValue = this.recordAdapter;
         recyclerView.setAdapter((BloodSugarRecordAdapter) lazyValue.getValue());
         // The list is passed as parent only so layout params resolve against it. attachToRoot is
         // false because the adapter decides when the empty view is added.
         View inflate = LayoutInflater.from(ksBloodSugarFragment.requireContext()).inflate(2131505052, recyclerView, false);
-        ChecksKt.checkNotNullValue(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         ((BloodSugarRecordAdapter) lazyValue.getValue()).setEmptyView(inflate);
         // Channel "003" hides both blood sugar test entries. The channel object must be a
         // VasdollyChannelProvider, or this cast throws ClassCastException.
-        if (ChecksKt.areEqual(((VasdollyChannelProvider) ((ChannelInfo) this.channelProvider.getValue())).getChannel(), "003")) {
+        if (Intrinsics.areEqual(((VasdollyChannelProvider) ((ChannelInfo) this.channelProvider.getValue())).getChannel(), "003")) {
             FragmentKsBloodSugarBinding fragmentKsBloodSugarBinding4 = this.binding;
             if (fragmentKsBloodSugarBinding4 == null) {
-                ChecksKt.throwUninitialized("mDataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             ShapeLinearLayout sllBloodSugarTest = fragmentKsBloodSugarBinding4.sllBloodSugarTest;
-            ChecksKt.checkNotNullValue(sllBloodSugarTest, "sllBloodSugarTest");
+            Intrinsics.checkNotNullExpressionValue(sllBloodSugarTest, "sllBloodSugarTest");
             ViewExtKt.gone(sllBloodSugarTest);
             ShapeLinearLayout sllBloodSugarTest2 = fragmentKsBloodSugarBinding4.sllBloodSugarTest2;
-            ChecksKt.checkNotNullValue(sllBloodSugarTest2, "sllBloodSugarTest2");
+            Intrinsics.checkNotNullExpressionValue(sllBloodSugarTest2, "sllBloodSugarTest2");
             ViewExtKt.gone(sllBloodSugarTest2);
         }
     }
@@ -219,16 +216,16 @@ public final class KSBloodSugarFragment extends BaseFragment {
      * attached.
      */
     @Override
-    public final void loadFeedAd() {
+    public final void loadAd() {
         FragmentActivity requireActivity = this.requireActivity();
-        ChecksKt.checkNotNullValue(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         FragmentKsBloodSugarBinding fragmentKsBloodSugarBinding = this.binding;
         if (fragmentKsBloodSugarBinding == null) {
-            ChecksKt.throwUninitialized("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FrameLayout adContainer = fragmentKsBloodSugarBinding.flBloodSugarFeedad;
-        ChecksKt.checkNotNullValue(adContainer, "flBloodSugarFeedad");
+        Intrinsics.checkNotNullExpressionValue(adContainer, "flBloodSugarFeedad");
         AdManager.showFeedAd(requireActivity, adContainer);
     }
 
@@ -248,7 +245,7 @@ public final class KSBloodSugarFragment extends BaseFragment {
      */
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        ChecksKt.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the fragment manager adds the returned root to the
         // container.
         View inflate = layoutInflater.inflate(2131505018, viewGroup, false);
@@ -320,7 +317,7 @@ public final class KSBloodSugarFragment extends BaseFragment {
                                                                                                     // this cast fails.
                                                                                                     ConstraintLayout rootView = (ConstraintLayout) inflate;
                                                                                                     this.binding = new FragmentKsBloodSugarBinding(rootView, contentView, cvBloodSugarCalendar, flBloodSugarFeedad, ivBloodSugarLastMonth, ivBloodSugarNextMonth, llBloodPressureTypeContainer, rvBloodPressureRecord, rvBloodSugarFeatureOne, sllAddBloodPressure, sllAddBloodPressure2, sllBloodSugarTest, sllBloodSugarTest2, tvBloodSugarDate, tvBloodSugarDateYear, tvBloodSugarViewDetails, tvBloodSugarSubtitle, tvBloodSugarRecord, tvRightType);
-                                                                                                    ChecksKt.checkNotNullValue(rootView, "getRoot(...)");
+                                                                                                    Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
                                                                                                     return rootView;
                                                                                                 }
                                                                                             }
@@ -362,7 +359,7 @@ public final class KSBloodSugarFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     @RequiresApi(26)
     public final void onRefreshBloodPressureSugarEvent(BloodPressureSugarEvent bloodPressureSugarEvent) {
-        ChecksKt.checkNotNullParameter(bloodPressureSugarEvent, "event");
+        Intrinsics.checkNotNullParameter(bloodPressureSugarEvent, "event");
         refreshData();
     }
 
@@ -371,47 +368,47 @@ public final class KSBloodSugarFragment extends BaseFragment {
      * so every view needs its own number.
      */
     @Override
-    public final void initListener() {
+    public final void initListeners() {
         FragmentKsBloodSugarBinding fragmentKsBloodSugarBinding = this.binding;
         if (fragmentKsBloodSugarBinding == null) {
-            ChecksKt.throwUninitialized("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         int i = 2;
         FragmentClickListener fragmentClickListener = new FragmentClickListener(this, i);
         LinearLayout llBloodPressureTypeContainer = fragmentKsBloodSugarBinding.llBloodPressureTypeContainer;
-        ChecksKt.checkNotNullValue(llBloodPressureTypeContainer, "llBloodPressureTypeContainer");
-        ViewExtKt.setSafeOnClickListener(llBloodPressureTypeContainer, fragmentClickListener);
+        Intrinsics.checkNotNullExpressionValue(llBloodPressureTypeContainer, "llBloodPressureTypeContainer");
+        ViewExtKt.setOnClick(llBloodPressureTypeContainer, fragmentClickListener);
         FragmentClickListener fragmentClickListener2 = new FragmentClickListener(this, 3);
         ShapeLinearLayout sllAddBloodPressure = fragmentKsBloodSugarBinding.sllAddBloodPressure;
-        ChecksKt.checkNotNullValue(sllAddBloodPressure, "sllAddBloodPressure");
-        ViewExtKt.setSafeOnClickListener(sllAddBloodPressure, fragmentClickListener2);
+        Intrinsics.checkNotNullExpressionValue(sllAddBloodPressure, "sllAddBloodPressure");
+        ViewExtKt.setOnClick(sllAddBloodPressure, fragmentClickListener2);
         FragmentClickListener fragmentClickListener3 = new FragmentClickListener(this, 4);
         ShapeLinearLayout sllAddBloodPressure2 = fragmentKsBloodSugarBinding.sllAddBloodPressure2;
-        ChecksKt.checkNotNullValue(sllAddBloodPressure2, "sllAddBloodPressure2");
-        ViewExtKt.setSafeOnClickListener(sllAddBloodPressure2, fragmentClickListener3);
+        Intrinsics.checkNotNullExpressionValue(sllAddBloodPressure2, "sllAddBloodPressure2");
+        ViewExtKt.setOnClick(sllAddBloodPressure2, fragmentClickListener3);
         FragmentClickListener fragmentClickListener4 = new FragmentClickListener(this, 5);
         ShapeLinearLayout sllBloodSugarTest = fragmentKsBloodSugarBinding.sllBloodSugarTest;
-        ChecksKt.checkNotNullValue(sllBloodSugarTest, "sllBloodSugarTest");
-        ViewExtKt.setSafeOnClickListener(sllBloodSugarTest, fragmentClickListener4);
+        Intrinsics.checkNotNullExpressionValue(sllBloodSugarTest, "sllBloodSugarTest");
+        ViewExtKt.setOnClick(sllBloodSugarTest, fragmentClickListener4);
         FragmentClickListener fragmentClickListener5 = new FragmentClickListener(this, 6);
         ShapeLinearLayout sllBloodSugarTest2 = fragmentKsBloodSugarBinding.sllBloodSugarTest2;
-        ChecksKt.checkNotNullValue(sllBloodSugarTest2, "sllBloodSugarTest2");
-        ViewExtKt.setSafeOnClickListener(sllBloodSugarTest2, fragmentClickListener5);
+        Intrinsics.checkNotNullExpressionValue(sllBloodSugarTest2, "sllBloodSugarTest2");
+        ViewExtKt.setOnClick(sllBloodSugarTest2, fragmentClickListener5);
         FragmentClickListener fragmentClickListener6 = new FragmentClickListener(this, 7);
         TextView tvBloodSugarViewDetails = fragmentKsBloodSugarBinding.tvBloodSugarViewDetails;
-        ChecksKt.checkNotNullValue(tvBloodSugarViewDetails, "tvBloodSugarViewDetails");
-        ViewExtKt.setSafeOnClickListener(tvBloodSugarViewDetails, fragmentClickListener6);
+        Intrinsics.checkNotNullExpressionValue(tvBloodSugarViewDetails, "tvBloodSugarViewDetails");
+        ViewExtKt.setOnClick(tvBloodSugarViewDetails, fragmentClickListener6);
         // The previous-month arrow gets both the fragment and the binding. The next-month arrow
         // below gets only the binding.
-        BindingClickListener bindingClickListener = new BindingClickListener(12, this, fragmentKsBloodSugarBinding);
+        MonthClickListener bindingClickListener = new MonthClickListener(fragmentKsBloodSugarBinding, 0);
         ImageView ivBloodSugarLastMonth = fragmentKsBloodSugarBinding.ivBloodSugarLastMonth;
-        ChecksKt.checkNotNullValue(ivBloodSugarLastMonth, "ivBloodSugarLastMonth");
-        ViewExtKt.setSafeOnClickListener(ivBloodSugarLastMonth, bindingClickListener);
-        ViewClickListener viewClickListener = new ViewClickListener(fragmentKsBloodSugarBinding, 27);
+        Intrinsics.checkNotNullExpressionValue(ivBloodSugarLastMonth, "ivBloodSugarLastMonth");
+        ViewExtKt.setOnClick(ivBloodSugarLastMonth, bindingClickListener);
+        MonthClickListener viewClickListener = new MonthClickListener(fragmentKsBloodSugarBinding, 1);
         ImageView ivBloodSugarNextMonth = fragmentKsBloodSugarBinding.ivBloodSugarNextMonth;
-        ChecksKt.checkNotNullValue(ivBloodSugarNextMonth, "ivBloodSugarNextMonth");
-        ViewExtKt.setSafeOnClickListener(ivBloodSugarNextMonth, viewClickListener);
+        Intrinsics.checkNotNullExpressionValue(ivBloodSugarNextMonth, "ivBloodSugarNextMonth");
+        ViewExtKt.setOnClick(ivBloodSugarNextMonth, viewClickListener);
         // Calendar date selection goes to ViewActionHandler with index 6.
         ViewActionHandler viewActionHandler = new ViewActionHandler(this, 6);
         fragmentKsBloodSugarBinding.cvBloodSugarCalendar.setOnCalendarSelectListener(viewActionHandler);
@@ -424,21 +421,21 @@ public final class KSBloodSugarFragment extends BaseFragment {
     public final void refreshData() {
         FragmentKsBloodSugarBinding fragmentKsBloodSugarBinding = this.binding;
         if (fragmentKsBloodSugarBinding == null) {
-            ChecksKt.throwUninitialized("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
-        LazyValue lazyInstance = DateHelper.lazyInstance;
+        DateHelper lazyInstance = DateHelper.INSTANCE;
         CalendarView calendarView = fragmentKsBloodSugarBinding.cvBloodSugarCalendar;
         // The calendar key is built from the calendar's current year and month, not from a month
         // the user has selected.
         String str = DateHelper.formatYearMonth(calendarView.getCurYear(), calendarView.getCurMonth());
-        CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(getViewModel()), null, 0, new LoadCalendarDataTask(this, str, false, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MonthRecordsLoader(this, str, false, null));
         // Request parameters are sent as strings. With the fixed fields the map is {"page": "1",
         // "pageSize": "10"}.
         HashMap hashMap = new HashMap();
         hashMap.put("page", String.valueOf(this.pageIndex));
         hashMap.put("pageSize", String.valueOf(this.pageSize));
-        CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(getViewModel()), null, 0, new LoadRecordsTask(this, hashMap, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadRecordsTask(this, hashMap, null));
     }
 
     @Override
@@ -454,25 +451,25 @@ public final class KSBloodSugarFragment extends BaseFragment {
     public final void initData() {
         FragmentKsBloodSugarBinding fragmentKsBloodSugarBinding = this.binding;
         if (fragmentKsBloodSugarBinding == null) {
-            ChecksKt.throwUninitialized("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         int curYear = fragmentKsBloodSugarBinding.cvBloodSugarCalendar.getCurYear();
         FragmentKsBloodSugarBinding fragmentKsBloodSugarBinding2 = this.binding;
         if (fragmentKsBloodSugarBinding2 == null) {
-            ChecksKt.throwUninitialized("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         int curMonth = fragmentKsBloodSugarBinding2.cvBloodSugarCalendar.getCurMonth();
         FragmentKsBloodSugarBinding fragmentKsBloodSugarBinding3 = this.binding;
         if (fragmentKsBloodSugarBinding3 == null) {
-            ChecksKt.throwUninitialized("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         fragmentKsBloodSugarBinding3.cvBloodSugarCalendar.getCurDay();
         FragmentKsBloodSugarBinding fragmentKsBloodSugarBinding4 = this.binding;
         if (fragmentKsBloodSugarBinding4 == null) {
-            ChecksKt.throwUninitialized("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         // Text is the year, then "年/", then formatMonth(month), then "月". This overwrites whatever
@@ -480,7 +477,7 @@ public final class KSBloodSugarFragment extends BaseFragment {
         fragmentKsBloodSugarBinding4.tvBloodSugarDateYear.setText(curYear + "年/" + DateHelper.formatMonth(curMonth) + "月");
         // Runs in the lifecycle scope, which is cancelled when the fragment is destroyed, unlike
         // the view model scope used in refreshData.
-        CoroutineLaunchers.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LoadInitialDataTask(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadInitialDataTask(this, null));
         refreshData();
     }
 
@@ -491,21 +488,21 @@ public final class KSBloodSugarFragment extends BaseFragment {
     public final void showAd() {
         FragmentKsBloodSugarBinding fragmentKsBloodSugarBinding = this.binding;
         if (fragmentKsBloodSugarBinding == null) {
-            ChecksKt.throwUninitialized("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         View adContainer = fragmentKsBloodSugarBinding.flBloodSugarFeedad;
-        ChecksKt.checkNotNullValue(adContainer, "flBloodSugarFeedad");
+        Intrinsics.checkNotNullExpressionValue(adContainer, "flBloodSugarFeedad");
         adContainer.setVisibility(0);
         FragmentActivity requireActivity = requireActivity();
-        ChecksKt.checkNotNullValue(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         FragmentKsBloodSugarBinding fragmentKsBloodSugarBinding2 = this.binding;
         if (fragmentKsBloodSugarBinding2 == null) {
-            ChecksKt.throwUninitialized("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FrameLayout adContainer2 = fragmentKsBloodSugarBinding2.flBloodSugarFeedad;
-        ChecksKt.checkNotNullValue(adContainer2, "flBloodSugarFeedad");
+        Intrinsics.checkNotNullExpressionValue(adContainer2, "flBloodSugarFeedad");
         AdManager.showFeedAd(requireActivity, adContainer2);
     }
 
@@ -517,15 +514,15 @@ public final class KSBloodSugarFragment extends BaseFragment {
     public final void hideAd() {
         FragmentKsBloodSugarBinding fragmentKsBloodSugarBinding = this.binding;
         if (fragmentKsBloodSugarBinding == null) {
-            ChecksKt.throwUninitialized("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FrameLayout adContainer = fragmentKsBloodSugarBinding.flBloodSugarFeedad;
-        ChecksKt.checkNotNullValue(adContainer, "flBloodSugarFeedad");
+        Intrinsics.checkNotNullExpressionValue(adContainer, "flBloodSugarFeedad");
         ViewExtKt.gone(adContainer);
         FragmentKsBloodSugarBinding fragmentKsBloodSugarBinding2 = this.binding;
         if (fragmentKsBloodSugarBinding2 == null) {
-            ChecksKt.throwUninitialized("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         fragmentKsBloodSugarBinding2.flBloodSugarFeedad.removeAllViews();

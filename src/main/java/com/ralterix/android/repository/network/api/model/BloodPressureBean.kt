@@ -16,3 +16,20 @@ class BloodPressureResponse(val list: List<BloodPressureBean> = emptyList(), val
 
 /** The status bands. */
 class BloodStatusResponse(val list: List<BloodStatusBean> = emptyList())
+
+/** A day of a month calendar: the day's last record (to_date is its day) and its band. */
+class CalendarRecord(
+    val to_date: String = "",
+    val status: Int = 0,
+    val status_name: String? = null,
+    val status_color: String? = null,
+    val sbp_num: String? = null,
+    val dbp_num: String? = null,
+    val mmol_num: String? = null,
+    val rate: String? = null,
+)
+
+class CalendarListBean(val info: CalendarRecord? = null)
+
+/** The days of a month that have records. */
+class BloodPressureCalendarResponse(val list: List<CalendarListBean>? = null)
