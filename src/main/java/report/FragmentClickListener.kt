@@ -8,6 +8,7 @@ import com.ralterix.android.health.R
 import com.ralterix.android.health.ui.activity.AddBloodPressureRecordActivity
 import com.ralterix.android.health.ui.activity.AddBloodSugarRecordActivity
 import com.ralterix.android.health.ui.activity.BloodPressureRecordActivity
+import com.ralterix.android.health.ui.activity.BloodPressureSugarTypeActivity
 import com.ralterix.android.health.ui.activity.BloodSugarRecordActivity
 import com.ralterix.android.health.ui.activity.LoginActivity
 import com.ralterix.android.health.ui.activity.MainActivity
@@ -19,8 +20,8 @@ import org.koin.core.context.GlobalContext
 
 /**
  * The blood-pressure panel's clicks: 0/1/2 the week, month and three-month ranges, 3/4/5/15 VIP (a
- * guest signs in first), 7 add a record, 8 the record list of the range shown. On the blood-sugar
- * page: 3/4 add a record, 5/6 the test tab, 7 all records.
+ * guest signs in first), 6 the bands, 7 add a record, 8 the record list of the range shown. On the
+ * blood-sugar page: 2 the bands, 3/4 add a record, 5/6 the test tab, 7 all records.
  */
 class FragmentClickListener(private val fragment: Fragment, private val type: Int) : (View) -> Unit {
 
@@ -28,6 +29,7 @@ class FragmentClickListener(private val fragment: Fragment, private val type: In
         val context = fragment.requireContext()
         if (fragment is KSBloodSugarFragment) {
             when (type) {
+                2 -> BloodPressureSugarTypeActivity.start(context, true)
                 3, 4 -> fragment.startActivity(Intent(context, AddBloodSugarRecordActivity::class.java))
                 5, 6 -> (fragment.requireActivity() as MainActivity).showTab(R.string.tab_test)
                 7 -> BloodSugarRecordActivity.start(-1, context)
@@ -49,6 +51,7 @@ class FragmentClickListener(private val fragment: Fragment, private val type: In
                 val page = if (GlobalContext.get().get<UserDataStoreImpl>().isGuest() == false) VipBenefitsActivity::class.java else LoginActivity::class.java
                 fragment.startActivity(Intent(context, page))
             }
+            6 -> BloodPressureSugarTypeActivity.start(context, false)
             7 -> fragment.startActivity(Intent(context, AddBloodPressureRecordActivity::class.java))
             8 -> BloodPressureRecordActivity.start((fragment as BloodPressureFragment).dateRangeType, context)
         }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import app.utils.ChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ralterix.android.health.ui.activity.BloodPressureSugarTypeActivity;
@@ -33,8 +33,8 @@ public final class BloodPressureSugarTypeAdapter extends BaseQuickAdapter {
     @Override
     public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         BloodStatusBean bloodStatusBean = (BloodStatusBean) obj;
-        ChecksKt.checkNotNullParameter(baseViewHolder, "holder");
-        ChecksKt.checkNotNullParameter(bloodStatusBean, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(bloodStatusBean, "item");
         // Any of these views may be missing from the item layout, so every use below is
         // null-checked.
         ImageView imageView = (ImageView) baseViewHolder.getViewOrNull(2131297780);
@@ -190,13 +190,13 @@ public final class BloodPressureSugarTypeAdapter extends BaseQuickAdapter {
     public final int getBloodPressureColor(int i) {
         int i2;
         if (i == 0) {
-            i2 = ContextCompat.getColor(h(), 2131099750);
+            i2 = ContextCompat.getColor(getContext(), 2131099750);
         } else if (i == 1) {
-            i2 = ContextCompat.getColor(h(), 2131099751);
+            i2 = ContextCompat.getColor(getContext(), 2131099751);
         } else if (i == 2) {
             i2 = Color.parseColor("#1D94F8");
         } else if (i == 3) {
-            i2 = ContextCompat.getColor(h(), 2131099747);
+            i2 = ContextCompat.getColor(getContext(), 2131099747);
         } else if (i == 4) {
             i2 = Color.parseColor("#EA0000");
         } else if (i == 5) {
@@ -216,15 +216,15 @@ public final class BloodPressureSugarTypeAdapter extends BaseQuickAdapter {
     public final int getBloodSugarColor(int i) {
         int i2;
         if (i == 0) {
-            i2 = ContextCompat.getColor(h(), 2131100723);
+            i2 = ContextCompat.getColor(getContext(), 2131100723);
         } else if (i == 1) {
             i2 = Color.parseColor("#78D0FF");
         } else if (i == 2) {
-            i2 = ContextCompat.getColor(h(), 2131099836);
+            i2 = ContextCompat.getColor(getContext(), 2131099836);
         } else if (i != 3) {
-            i2 = ContextCompat.getColor(h(), 2131100664);
+            i2 = ContextCompat.getColor(getContext(), 2131100664);
         } else {
-            i2 = ContextCompat.getColor(h(), 2131100664);
+            i2 = ContextCompat.getColor(getContext(), 2131100664);
         }
         return i2;
     }

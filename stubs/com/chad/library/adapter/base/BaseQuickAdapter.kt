@@ -3,6 +3,7 @@
 // shows the empty view, and binding the last item asks the load-more module for the next page.
 package com.chad.library.adapter.base
 
+import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -24,6 +25,10 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder>(
     private var emptyView: View? = null
 
     val loadMoreModule by lazy { BaseLoadMoreModule() }
+
+    /** The context of the list that shows the adapter. */
+    lateinit var context: Context
+        private set
 
     protected abstract fun convert(holder: VH, item: T)
 
@@ -52,6 +57,10 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder>(
 
     fun setOnItemClickListener(listener: OnItemClickListener?) {
         onItemClickListener = listener
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        context = recyclerView.context
     }
 
     override fun getItemCount() = if (showsEmptyView()) 1 else data.size

@@ -5,12 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.google.android.material.tabs.TabLayout;
+import com.haibin.calendarview.CalendarView;
 import com.ralterix.android.health.ui.activity.LoginActivity;
 import com.ralterix.android.health.ui.activity.MainActivity;
 import com.ralterix.android.repository.datastore.UserDataStoreImpl;
@@ -21,9 +25,11 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.function.BooleanSupplier;
 
 import server.HealthServer;
@@ -53,6 +59,19 @@ public abstract class AppTest {
             Thread.sleep(10);
         }
         assertTrue("condition not reached", condition.getAsBoolean());
+    }
+
+    /** Taps a day of the month the calendar shows, and returns the day's dialog once its marker has loaded. */
+    protected static Dialog tapDay(CalendarView calendar, LocalDate day) throws InterruptedException {
+        int cell = day.withDayOfMonth(1).getDayOfWeek().getValue() % 7 + day.getDayOfMonth() - 1;
+        float x = (cell % 7 + 0.5f) * calendar.getWidth() / 7;
+        float y = (cell / 7 + 0.5f) * calendar.getHeight() / 6;
+        waitUntil(() -> {
+            calendar.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+            Dialog shown = ShadowDialog.getLatestDialog();
+            return shown != null && shown.isShowing() && shown.findViewById(R.id.tvDialogValue) != null;
+        });
+        return ShadowDialog.getLatestDialog();
     }
 
     /** Lets the clock pass, so that a debounced view takes the next tap. */

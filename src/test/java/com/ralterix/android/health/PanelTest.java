@@ -5,17 +5,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.haibin.calendarview.CalendarView;
 import com.ralterix.android.health.adapter.BloodPressureStatusAdapter;
 import com.ralterix.android.health.ui.activity.AddBloodOxygenRecordActivity;
+import com.ralterix.android.health.ui.activity.BloodPressureSugarTypeActivity;
 import com.ralterix.android.health.ui.activity.CalendarBPActivity;
 import com.ralterix.android.health.ui.activity.MainActivity;
 import com.ralterix.android.repository.network.api.model.StatusListBean;
@@ -31,19 +29,6 @@ import java.time.LocalDate;
 public class PanelTest extends AppTest {
 
     private static final String TODAY = LocalDate.now() + " 08:00:00";
-
-    /** Taps a day of the month the calendar shows, and returns the day's dialog once its marker has loaded. */
-    private static Dialog tapDay(CalendarView calendar, LocalDate day) throws InterruptedException {
-        int cell = day.withDayOfMonth(1).getDayOfWeek().getValue() % 7 + day.getDayOfMonth() - 1;
-        float x = (cell % 7 + 0.5f) * calendar.getWidth() / 7;
-        float y = (cell / 7 + 0.5f) * calendar.getHeight() / 6;
-        waitUntil(() -> {
-            calendar.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
-            Dialog shown = ShadowDialog.getLatestDialog();
-            return shown != null && shown.isShowing() && shown.findViewById(R.id.tvDialogValue) != null;
-        });
-        return ShadowDialog.getLatestDialog();
-    }
 
     private static String text(Dialog dialog, int id) {
         return ((TextView) dialog.findViewById(id)).getText().toString();
@@ -68,6 +53,18 @@ public class PanelTest extends AppTest {
         assertEquals("150/95 mmHg", text(day, R.id.tvDialogValue));
         day.findViewById(R.id.tvDialogClose).performClick();
         assertTrue(!day.isShowing());
+
+        main.findViewById(R.id.llBloodPressureTypeContainer).performClick();
+        BloodPressureSugarTypeActivity bands = follow(main, BloodPressureSugarTypeActivity.class);
+        RecyclerView list = bands.findViewById(R.id.recyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        waitUntil(() -> {
+            list.layout(0, 0, 1080, 20000);
+            return list.getChildCount() == 8;
+        });
+        assertEquals("低血压", ((TextView) list.getChildAt(0).findViewById(R.id.tvBandName)).getText().toString());
+        assertEquals("收缩压<90mmHg 或 舒张压<60mmHg", ((TextView) list.getChildAt(0).findViewById(R.id.tvBandRange)).getText().toString());
+        assertEquals("收缩压>=180mmHg 或 舒张压>=110mmHg", ((TextView) list.getChildAt(6).findViewById(R.id.tvBandRange)).getText().toString());
     }
 
     @Test

@@ -20,7 +20,6 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import com.haibin.calendarview.CalendarView;
 import com.ralterix.android.health.adapter.BloodSugarStatusAdapter;
 import com.ralterix.android.health.ui.activity.CalendarBSActivity;
 
@@ -115,16 +114,8 @@ public class VariantPagesTest extends AppTest {
         CalendarBSActivity calendar = follow(main, CalendarBSActivity.class);
         RecyclerView records = calendar.findViewById(R.id.rv_bloodsugar_records);
         waitUntil(() -> records.getAdapter().getItemCount() == 3);
-        CalendarView month = calendar.findViewById(R.id.cvBloodSugar);
-        LocalDate today = LocalDate.now();
-        int cell = today.withDayOfMonth(1).getDayOfWeek().getValue() % 7 + today.getDayOfMonth() - 1;
-        waitUntil(() -> {
-            month.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP,
-                    (cell % 7 + 0.5f) * month.getWidth() / 7, (cell / 7 + 0.5f) * month.getHeight() / 6, 0));
-            Dialog day = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            return day != null && day.isShowing() && day.findViewById(R.id.tvDialogValue) != null;
-        });
-        assertEquals("9.3 mmol/L", ((TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogValue)).getText().toString());
+        Dialog day = tapDay(calendar.findViewById(R.id.cvBloodSugar), LocalDate.now());
+        assertEquals("9.3 mmol/L", ((TextView) day.findViewById(R.id.tvDialogValue)).getText().toString());
     }
 
     @Test
@@ -152,5 +143,17 @@ public class VariantPagesTest extends AppTest {
         waitUntil(() -> main.findViewById(R.id.tvBloodSugarRecord) != null && "9.4 mmol/L".equals(text(main, R.id.tvBloodSugarRecord)));
         assertEquals(View.GONE, main.findViewById(R.id.sllBloodSugarTest).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.sllBloodSugarTest2).getVisibility());
+
+        for (androidx.fragment.app.Fragment page : main.getSupportFragmentManager().getFragments()) {
+            if (page instanceof com.ralterix.android.health.ui.fragment.KSBloodSugarFragment) page.requireView().findViewById(R.id.llBloodPressureTypeContainer).performClick();
+        }
+        com.ralterix.android.health.ui.activity.BloodPressureSugarTypeActivity bands = follow(main, com.ralterix.android.health.ui.activity.BloodPressureSugarTypeActivity.class);
+        RecyclerView list = bands.findViewById(R.id.recyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        waitUntil(() -> {
+            list.layout(0, 0, 1080, 20000);
+            return list.getChildCount() == 4;
+        });
+        assertEquals("空腹血糖3.9~6.1mmol/L，餐后两小时低于7.8mmol/L", ((TextView) list.getChildAt(2).findViewById(R.id.tvBandRange)).getText().toString());
     }
 }

@@ -297,8 +297,6 @@ public final class FreeBloodSugarFragment extends BaseFragment {
     @Override
     public final void initView() {
         selectWeekTab();
-        fetchRecordList();
-        fetchStatistics();
         FragmentFreeBloodSugarBinding freeBloodSugarBinding = this.binding;
         if (freeBloodSugarBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
@@ -355,6 +353,8 @@ public final class FreeBloodSugarFragment extends BaseFragment {
         ShapeConstraintLayout shapeConstraintLayout = freeBloodSugarBinding4.clCalendar;
         Intrinsics.checkNotNullExpressionValue(shapeConstraintLayout, "clCalendar");
         ViewExtKt.onClick(shapeConstraintLayout, new BloodSugarClickHandler(this, 1));
+        fetchRecordList();
+        fetchStatistics();
     }
     @Override
     public final void onPageShown() {
