@@ -11,7 +11,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import android.widget.EditText;
+
 import com.ralterix.android.health.adapter.BloodPressureStatusAdapter;
+import com.ralterix.android.health.adapter.BloodSugarStatusAdapter;
+import com.ralterix.android.health.ui.activity.AddBloodPressureRecordActivity;
 import com.ralterix.android.health.ui.activity.AddBloodOxygenRecordActivity;
 import com.ralterix.android.health.ui.activity.BloodPressureSugarTypeActivity;
 import com.ralterix.android.health.ui.activity.CalendarBPActivity;
@@ -43,10 +47,14 @@ public class PanelTest extends AppTest {
     }
 
     @Test
-    public void boardShowsABloodPressureDayOnTheCalendarAndInTheWeek() throws Exception {
+    public void boardShowsABloodPressureRecordAddedFromItOnTheCalendarAndInTheWeek() throws Exception {
         signIn("13800001111");
-        post("/api/blood_pressure/add", "{\"sbp_num\":\"150\",\"dbp_num\":\"95\",\"record_time\":\"" + TODAY + "\"}");
         MainActivity main = startOnTab(R.string.tab_monitor);
+        main.findViewById(R.id.sllBloodPressureAddRecordContainer).performClick();
+        AddBloodPressureRecordActivity add = follow(main, AddBloodPressureRecordActivity.class);
+        ((EditText) add.findViewById(R.id.etSystolic)).setText("150");
+        ((EditText) add.findViewById(R.id.etDiastolic)).setText("95");
+        add.findViewById(R.id.btnSave).performClick();
         waitUntil(() -> "1".equals(count(main, "轻度高血压")));
         Dialog day = tapDay(main.findViewById(R.id.calendarView), LocalDate.now());
         assertEquals("轻度高血压", text(day, R.id.tvDialogStatus));
@@ -122,7 +130,22 @@ public class PanelTest extends AppTest {
     public void boardChooserShowsTheSugarAndOxygenPanels() throws Exception {
         signIn("13800004444");
         post("/api/blood_oxygen/add", "{\"rate\":\"92\"}");
+        post("/api/blood_sugar/add", "{\"mmol_num\":\"9.5\",\"status_name\":\"高血糖\",\"record_time\":\"" + TODAY + "\"}");
         MainActivity main = startOnTab(R.string.tab_monitor);
+        main.findViewById(R.id.tvMonitoringLl).performClick();
+        main.findViewById(R.id.tvMonitorBloodSugar).performClick();
+        waitUntil(() -> {
+            RecyclerView stats = main.findViewById(R.id.rvBloodSugarStats);
+            if (stats == null) return false;
+            for (StatusListBean row : ((BloodSugarStatusAdapter) stats.getAdapter()).getData()) {
+                if ("高血糖".equals(row.getStatus_name())) return "1".equals(row.getTotal_count());
+            }
+            return false;
+        });
+        assertEquals(View.VISIBLE, main.findViewById(R.id.vipHint).getVisibility());
+        assertEquals("9.5 mmol/L", text(tapDay(main.findViewById(R.id.calendarView), LocalDate.now()), R.id.tvDialogValue));
+        ShadowDialog.getLatestDialog().dismiss();
+
         main.findViewById(R.id.tvMonitoringLl).performClick();
         main.findViewById(R.id.tvMonitorBloodOxygen).performClick();
         assertEquals(main.getString(R.string.tab_blood_oxygen), ((TextView) main.findViewById(R.id.tvWalkCount)).getText().toString());

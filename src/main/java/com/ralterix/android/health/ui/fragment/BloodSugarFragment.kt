@@ -5,9 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.health.callbacks.MonthClickListener
 import app.health.callbacks.ViewActionHandler
 import app.health.report.BloodSugarVipUpdater
+import app.result.LoadSuccess
+import app.storage.DateHelper
+import com.ralterix.android.health.adapter.BloodSugarStatusAdapter
 import com.ralterix.android.health.databinding.FragmentBloodSugarBinding
 import com.ralterix.android.health.ui.BaseFragment
 import com.ralterix.android.health.veiwmodel.BloodSugarViewModel
@@ -22,17 +26,26 @@ import org.greenrobot.eventbus.ThreadMode
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-/** The blood-sugar panel of the board: a month calendar of the user's records, and the VIP hint for users who are not VIP. */
+/**
+ * The blood-sugar panel of the board: a month calendar of the user's records, how many of the last
+ * month's records fall in each band, and the VIP hint for users who are not VIP.
+ */
 class BloodSugarFragment : BaseFragment() {
 
     @JvmField
     val viewModel: Lazy<BloodSugarViewModel> = viewModel()
     lateinit var binding: FragmentBloodSugarBinding
     private val userStore: UserDataStoreImpl by inject()
+    private val stats = BloodSugarStatusAdapter()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentBloodSugarBinding.inflate(inflater, container)
         return binding.root
+    }
+
+    override fun initView() {
+        binding.rvBloodSugarStats.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvBloodSugarStats.adapter = stats
     }
 
     override fun initListeners() {
@@ -46,10 +59,20 @@ class BloodSugarFragment : BaseFragment() {
     override fun initData() {
         val updater = BloodSugarVipUpdater(this, null) as suspend (UserInfoResponse?) -> Unit
         viewLifecycleOwner.lifecycleScope.launch { userStore.userInfoFlow().collectLatest(updater) }
+        loadStats()
+    }
+
+    private fun loadStats() {
+        val (start, end) = DateHelper.getDateRange(30)
+        viewLifecycleOwner.lifecycleScope.launch {
+            val result = viewModel.value.statistics(start, end)
+            if (result is LoadSuccess) stats.setList(result.data.list)
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshBloodPressureSugarEvent(event: BloodPressureSugarEvent) {
         binding.calendarView.setOnCalendarSelectListener(ViewActionHandler(this, 4))
+        loadStats()
     }
 }
