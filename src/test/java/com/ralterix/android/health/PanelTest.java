@@ -16,6 +16,7 @@ import android.widget.EditText;
 import com.ralterix.android.health.adapter.BloodPressureStatusAdapter;
 import com.ralterix.android.health.adapter.BloodSugarStatusAdapter;
 import com.ralterix.android.health.ui.activity.AddBloodPressureRecordActivity;
+import com.ralterix.android.health.ui.activity.AddBloodSugarRecordActivity;
 import com.ralterix.android.health.ui.activity.AddBloodOxygenRecordActivity;
 import com.ralterix.android.health.ui.activity.BloodPressureSugarTypeActivity;
 import com.ralterix.android.health.ui.activity.CalendarBPActivity;
@@ -24,7 +25,9 @@ import com.ralterix.android.repository.network.api.model.StatusListBean;
 
 import org.junit.Test;
 import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.LocalDate;
@@ -129,11 +132,15 @@ public class PanelTest extends AppTest {
     @Test
     public void boardChooserShowsTheSugarAndOxygenPanels() throws Exception {
         signIn("13800004444");
-        post("/api/blood_oxygen/add", "{\"rate\":\"92\"}");
-        post("/api/blood_sugar/add", "{\"mmol_num\":\"9.5\",\"status_name\":\"高血糖\",\"record_time\":\"" + TODAY + "\"}");
         MainActivity main = startOnTab(R.string.tab_monitor);
         main.findViewById(R.id.tvMonitoringLl).performClick();
         main.findViewById(R.id.tvMonitorBloodSugar).performClick();
+        AddBloodSugarRecordActivity add = Robolectric.buildActivity(AddBloodSugarRecordActivity.class).setup().get();
+        ((EditText) add.findViewById(R.id.et_blood_sugar_value)).setText("9.5");
+        later();
+        add.findViewById(R.id.tvAddBloodSugarRecordSave).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        waitUntil(add::isFinishing);
         waitUntil(() -> {
             RecyclerView stats = main.findViewById(R.id.rvBloodSugarStats);
             if (stats == null) return false;
@@ -151,9 +158,18 @@ public class PanelTest extends AppTest {
         assertEquals(main.getString(R.string.tab_blood_oxygen), ((TextView) main.findViewById(R.id.tvWalkCount)).getText().toString());
         assertEquals(View.GONE, main.findViewById(R.id.tvMonitoringContainer).getVisibility());
         waitUntil(() -> main.findViewById(R.id.cvBloodOxygen) != null && main.findViewById(R.id.cvBloodOxygen).getWidth() > 0);
-        assertEquals("92%", text(tapDay(main.findViewById(R.id.cvBloodOxygen), LocalDate.now()), R.id.tvDialogValue));
-        ShadowDialog.getLatestDialog().dismiss();
         main.findViewById(R.id.rootHeader).performClick();
-        follow(main, AddBloodOxygenRecordActivity.class);
+        AddBloodOxygenRecordActivity oxygen = follow(main, AddBloodOxygenRecordActivity.class);
+        waitUntil(() -> "血氧正常".equals(((TextView) oxygen.findViewById(R.id.tvStatus)).getText().toString()));
+        RecyclerView wheel = ((wheel.WheelPickerView) oxygen.findViewById(R.id.wheelPicker)).getRecyclerView();
+        wheel.scrollToPosition(0);
+        wheel.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        wheel.layout(0, 0, 1080, 4000);
+        wheel.getChildAt(22).performClick();
+        oxygen.findViewById(R.id.btnSave).performClick();
+        waitUntil(() -> "记录成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        Dialog day = tapDay(main.findViewById(R.id.cvBloodOxygen), LocalDate.now());
+        assertEquals("92%", text(day, R.id.tvDialogValue));
+        assertEquals("血氧偏低", text(day, R.id.tvDialogStatus));
     }
 }
