@@ -261,6 +261,11 @@ public final class HealthServer {
                 Order order = orders.get(text(body, "order_no"));
                 if (order == null || order.user != user) throw new IllegalArgumentException("订单不存在");
                 return order.paid;
+            case "/record/list":
+                List<Map<String, Object>> ofKind = "blood_sugar".equals(text(body, "kind")) ? user.sugars : user.pressures;
+                body.addProperty("page", "1");
+                body.addProperty("pageSize", String.valueOf(Math.max(1, ofKind.size())));
+                return recordPage(ofKind, body);
             case "/record/count":
                 Map<String, Object> counts = new HashMap<>();
                 counts.put("bloodPressureCount", user.pressures.size());

@@ -8,6 +8,7 @@ import com.ralterix.android.health.ui.activity.CalendarBSActivity
 import com.ralterix.android.health.ui.fragment.BloodOxygenFragment
 import com.ralterix.android.health.ui.fragment.BloodPressureFragment
 import com.ralterix.android.health.ui.fragment.BloodSugarFragment
+import com.ralterix.android.health.ui.fragment.HistoryFragment
 import com.ralterix.android.health.ui.fragment.KSBloodPressureFragment
 import com.ralterix.android.health.ui.fragment.KSBloodSugarFragment
 import com.ralterix.android.health.veiwmodel.BloodOxygenViewModel
@@ -35,6 +36,7 @@ class MonthRecordsLoader(
             is KSBloodPressureFragment -> owner.dataBinding.cvBloodPressure to owner.getBloodPressureViewModel().fetchCalendarRecords(month)
             is BloodSugarFragment -> owner.binding.calendarView to (owner.viewModel.value as BloodSugarViewModel).fetchCalendarRecords(month)
             is KSBloodSugarFragment -> owner.binding.cvBloodSugarCalendar to owner.getViewModel().fetchCalendarRecords(month)
+            is HistoryFragment -> owner.mDataBinding.calendarView to owner.sugarViewModel().fetchCalendarRecords(month)
             is CalendarBSActivity -> owner.binding.calendarView to (owner.viewModel.value as BloodSugarViewModel).fetchCalendarRecords(month)
             else -> (owner as BloodOxygenFragment).binding.calendarView to (owner.`viewModel$delegate`.value as BloodOxygenViewModel).fetchCalendarRecords(month)
         }

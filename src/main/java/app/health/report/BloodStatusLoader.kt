@@ -1,6 +1,5 @@
 package app.health.report
 
-import app.functions.BloodStatusFetchBlock
 import app.result.LoadFailure
 import app.result.LoadSuccess
 import com.ralterix.android.health.ui.fragment.HistoryFragment
@@ -12,7 +11,7 @@ class BloodStatusLoader(
 ) {
     suspend fun load() {
         when (val result =
-            withContext(Dispatchers.IO, BloodStatusFetchBlock(fragment.viewModel(), null))) {
+            withContext(Dispatchers.IO) { fragment.viewModel().requestBloodStatus() }) {
             is LoadSuccess -> {
                 // Clearing before addAll makes the result replace the list rather than append to
                 // it. A failed fetch keeps the old entries.

@@ -8,20 +8,22 @@ import androidx.lifecycle.ViewModelKt;
 import com.ralterix.android.health.databinding.FragmentHistoryBinding;
 import com.ralterix.android.health.ui.fragment.HistoryFragment;
 
-import calendar.CalendarDay;
-import calendar.DayClickListener;
+import com.haibin.calendarview.Calendar;
+import com.haibin.calendarview.CalendarView;
 import app.storage.DateHelper;
-import helper.RecordFormatter;
-import launcher.CoroutineLaunchers;
-import runtime.ChecksKt;
-import stdlib.Lazy;
+import app.storage.RecordDialogs;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import report.MonthRecordsLoader;
 
 /**
  * Calendar listener of the history page: mode 0 serves the blood sugar calendar, any other mode the blood pressure
- * calendar. A selected day with a record is passed on to {@link RecordFormatter}; otherwise the month title is updated
+ * calendar. A selected day with a record is passed on to {@link RecordDialogs}; otherwise the month title is updated
  * and that month's records are loaded.
  */
-public final class HistoryCalendarCallback implements DayClickListener {
+public final class HistoryCalendarCallback implements CalendarView.OnCalendarSelectListener {
     public final int mode;
     public final HistoryFragment fragment;
     public final FragmentHistoryBinding binding;
@@ -33,10 +35,10 @@ public final class HistoryCalendarCallback implements DayClickListener {
     }
 
     /**
-     * Long clicks are ignored on both calendars.
+     * Days out of range are ignored on both calendars.
      */
     @Override
-    public final void onDayLongClick(CalendarDay calendar) {
+    public final void onCalendarOutOfRange(Calendar calendar) {
     }
 
     /**
@@ -44,62 +46,60 @@ public final class HistoryCalendarCallback implements DayClickListener {
      * shown month changed: it updates the title and loads that month.
      */
     @Override
-    public final void onDayClick(CalendarDay calendar, boolean isSelected) {
-        ChecksKt.requireParam(calendar, "calendar");
+    public final void onCalendarSelect(Calendar calendar, boolean isSelected) {
+        Intrinsics.checkNotNullParameter(calendar, "calendar");
 
         if (mode == 0) {
             if (isSelected) {
                 // A selected day without a record does nothing.
-                if (calendar.hasRecord()) {
+                if (calendar.hasData()) {
                     Context context = fragment.requireContext();
-                    ChecksKt.requireNotNullValue(context, "requireContext(...)");
-                    int statusCode = calendar.statusCode;
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+                    int statusCode = calendar.schemeColor;
                     String statusName = calendar.statusName;
-                    ChecksKt.requireNotNullValue(statusName, "getStatusName(...)");
+                    Intrinsics.checkNotNullExpressionValue(statusName, "getStatusName(...)");
                     String mmolNum = calendar.mmolNum;
-                    ChecksKt.requireNotNullValue(mmolNum, "getMmolNum(...)");
-                    RecordFormatter.formatSugarRecord(context, statusCode, statusName, mmolNum);
+                    Intrinsics.checkNotNullExpressionValue(mmolNum, "getMmolNum(...)");
+                    RecordDialogs.showBloodSugarDialog(context, statusCode, statusName, mmolNum);
                 }
             } else {
                 TextView textView = this.binding.sugarText;
                 int i = calendar.year;
-                Lazy lazyFormat = DateHelper.lazyFormat;
                 textView.setText(i + "年/" + DateHelper.formatMonth(calendar.month) + "月");
                 String yearMonth = DateHelper.formatYearMonth(calendar.year, calendar.month);
                 int defaultPage = HistoryFragment.defaultPage;
                 // The load runs in the view model's scope, so it is cancelled when that view model
                 // is cleared, not when the fragment view goes away.
-                CoroutineLaunchers.launch(
+                BuildersKt.launch(
                         ViewModelKt.getViewModelScope(fragment.sugarViewModel()),
-                        null, 0,
-                        new SugarHistoryLoader(fragment, yearMonth, null), 3);
+                        EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new MonthRecordsLoader(fragment, yearMonth, false, null));
             }
         } else {
             // Here the unselected case is tested first; the behaviour matches the sugar branch.
             if (!isSelected) {
                 TextView textView2 = this.binding.pressureText;
                 int year = calendar.year;
-                Lazy lazyFormat = DateHelper.lazyFormat;
                 textView2.setText(year + "年/" + DateHelper.formatMonth(calendar.month) + "月");
                 String keyA = DateHelper.formatYearMonth(calendar.year, calendar.month);
                 int defaultPage = HistoryFragment.defaultPage;
-                CoroutineLaunchers.launch(
+                BuildersKt.launch(
                         ViewModelKt.getViewModelScope(fragment.pressureViewModel()),
-                        null, 0,
-                        new HistoryCalendarLoader(fragment, keyA, null), 3);
-            } else if (calendar.hasRecord()) {
+                        EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> HistoryCalendarLoaderKt.HistoryCalendarLoader(fragment, keyA, continuation));
+            } else if (calendar.hasData()) {
                 Context context2 = fragment.requireContext();
-                ChecksKt.requireNotNullValue(context2, "requireContext(...)");
-                int statusCode2 = calendar.statusCode;
+                Intrinsics.checkNotNullExpressionValue(context2, "requireContext(...)");
+                int statusCode2 = calendar.schemeColor;
                 String statusName = calendar.statusName;
-                ChecksKt.requireNotNullValue(statusName, "getStatusName(...)");
+                Intrinsics.checkNotNullExpressionValue(statusName, "getStatusName(...)");
                 String sbpNum = calendar.sbpNum;
-                ChecksKt.requireNotNullValue(sbpNum, "getSbpNum(...)");
+                Intrinsics.checkNotNullExpressionValue(sbpNum, "getSbpNum(...)");
                 String dbpNum = calendar.dbpNum;
-                ChecksKt.requireNotNullValue(dbpNum, "getDbpNum(...)");
+                Intrinsics.checkNotNullExpressionValue(dbpNum, "getDbpNum(...)");
                 // The argument order differs from the sugar call and must match
-                // formatPressureRecord's parameters.
-                RecordFormatter.formatPressureRecord(context2, statusName, sbpNum, statusCode2, dbpNum);
+                // showBloodPressureDialog's parameters.
+                RecordDialogs.showBloodPressureDialog(context2, statusName, sbpNum, statusCode2, dbpNum);
             }
         }
     }

@@ -1,30 +1,29 @@
 package app.health.report
 
 import app.storage.DateHelper
-import app.health.widget.CalendarDayInfo
-import app.health.widget.CalendarScheme
+import com.haibin.calendarview.Calendar
 import com.ralterix.android.health.ui.fragment.HistoryFragment
 
 import java.util.HashMap
 
 internal suspend fun HistoryCalendarLoader(fragment: HistoryFragment, date: String) {
-    when (val result = fragment.viewModel().loadCalendar(date)) {
-        is app.tip.network.LoadSuccess -> {
+    when (val result = fragment.viewModel().fetchCalendarRecords(date)) {
+        is app.result.LoadSuccess -> {
             val response = result.data
             // A fresh map replaces all scheme dates. Entries with null info are skipped, and a
             // null list yields an empty map.
-            fragment.mDataBinding.calendarView.setSchemeDate(HashMap<String, CalendarDayInfo>().also { map ->
+            fragment.mDataBinding.calendarView.setSchemeDate(HashMap<String, Calendar>().also { map ->
                 response.list?.forEach { data ->
                     data.info?.let { info ->
                         val (year, month, day) = DateHelper.parseDate(info.to_date)
                         val color = HistoryFragment.resolveStatusColor(fragment = fragment, statusColor = info.status_color, status = info.status)
-                        val calendarDayInfo = CalendarDayInfo().apply {
-                            this.year = year
-                            this.month = month
-                            this.day = day
-                            this.color = color
-                            this.dayText = day.toString()
-                            this.addScheme(CalendarScheme())
+                        val calendarDayInfo = Calendar().apply {
+                            this.year = year.toInt()
+                            this.month = month.toInt()
+                            this.day = day.toInt()
+                            this.schemeColor = color
+                            this.scheme = day.toInt().toString()
+                            this.addScheme(Calendar.Scheme())
                             this.statusName = info.status_name
                             this.sbpNum = info.sbp_num
                             this.dbpNum = info.dbp_num
@@ -37,6 +36,6 @@ internal suspend fun HistoryCalendarLoader(fragment: HistoryFragment, date: Stri
 
             })
         }
-        is app.tip.network.LoadFailure -> {/* ignore */}
+        is app.result.LoadFailure -> {/* ignore */}
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.collectLatest
 /**
  * collectLatest cancels an unfinished update when newer user info arrives.
  */
-internal suspend fun HistoryCollectLambda(fragment: HistoryFragment) =
+internal suspend fun HistoryCollectLambda(fragment: HistoryFragment): Unit =
     (fragment.userStoreLazy.value as UserDataStoreImpl).userInfoFlow().collectLatest { userInfo ->
         HistoryUserInfoLambda(userInfo, fragment)
     }

@@ -1,11 +1,11 @@
 package com.ralterix.android.health.dialog
 
-import android.app.Activity
+import android.content.Context
 import androidx.appcompat.app.AlertDialog
 
 /** A VIP feature offered to a non-VIP: watch a rewarded ad, or subscribe; each action gets the dialog's dismiss. */
 class VipBenefitsDialog(
-    private val activity: Activity,
+    private val activity: Context,
     private val onWatchAd: (Any?) -> Unit,
     private val onSubscribe: (Any?) -> Unit,
 ) {

@@ -7,6 +7,7 @@ import com.ralterix.android.repository.network.api.model.BloodPressureResponse
 import com.ralterix.android.repository.network.api.model.BloodStatusResponse
 import com.ralterix.android.repository.network.api.model.LatestRecordResponse
 import com.ralterix.android.repository.network.api.model.RecordCountResponse
+import com.ralterix.android.repository.network.api.model.RecordListResponse
 import com.ralterix.android.repository.network.api.model.StatusListResponse
 
 /** The user's blood-pressure records on the server. */
@@ -37,4 +38,7 @@ class BloodPressureViewModel(private val api: ApiClient) : ViewModel() {
     /** The days of a month ("yyyy-MM") that have records, each with its last record. */
     suspend fun fetchCalendarRecords(month: String) =
         api.post("/api/blood_pressure/calendar", mapOf("month" to month), BloodPressureCalendarResponse::class.java)
+
+    /** Every record of a "kind" (blood_pressure, blood_sugar) of the last "days" days (-1: all), newest first. */
+    suspend fun getDataList(params: HashMap<String, Any>) = api.post("/api/record/list", params, RecordListResponse::class.java)
 }

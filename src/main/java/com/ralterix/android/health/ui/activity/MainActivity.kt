@@ -10,6 +10,7 @@ import com.ralterix.android.health.R
 import com.ralterix.android.health.ui.BaseActivity
 import com.ralterix.android.health.ui.activity.test.TestTabFragment
 import com.ralterix.android.health.ui.fragment.BloodPressureSugarFragment
+import com.ralterix.android.health.ui.fragment.DataExportFragment
 import com.ralterix.android.health.ui.fragment.FoodHomeFragment
 import com.ralterix.android.health.ui.fragment.FreeBloodPressureFragment
 import com.ralterix.android.health.ui.fragment.FreeBloodSugarFragment
@@ -48,6 +49,7 @@ class MainActivity : BaseActivity() {
             (R.string.tab_blood_sugar to ::KSBloodSugarFragment).takeIf { variant == "ks" },
             (R.string.tab_record to ::BloodPressureSugarFragment).takeIf { variant == "plain" },
             (R.string.tab_monitor to ::HealthyBoardFragment).takeIf { variant == "plain" },
+            (R.string.tab_history to ::DataExportFragment).takeIf { variant == "plain" },
             R.string.tab_knowledge to when (variant) {
                 "free" -> ::KnowledgeFragment
                 "ks" -> ::Knowledge3Fragment

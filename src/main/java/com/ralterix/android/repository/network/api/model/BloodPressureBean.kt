@@ -14,6 +14,17 @@ class BloodPressureBean(
 /** A page of blood-pressure records and how many there are in all. */
 class BloodPressureResponse(val list: List<BloodPressureBean> = emptyList(), val total: Int = 0)
 
+/** A record of either kind as the export writes it: blood pressure has sbp/dbp, blood sugar mmol. */
+class RecordLine(
+    val created_time: String? = null,
+    val sbp_num: String? = null,
+    val dbp_num: String? = null,
+    val mmol_num: String? = null,
+    val status_name: String? = null,
+)
+
+class RecordListResponse(val list: List<RecordLine> = emptyList())
+
 /** The status bands. */
 class BloodStatusResponse(val list: List<BloodStatusBean> = emptyList())
 
