@@ -7,7 +7,7 @@ object SpanUtils {
 
     /** The text with each span laid over all of it. */
     @JvmStatic
-    fun withSpans(text: CharSequence, vararg spans: Any): SpannableString {
+    fun styled(text: CharSequence, vararg spans: Any): SpannableString {
         val spannable = SpannableString(text)
         spans.forEach { spannable.setSpan(it, 0, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
         return spannable

@@ -7,13 +7,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ralterix.android.health.R;
 import com.ralterix.android.repository.network.api.model.BloodOxygenBean;
 
-import modules.AdapterExtension;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Binds one blood-oxygen record row. The status text color comes from a fixed table for status 0
  * and 1, and from the server only for other statuses.
  */
-public final class BloodOxygenRecordAdapter extends BaseQuickAdapter<BloodOxygenBean, BaseViewHolder> implements AdapterExtension {
+public final class BloodOxygenRecordAdapter extends BaseQuickAdapter<BloodOxygenBean, BaseViewHolder> implements LoadMoreModule {
     public BloodOxygenRecordAdapter() {
         super(R.layout.item_layout_blood_oxygen_record, null);
     }

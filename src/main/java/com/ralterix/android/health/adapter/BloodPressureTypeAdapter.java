@@ -16,12 +16,12 @@ import com.ralterix.android.repository.network.api.model.BloodStatusBean;
 import com.ralterix.android.repository.network.api.model.ConfBean;
 import com.zhaoxing.view.sharpview.SharpTextView;
 
-import render.RenderProxy;
+import com.zhaoxing.view.sharpview.RenderProxy;
 
 import java.util.List;
 import java.util.Objects;
 
-import spans.SpanUtils;
+import span.SpanUtils;
 
 /**
  * Binds one blood-pressure status card with a colored chip and a range sentence built from the

@@ -36,7 +36,7 @@ class VipBenefitsViewModel(
 
     fun buildAgreementText(context: Context): SpannedString = buildSpannedString {
         append("开通即表示同意")
-        append(SpanUtils.withSpans("《会员服务协议》", LinkSpan(urls.serviceUrl, context.getColor(R.color.color_8095FC), "会员服务协议")))
+        append(SpanUtils.styled("《会员服务协议》", LinkSpan(urls.serviceUrl, context.getColor(R.color.color_8095FC), "会员服务协议")))
     }
 
     /** Asks the server whether the order is paid; a paid order makes the user VIP there, so the user is read again. */

@@ -49,7 +49,7 @@ class FoodActivity : BaseActivity() {
         @JvmStatic
         fun updateTabStyle(activity: FoodActivity, tab: TabLayout.Tab, selected: Boolean) {
             val name = tab.text?.toString() ?: return
-            tab.text = if (selected) SpanUtils.withSpans(name, StyleSpan(Typeface.BOLD)) else name
+            tab.text = if (selected) SpanUtils.styled(name, StyleSpan(Typeface.BOLD)) else name
         }
     }
 }

@@ -40,7 +40,7 @@ class DataExportFragment : BaseFragment() {
         @JvmStatic
         fun updateTab(fragment: DataExportFragment, tab: TabLayout.Tab, selected: Boolean) {
             val name = tab.text?.toString() ?: return
-            tab.text = if (selected) SpanUtils.withSpans(name, StyleSpan(Typeface.BOLD)) else name
+            tab.text = if (selected) SpanUtils.styled(name, StyleSpan(Typeface.BOLD)) else name
         }
     }
 }

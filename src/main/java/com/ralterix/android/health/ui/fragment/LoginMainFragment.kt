@@ -130,9 +130,9 @@ class LoginMainFragment : Fragment() {
 
             text = buildSpannedString {
                 append("已阅读并同意")
-                append(SpanUtils.withSpans("《用户协议》", policyToHtml(vm.userAgreementUrl, "用户协议")))
+                append(SpanUtils.styled("《用户协议》", policyToHtml(vm.userAgreementUrl, "用户协议")))
                 append("与")
-                append(SpanUtils.withSpans("《隐私协议》", policyToHtml(vm.privacyPolicyUrl, "《隐私协议》")))
+                append(SpanUtils.styled("《隐私协议》", policyToHtml(vm.privacyPolicyUrl, "《隐私协议》")))
             }
         }
 
