@@ -81,11 +81,9 @@ class HistoryFragment : BaseFragment() {
 
     override fun initData() {
         viewLifecycleOwner.lifecycleScope.launch { HistoryCollectLambda(this@HistoryFragment) }
-        viewLifecycleOwner.lifecycleScope.launch {
-            BloodStatusLoader(this@HistoryFragment).load()
-            // The listener reports the month shown at once, which writes the title and marks the month.
-            mDataBinding.calendarView.setOnCalendarSelectListener(HistoryCalendarCallback(this@HistoryFragment, mDataBinding, type))
-        }
+        viewLifecycleOwner.lifecycleScope.launch { BloodStatusLoader(this@HistoryFragment).load() }
+        // The listener reports the month shown at once, which writes the title and marks the month.
+        mDataBinding.calendarView.setOnCalendarSelectListener(HistoryCalendarCallback(this, mDataBinding, type))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
