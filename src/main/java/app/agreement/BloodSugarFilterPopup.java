@@ -22,7 +22,7 @@ import com.ralterix.android.health.databinding.DialogBloodSugarFilterBinding;
 
 import com.ralterix.android.repository.network.api.model.BloodStatusBean;
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
+import common.ChecksKt;
 import common.ViewExtKt;
 import listeners.FilterResultListener;
 import model.FilterOption;
@@ -116,11 +116,11 @@ public final class BloodSugarFilterPopup extends PopupWindow implements KoinComp
         rangeAdapter.setList(rangeItems);
 
         ShapeTextView resetButton = binding.tvReset;
-        Intrinsics.checkNotNullExpressionValue(resetButton, "tvReset");
+        ChecksKt.checkNotNullExpressionValue(resetButton, "tvReset");
         ViewExtKt.setOnClick(resetButton, new PickerClickHandler(this, 0));
 
         ShapeTextView confirmButton = binding.tvConfirm;
-        Intrinsics.checkNotNullExpressionValue(confirmButton, "tvConfirm");
+        ChecksKt.checkNotNullExpressionValue(confirmButton, "tvConfirm");
         ViewExtKt.setOnClick(confirmButton, new PickerClickHandler(this, 1));
 
         setContentView(binding.rootView);

@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.ralterix.android.health.adapter.FilterBoxAdapter;
 
 import kotlin.collections.CollectionsKt;
+import common.ChecksKt;
 import kotlin.jvm.internal.Intrinsics;
 import model.FilterOption;
 
@@ -30,8 +31,8 @@ public final class FilterItemClickListener implements OnItemClickListener {
         int selectedIndex;
         switch (this.mode) {
             case 0: {
-                Intrinsics.checkNotNullParameter(this.owner, "this$0");
-                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
+                ChecksKt.checkNotNullParameter(this.owner, "this$0");
+                ChecksKt.checkNotNullParameter(view, "<anonymous parameter 1>");
                 int index = 0;
                 // Single choice: the clicked option toggles and every other option is cleared, so
                 // at most one stays selected. With B selected, clicking B clears both and stores
@@ -68,8 +69,8 @@ public final class FilterItemClickListener implements OnItemClickListener {
             // Mode 1 and every unlisted mode, including the 3 used for tags, toggle one option and
             // keep the others.
             default: {
-                Intrinsics.checkNotNullParameter(this.owner, "this$0");
-                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
+                ChecksKt.checkNotNullParameter(this.owner, "this$0");
+                ChecksKt.checkNotNullParameter(view, "<anonymous parameter 1>");
                 FilterOption item = (FilterOption) ((FilterBoxAdapter) adapter).getData().get(position);
                 boolean selected = !item.selected;
                 item.selected = selected;
@@ -92,8 +93,8 @@ public final class FilterItemClickListener implements OnItemClickListener {
             }
 
             case 2: {
-                Intrinsics.checkNotNullParameter(this.owner, "this$0");
-                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
+                ChecksKt.checkNotNullParameter(this.owner, "this$0");
+                ChecksKt.checkNotNullParameter(view, "<anonymous parameter 1>");
                 int index = 0;
                 for (Object next : ((FilterBoxAdapter) adapter).getData()) {
                     int nextIndex = index + 1;

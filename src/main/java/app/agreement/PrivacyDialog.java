@@ -24,12 +24,11 @@ import com.ralterix.android.health.databinding.LayoutPrivacyActionStrictBinding;
 import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView;
 
 import actions.PrivacyActionClickHandler;
-import kotlin.jvm.internal.Intrinsics;
+import common.ChecksKt;
 import common.ViewExtKt;
 import injection.InjectInitializer;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.LazyKt;
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
@@ -49,11 +48,11 @@ public final class PrivacyDialog implements KoinComponent {
 
     public PrivacyDialog(FragmentActivity fragmentActivity, boolean strict, PrivacyResultCallback actionCallback, PrivacyResultCallback closeCallback) {
         // Throws if the activity is null; the message names the parameter as "context".
-        Intrinsics.checkNotNullParameter(fragmentActivity, "context");
+        ChecksKt.checkNotNullParameter(fragmentActivity, "context");
         this.activity = fragmentActivity;
         // SYNCHRONIZED lazy, so ServiceUrls is resolved once no matter how many times getValue is
         // called below.
-        final Lazy urlsLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new InjectInitializer(this, 13));
+        final Lazy urlsLazy = ChecksKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new InjectInitializer(this, 13));
         // Inflated with no parent; the dialog's layout params are supplied later by
         // setContentView.
         View rootView = LayoutInflater.from(fragmentActivity).inflate(R.layout.dialog_privacy, null, false);
@@ -101,7 +100,7 @@ public final class PrivacyDialog implements KoinComponent {
                                         AdConfigCache cache = AdConfigCache.INSTANCE;
                                         String businessId = cache.getBusinessId();
                                         String appName = fragmentActivity.getResources().getString(R.string.app_name);
-                                        Intrinsics.checkNotNullExpressionValue(appName, "resources.getString(stringResId)");
+                                        ChecksKt.checkNotNullExpressionValue(appName, "resources.getString(stringResId)");
                                         // The title is a fixed prefix, the app name, then the
                                         // business id in full-width parentheses. With app name
                                         // "Foo" and business id "7" it reads prefix + "Foo（7）".

@@ -4,7 +4,7 @@ import com.ralterix.android.channel.vasdolly.VasdollyChannelProvider;
 
 import injection.InjectInitializer;
 import kotlin.Lazy;
-import kotlin.LazyKt;
+import common.ChecksKt;
 import kotlin.LazyThreadSafetyMode;
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
@@ -18,7 +18,7 @@ public final class ServiceUrls implements KoinComponent {
     public ServiceUrls() {
         super();
         // Lazy, so the channel provider is resolved once and shared by both URLs below.
-        Lazy channelLazy = LazyKt.lazy(
+        Lazy channelLazy = ChecksKt.lazy(
                 LazyThreadSafetyMode.SYNCHRONIZED,
                 new InjectInitializer(this, 14)
         );

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import kotlin.jvm.internal.Intrinsics;
+import common.ChecksKt;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ralterix.android.health.ui.activity.BloodPressureSugarTypeActivity;
@@ -33,8 +33,8 @@ public final class BloodPressureSugarTypeAdapter extends BaseQuickAdapter {
     @Override
     public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         BloodStatusBean bloodStatusBean = (BloodStatusBean) obj;
-        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
-        Intrinsics.checkNotNullParameter(bloodStatusBean, "item");
+        ChecksKt.checkNotNullParameter(baseViewHolder, "holder");
+        ChecksKt.checkNotNullParameter(bloodStatusBean, "item");
         // Any of these views may be missing from the item layout, so every use below is
         // null-checked.
         ImageView imageView = (ImageView) baseViewHolder.getViewOrNull(2131297780);

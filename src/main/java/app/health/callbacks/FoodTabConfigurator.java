@@ -3,7 +3,7 @@ package app.health.callbacks;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import kotlin.jvm.internal.Intrinsics;
+import common.ChecksKt;
 import com.ralterix.android.health.ui.activity.FoodActivity;
 import com.ralterix.android.health.ui.fragment.FoodHomeFragment;
 import com.ralterix.android.repository.network.api.model.FoodTypeBean;
@@ -30,8 +30,8 @@ public final class FoodTabConfigurator implements TabLayoutMediator.TabConfigura
         switch (i2) {
             case 0:
                 int i3 = FoodActivity.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(list, "$list");
-                Intrinsics.checkNotNullParameter(tab, "tab");
+                ChecksKt.checkNotNullParameter(list, "$list");
+                ChecksKt.checkNotNullParameter(tab, "tab");
                 // The tab position indexes the list directly, so the list needs one entry per tab,
                 // in tab order.
                 tab.setText(((FoodTypeBean) list.get(i)).getName());
@@ -39,8 +39,8 @@ public final class FoodTabConfigurator implements TabLayoutMediator.TabConfigura
             default:
                 List<FoodTypeBean> list2 = (List) list;
                 int i4 = FoodHomeFragment.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(list2, "$list");
-                Intrinsics.checkNotNullParameter(tab, "tab");
+                ChecksKt.checkNotNullParameter(list2, "$list");
+                ChecksKt.checkNotNullParameter(tab, "tab");
                 tab.setText(list2.get(i).getName());
                 return;
         }

@@ -1,6 +1,6 @@
 package app.health.callbacks;
 
-import kotlin.jvm.internal.Intrinsics;
+import common.ChecksKt;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.ralterix.android.health.databinding.ActivityAddMedicineRecordBinding;
@@ -22,7 +22,7 @@ public final class MedicineImageResultListener implements OnResultCallbackListen
 
     @Override
     public final void onResult(List<? extends LocalMedia> list) {
-        Intrinsics.checkNotNullParameter(list, "result");
+        ChecksKt.checkNotNullParameter(list, "result");
         // Only the first selected item is used.
         LocalMedia localMedia = (LocalMedia) list.get(0);
         String absolutePath = localMedia.getAbsolutePath();
@@ -34,7 +34,7 @@ public final class MedicineImageResultListener implements OnResultCallbackListen
             ActivityAddMedicineRecordBinding binding = addMedicineRecordActivity.mDataBinding;
             // The binding must be set before a result arrives, or this throws.
             if (binding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+                ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             requestBuilder.into(binding.ivMedicineImage);

@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import common.ChecksKt;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import org.greenrobot.eventbus.EventBus;
@@ -56,21 +56,21 @@ public final class MineUserInfoUpdater extends SuspendLambda implements Function
             // The binding must be set before this runs; every access below rechecks it and throws
             // if it is still null.
             if (binding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+                ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             binding.tvNickname.setText("\u7acb\u5373\u767b\u5f55");
         } else if (userInfoResponse.getNickname().length() > 0) {
             FragmentMineBinding binding = mineActivity.binding;
             if (binding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+                ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             binding.tvNickname.setText(userInfoResponse.getNickname());
         } else if (userInfoResponse.getMobile().length() > 0) {
             FragmentMineBinding binding = mineActivity.binding;
             if (binding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+                ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             // Mobile numbers of any length other than 11 are shown unmasked.
@@ -78,10 +78,10 @@ public final class MineUserInfoUpdater extends SuspendLambda implements Function
             // mask the middle digits of an 11-digit mobile number
             if (text != null && text.length() == 11) {
                 String start = text.substring(0, 3);
-                Intrinsics.checkNotNullExpressionValue(start, "substring(...)");
+                ChecksKt.checkNotNullExpressionValue(start, "substring(...)");
                 String end = text.substring(7);
 
-                Intrinsics.checkNotNullExpressionValue(end, "substring(...)");
+                ChecksKt.checkNotNullExpressionValue(end, "substring(...)");
                 // Keeps the first 3 and last 4 digits. For example, 13812345678 becomes
                 // 138****5678.
                 text = start + "****" + end;
@@ -90,7 +90,7 @@ public final class MineUserInfoUpdater extends SuspendLambda implements Function
         } else {
             FragmentMineBinding binding = mineActivity.binding;
             if (binding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+                ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             binding.tvNickname.setText("\u7acb\u5373\u767b\u5f55");
@@ -103,7 +103,7 @@ public final class MineUserInfoUpdater extends SuspendLambda implements Function
         RequestBuilder requestBuilder = Glide.get(mineActivity).getRequestManagerRetriever().get(mineActivity).load(imageUrl).placeholder(2131231450).error(2131231450);
         FragmentMineBinding avatarBinding = mineActivity.binding;
         if (avatarBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         requestBuilder.into(avatarBinding.ivAvatar);
@@ -111,14 +111,14 @@ public final class MineUserInfoUpdater extends SuspendLambda implements Function
         if (userInfoResponse != null && userInfoResponse.is_vip()) {
             FragmentMineBinding badgeBinding = mineActivity.binding;
             if (badgeBinding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+                ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             // 0 is View.VISIBLE and 8 is View.GONE.
             badgeBinding.vipBadge.setVisibility(0);
             FragmentMineBinding actionBinding = mineActivity.binding;
             if (actionBinding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+                ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             actionBinding.tvVipAction.setText("\u7acb\u5373\u7eed\u8d39");
@@ -126,13 +126,13 @@ public final class MineUserInfoUpdater extends SuspendLambda implements Function
         } else {
             FragmentMineBinding badgeBinding = mineActivity.binding;
             if (badgeBinding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+                ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             badgeBinding.vipBadge.setVisibility(8);
             FragmentMineBinding actionBinding = mineActivity.binding;
             if (actionBinding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+                ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             actionBinding.tvVipAction.setText("\u5f00\u901a\u4eab\u53d7\u6743\u76ca");
@@ -153,14 +153,14 @@ public final class MineUserInfoUpdater extends SuspendLambda implements Function
         if (expireText == null || expireText.length() == 0 || userInfoResponse == null || !userInfoResponse.is_vip()) {
             FragmentMineBinding expireBinding = mineActivity.binding;
             if (expireBinding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+                ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             expireBinding.tvVipExpire.setText("VIP\u4f1a\u5458\u89e3\u9501\u6240\u6709\u529f\u80fd");
         } else {
             FragmentMineBinding expireBinding = mineActivity.binding;
             if (expireBinding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+                ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             expireBinding.tvVipExpire.setText("\u4f1a\u5458\u5230\u671f\uff1a".concat(StringsKt.take(userInfoResponse.getExpire_time(), 10)));

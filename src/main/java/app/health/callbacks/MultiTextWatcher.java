@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import kotlin.jvm.internal.Intrinsics;
+import common.ChecksKt;
 import com.ralterix.android.health.databinding.ActivityFeedbackBinding;
 import com.ralterix.android.health.ui.activity.AddBloodSugarRecordActivity;
 import com.ralterix.android.health.ui.activity.FeedBackActivity;
@@ -58,7 +58,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 FeedBackActivity feedBackActivity2 = (FeedBackActivity) feedBackActivity;
                 ActivityFeedbackBinding counterBinding = feedBackActivity2.mDataBinding;
                 if (counterBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+                    ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 TextView textView = (TextView) counterBinding.contentLayout.findViewById(2131296649);
@@ -69,13 +69,13 @@ public final class MultiTextWatcher implements TextWatcher {
                 }
                 ActivityFeedbackBinding contentBinding = feedBackActivity2.mDataBinding;
                 if (contentBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+                    ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 String obj = contentBinding.etContent.getText().toString();
                 ActivityFeedbackBinding contactBinding = feedBackActivity2.mDataBinding;
                 if (contactBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+                    ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 String obj2 = contactBinding.etContact.getText().toString();
@@ -85,7 +85,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 if (obj.length() <= 0 ) {
                     ActivityFeedbackBinding alphaBinding = feedBackActivity2.mDataBinding;
                     if (alphaBinding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+                        ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
                         throw null;
                     }
                     // Half alpha together with disabled marks submit as unavailable while the
@@ -93,7 +93,7 @@ public final class MultiTextWatcher implements TextWatcher {
                     alphaBinding.btnSubmit.setAlpha(0.5f);
                     ActivityFeedbackBinding enabledBinding = feedBackActivity2.mDataBinding;
                     if (enabledBinding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+                        ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
                         throw null;
                     }
                     enabledBinding.btnSubmit.setEnabled(false);
@@ -101,13 +101,13 @@ public final class MultiTextWatcher implements TextWatcher {
                 } else {
                     ActivityFeedbackBinding alphaBinding = feedBackActivity2.mDataBinding;
                     if (alphaBinding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+                        ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
                         throw null;
                     }
                     alphaBinding.btnSubmit.setAlpha(1.0f);
                     ActivityFeedbackBinding enabledBinding = feedBackActivity2.mDataBinding;
                     if (enabledBinding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+                        ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
                         throw null;
                     }
                     enabledBinding.btnSubmit.setEnabled(true);

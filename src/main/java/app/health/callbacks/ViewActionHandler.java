@@ -18,7 +18,7 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.internal.Intrinsics;
+import common.ChecksKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -185,7 +185,7 @@ public final class ViewActionHandler implements CalendarView.OnCalendarSelectLis
         Object obj = this.target;
         switch (kind) {
 			case 0:
-				Intrinsics.checkNotNullParameter(calendar, "calendar");
+				ChecksKt.checkNotNullParameter(calendar, "calendar");
                 if (isClick) {
                     if (calendar.hasData()) {
                         CalendarBPActivity calendarBPActivity = (CalendarBPActivity) obj;
@@ -199,7 +199,7 @@ public final class ViewActionHandler implements CalendarView.OnCalendarSelectLis
                 // The binding is set once the view exists. A selection arriving before that throws
                 // instead of writing to a missing view.
                 if (activityCalendarBpBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+                    ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 activityCalendarBpBinding.tvTitle.setText(calendar.year + "年/" + app.storage.DateHelper.formatMonth(calendar.month) + "月");
@@ -209,7 +209,7 @@ public final class ViewActionHandler implements CalendarView.OnCalendarSelectLis
                 BuildersKt.launch(ViewModelKt.getViewModelScope((BloodPressureViewModel) calendarBPActivity2.viewModel.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CalendarBPSchemeLoader(calendarBPActivity2, monthKey, true, null));
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter(calendar, "calendar");
+                ChecksKt.checkNotNullParameter(calendar, "calendar");
                 if (isClick) {
                     if (calendar.hasData()) {
                         CalendarBSActivity calendarBSActivity = (CalendarBSActivity) obj;
@@ -221,7 +221,7 @@ public final class ViewActionHandler implements CalendarView.OnCalendarSelectLis
                 CalendarBSActivity calendarBSActivity2 = (CalendarBSActivity) obj;
                 ActivityCalendarBsBinding activityCalendarBsBinding = calendarBSActivity2.binding;
                 if (activityCalendarBsBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+                    ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 activityCalendarBsBinding.tvYearMonth.setText(calendar.year + "年/" + app.storage.DateHelper.formatMonth(calendar.month) + "月");
@@ -229,17 +229,17 @@ public final class ViewActionHandler implements CalendarView.OnCalendarSelectLis
                 BuildersKt.launch(ViewModelKt.getViewModelScope((BloodSugarViewModel) calendarBSActivity2.viewModel.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MonthRecordsLoader(calendarBSActivity2, monthKey2, true, null));
                 return;
             case 2:
-                Intrinsics.checkNotNullParameter(calendar, "calendar");
+                ChecksKt.checkNotNullParameter(calendar, "calendar");
                 if (isClick) {
                     if (calendar.hasData()) {
                         BloodOxygenFragment bloodOxygenFragment = (BloodOxygenFragment) obj;
                         Context requireContext = bloodOxygenFragment.requireContext();
-                        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+                        ChecksKt.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                         int statusColor = calendar.schemeColor;
                         String statusName = calendar.statusName;
-                        Intrinsics.checkNotNullExpressionValue(statusName, "getStatusName(...)");
+                        ChecksKt.checkNotNullExpressionValue(statusName, "getStatusName(...)");
                         String mmolNum = calendar.mmolNum;
-                        Intrinsics.checkNotNullExpressionValue(mmolNum, "getMmolNum(...)");
+                        ChecksKt.checkNotNullExpressionValue(mmolNum, "getMmolNum(...)");
                         // The oxygen dialog is built here instead of in RecordDialogs. It can be
                         // dismissed by the back key or a tap outside.
                         Dialog dialog = new Dialog(requireContext, 2131886517);
@@ -259,7 +259,7 @@ public final class ViewActionHandler implements CalendarView.OnCalendarSelectLis
                 BloodOxygenFragment bloodOxygenFragment2 = (BloodOxygenFragment) obj;
                 FragmentBloodOxygenBinding fragmentBloodOxygenBinding = bloodOxygenFragment2.binding;
                 if (fragmentBloodOxygenBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+                    ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 fragmentBloodOxygenBinding.tvYearMonth.setText(calendar.year + "年/" + app.storage.DateHelper.formatMonth(calendar.month) + "月");
@@ -267,12 +267,12 @@ public final class ViewActionHandler implements CalendarView.OnCalendarSelectLis
                 BuildersKt.launch(ViewModelKt.getViewModelScope((BloodOxygenViewModel) bloodOxygenFragment2.viewModel$delegate.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MonthRecordsLoader(bloodOxygenFragment2, monthKey3, true, null));
                 return;
             case 3:
-                Intrinsics.checkNotNullParameter(calendar, "calendar");
+                ChecksKt.checkNotNullParameter(calendar, "calendar");
                 if (isClick) {
                     if (calendar.hasData()) {
                         BloodPressureFragment bloodPressureFragment = (BloodPressureFragment) obj;
                         Context requireContext2 = bloodPressureFragment.requireContext();
-                        Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
+                        ChecksKt.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
                         app.storage.RecordDialogs.showBloodPressureDialog(requireContext2, calendar.statusName, calendar.sbpNum, calendar.schemeColor, calendar.dbpNum);
                         return;
                     }
@@ -281,7 +281,7 @@ public final class ViewActionHandler implements CalendarView.OnCalendarSelectLis
                 BloodPressureFragment bloodPressureFragment2 = (BloodPressureFragment) obj;
                 FragmentBloodPressureBinding fragmentBloodPressureBinding = bloodPressureFragment2.dataBinding;
                 if (fragmentBloodPressureBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+                    ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 fragmentBloodPressureBinding.tvBloodPressureMonthYear.setText(calendar.year + "年/" + app.storage.DateHelper.formatMonth(calendar.month) + "月");
@@ -289,17 +289,17 @@ public final class ViewActionHandler implements CalendarView.OnCalendarSelectLis
                 BuildersKt.launch(ViewModelKt.getViewModelScope(bloodPressureFragment2.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MonthRecordsLoader(bloodPressureFragment2, monthKey4, true, null));
                 return;
             case 4:
-                Intrinsics.checkNotNullParameter(calendar, "calendar");
+                ChecksKt.checkNotNullParameter(calendar, "calendar");
                 if (isClick) {
                     if (calendar.hasData()) {
                         BloodSugarFragment bloodSugarFragment = (BloodSugarFragment) obj;
                         Context requireContext3 = bloodSugarFragment.requireContext();
-                        Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext(...)");
+                        ChecksKt.checkNotNullExpressionValue(requireContext3, "requireContext(...)");
                         int statusColor2 = calendar.schemeColor;
                         String statusName2 = calendar.statusName;
-                        Intrinsics.checkNotNullExpressionValue(statusName2, "getStatusName(...)");
+                        ChecksKt.checkNotNullExpressionValue(statusName2, "getStatusName(...)");
                         String mmolNum2 = calendar.mmolNum;
-                        Intrinsics.checkNotNullExpressionValue(mmolNum2, "getMmolNum(...)");
+                        ChecksKt.checkNotNullExpressionValue(mmolNum2, "getMmolNum(...)");
                         app.storage.RecordDialogs.showBloodSugarDialog(requireContext3, statusColor2, statusName2, mmolNum2);
                         return;
                     }
@@ -308,7 +308,7 @@ public final class ViewActionHandler implements CalendarView.OnCalendarSelectLis
                 BloodSugarFragment bloodSugarFragment2 = (BloodSugarFragment) obj;
                 FragmentBloodSugarBinding fragmentBloodSugarBinding = bloodSugarFragment2.binding;
                 if (fragmentBloodSugarBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+                    ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 fragmentBloodSugarBinding.tvYearMonth.setText(calendar.year + "年/" + app.storage.DateHelper.formatMonth(calendar.month) + "月");
@@ -316,12 +316,12 @@ public final class ViewActionHandler implements CalendarView.OnCalendarSelectLis
                 BuildersKt.launch(ViewModelKt.getViewModelScope((BloodSugarViewModel) bloodSugarFragment2.viewModel.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MonthRecordsLoader(bloodSugarFragment2, monthKey5, true, null));
                 return;
             case 5:
-                Intrinsics.checkNotNullParameter(calendar, "calendar");
+                ChecksKt.checkNotNullParameter(calendar, "calendar");
                 if (isClick) {
                     if (calendar.hasData()) {
                         KSBloodPressureFragment kSBloodPressureFragment = (KSBloodPressureFragment) obj;
                         Context requireContext4 = kSBloodPressureFragment.requireContext();
-                        Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext(...)");
+                        ChecksKt.checkNotNullExpressionValue(requireContext4, "requireContext(...)");
                         app.storage.RecordDialogs.showBloodPressureDialog(requireContext4, calendar.statusName, calendar.sbpNum, calendar.schemeColor, calendar.dbpNum);
                         return;
                     }
@@ -330,7 +330,7 @@ public final class ViewActionHandler implements CalendarView.OnCalendarSelectLis
                 KSBloodPressureFragment kSBloodPressureFragment2 = (KSBloodPressureFragment) obj;
                 FragmentKsBloodPressureBinding fragmentKsBloodPressureBinding = kSBloodPressureFragment2.dataBinding;
                 if (fragmentKsBloodPressureBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+                    ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 fragmentKsBloodPressureBinding.tvBloodPressureCurrentDate.setText(calendar.year + "年/" + app.storage.DateHelper.formatMonth(calendar.month) + "月");
@@ -339,17 +339,17 @@ public final class ViewActionHandler implements CalendarView.OnCalendarSelectLis
                 return;
             // Covers kind 6 and any higher value.
             default:
-                Intrinsics.checkNotNullParameter(calendar, "calendar");
+                ChecksKt.checkNotNullParameter(calendar, "calendar");
                 if (isClick) {
                     if (calendar.hasData()) {
                         KSBloodSugarFragment kSBloodSugarFragment = (KSBloodSugarFragment) obj;
                         Context requireContext5 = kSBloodSugarFragment.requireContext();
-                        Intrinsics.checkNotNullExpressionValue(requireContext5, "requireContext(...)");
+                        ChecksKt.checkNotNullExpressionValue(requireContext5, "requireContext(...)");
                         int statusColor3 = calendar.schemeColor;
                         String statusName3 = calendar.statusName;
-                        Intrinsics.checkNotNullExpressionValue(statusName3, "getStatusName(...)");
+                        ChecksKt.checkNotNullExpressionValue(statusName3, "getStatusName(...)");
                         String mmolNum3 = calendar.mmolNum;
-                        Intrinsics.checkNotNullExpressionValue(mmolNum3, "getMmolNum(...)");
+                        ChecksKt.checkNotNullExpressionValue(mmolNum3, "getMmolNum(...)");
                         app.storage.RecordDialogs.showBloodSugarDialog(requireContext5, statusColor3, statusName3, mmolNum3);
                         return;
                     }
@@ -358,7 +358,7 @@ public final class ViewActionHandler implements CalendarView.OnCalendarSelectLis
                 KSBloodSugarFragment kSBloodSugarFragment2 = (KSBloodSugarFragment) obj;
                 FragmentKsBloodSugarBinding fragmentKsBloodSugarBinding = kSBloodSugarFragment2.binding;
                 if (fragmentKsBloodSugarBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+                    ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 fragmentKsBloodSugarBinding.tvBloodSugarDateYear.setText(calendar.year + "年/" + app.storage.DateHelper.formatMonth(calendar.month) + "月");

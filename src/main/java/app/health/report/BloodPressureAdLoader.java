@@ -12,7 +12,7 @@ import ads.AdManager;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import common.ChecksKt;
 import kotlin.ResultKt;
 import common.ViewExtKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -53,20 +53,20 @@ public final class BloodPressureAdLoader extends SuspendLambda implements Functi
             if (userInfo.is_vip()) {
                 ActivityBloodPressureTestBinding binding = fragment.mDataBinding;
                 if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+                    ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 FrameLayout adContainer = binding.flAd;
-                Intrinsics.checkNotNullExpressionValue(adContainer, "flAd");
+                ChecksKt.checkNotNullExpressionValue(adContainer, "flAd");
                 ViewExtKt.gone(adContainer);
             } else {
                 ActivityBloodPressureTestBinding binding = fragment.mDataBinding;
                 if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+                    ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 FrameLayout adContainer = binding.flAd;
-                Intrinsics.checkNotNullExpressionValue(adContainer, "flAd");
+                ChecksKt.checkNotNullExpressionValue(adContainer, "flAd");
                 // 0 is View.VISIBLE. The container is shown again even when it was hidden by an
                 // earlier run.
                 adContainer.setVisibility(0);
@@ -75,7 +75,7 @@ public final class BloodPressureAdLoader extends SuspendLambda implements Functi
                 if (adContainer.getChildCount() == 0) {
                     // requireActivity throws when the fragment is not attached to an activity.
                     FragmentActivity activity = fragment.requireActivity();
-                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
+                    ChecksKt.checkNotNullExpressionValue(activity, "requireActivity(...)");
                     AdManager.loadBanner(activity, adContainer);
                 }
             }

@@ -7,7 +7,7 @@ import com.ralterix.android.health.databinding.ActivityBloodPressureTestBinding;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import common.ChecksKt;
 import kotlin.random.Random;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
@@ -62,7 +62,7 @@ public final class BloodPressureResultUpdater extends SuspendLambda implements F
         fragmentBloodPressureTestBinding.tvBloodSugar.setText(sugarStr);
 
         View mustReloadAny = fragmentBloodPressureTestBinding.mustReloadAny;
-        Intrinsics.checkNotNullExpressionValue(mustReloadAny, "mustReloadAny");
+        ChecksKt.checkNotNullExpressionValue(mustReloadAny, "mustReloadAny");
         // 0 is View.VISIBLE; the reload view appears only after the results are filled in.
         mustReloadAny.setVisibility(0);
         return Unit.INSTANCE;

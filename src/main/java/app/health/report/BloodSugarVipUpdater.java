@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import common.ChecksKt;
 
 /** Hides the VIP hint for VIP users and shows it otherwise. */
 public final class BloodSugarVipUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -50,14 +50,14 @@ public final class BloodSugarVipUpdater extends SuspendLambda implements Functio
         if (userInfo != null && userInfo.is_vip()) {
             FragmentBloodSugarBinding binding = fragment.binding;
             if (binding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+                ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             binding.vipHint.setVisibility(8);
         } else {
             FragmentBloodSugarBinding binding = fragment.binding;
             if (binding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+                ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             binding.vipHint.setVisibility(0);

@@ -15,7 +15,7 @@ import com.google.common.base.Supplier;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import common.ChecksKt;
 
 /** Small callback implementations shared in one class: data export tab titles, storage permission denial and player helpers. */
 public final class DataExportCallbacks implements TabLayoutMediator.TabConfigurationStrategy, ForwardToSettingsCallback, Supplier, Function, TrackSelector.InvalidationListener {
@@ -33,7 +33,7 @@ public final class DataExportCallbacks implements TabLayoutMediator.TabConfigura
      */
     @Override
     public void onForwardToSettings(ForwardScope scope, List<String> forbiddenPermissions) {
-        Intrinsics.checkNotNullParameter(scope, "scope");
+        ChecksKt.checkNotNullParameter(scope, "scope");
         scope.showForwardToSettingsDialog(forbiddenPermissions, "文件读写权限已被拒绝，如需使用导出文件功能请去开启该权限 ", "去设置");
     }
 
@@ -46,7 +46,7 @@ public final class DataExportCallbacks implements TabLayoutMediator.TabConfigura
     @Override
     public void onConfigureTab(TabLayout.Tab tab, int i) {
         int tabCount = DataExportFragment.tabCount;
-        Intrinsics.checkNotNullParameter(tab, "tab");
+        ChecksKt.checkNotNullParameter(tab, "tab");
         // Position 0 is the blood sugar tab, and every other position gets the blood pressure
         // title.
         tab.setText(i == 0 ? "血糖记录" : "血压记录");

@@ -13,7 +13,7 @@ import com.haibin.calendarview.CalendarView;
 import app.storage.DateHelper;
 import app.storage.RecordDialogs;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.internal.Intrinsics;
+import common.ChecksKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import report.MonthRecordsLoader;
@@ -47,19 +47,19 @@ public final class HistoryCalendarCallback implements CalendarView.OnCalendarSel
      */
     @Override
     public final void onCalendarSelect(Calendar calendar, boolean isSelected) {
-        Intrinsics.checkNotNullParameter(calendar, "calendar");
+        ChecksKt.checkNotNullParameter(calendar, "calendar");
 
         if (mode == 0) {
             if (isSelected) {
                 // A selected day without a record does nothing.
                 if (calendar.hasData()) {
                     Context context = fragment.requireContext();
-                    Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+                    ChecksKt.checkNotNullExpressionValue(context, "requireContext(...)");
                     int statusCode = calendar.schemeColor;
                     String statusName = calendar.statusName;
-                    Intrinsics.checkNotNullExpressionValue(statusName, "getStatusName(...)");
+                    ChecksKt.checkNotNullExpressionValue(statusName, "getStatusName(...)");
                     String mmolNum = calendar.mmolNum;
-                    Intrinsics.checkNotNullExpressionValue(mmolNum, "getMmolNum(...)");
+                    ChecksKt.checkNotNullExpressionValue(mmolNum, "getMmolNum(...)");
                     RecordDialogs.showBloodSugarDialog(context, statusCode, statusName, mmolNum);
                 }
             } else {
@@ -89,14 +89,14 @@ public final class HistoryCalendarCallback implements CalendarView.OnCalendarSel
                         (scope, continuation) -> HistoryCalendarLoaderKt.HistoryCalendarLoader(fragment, keyA, continuation));
             } else if (calendar.hasData()) {
                 Context context2 = fragment.requireContext();
-                Intrinsics.checkNotNullExpressionValue(context2, "requireContext(...)");
+                ChecksKt.checkNotNullExpressionValue(context2, "requireContext(...)");
                 int statusCode2 = calendar.schemeColor;
                 String statusName = calendar.statusName;
-                Intrinsics.checkNotNullExpressionValue(statusName, "getStatusName(...)");
+                ChecksKt.checkNotNullExpressionValue(statusName, "getStatusName(...)");
                 String sbpNum = calendar.sbpNum;
-                Intrinsics.checkNotNullExpressionValue(sbpNum, "getSbpNum(...)");
+                ChecksKt.checkNotNullExpressionValue(sbpNum, "getSbpNum(...)");
                 String dbpNum = calendar.dbpNum;
-                Intrinsics.checkNotNullExpressionValue(dbpNum, "getDbpNum(...)");
+                ChecksKt.checkNotNullExpressionValue(dbpNum, "getDbpNum(...)");
                 // The argument order differs from the sugar call and must match
                 // showBloodPressureDialog's parameters.
                 RecordDialogs.showBloodPressureDialog(context2, statusName, sbpNum, statusCode2, dbpNum);

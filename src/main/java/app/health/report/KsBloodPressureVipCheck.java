@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import common.ChecksKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Only verifies that the fragment's data binding is initialized once user info is available. */
@@ -46,11 +46,11 @@ public final class KsBloodPressureVipCheck extends SuspendLambda implements Func
             // The VIP and non-VIP branches perform the same check.
             if (userInfo.is_vip()) {
                 if (fragment.dataBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+                    ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
             } else if (fragment.dataBinding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+                ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
         }

@@ -18,6 +18,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import common.ChecksKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -62,7 +63,7 @@ public final class MineUserInfoRefresh extends SuspendLambda implements Function
         if (userInfo == null) {
             FragmentMineBinding binding = fragment.binding;
             if (binding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+                ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
                 // A null binding never reaches setText, because the method ends with an exception
                 // here.
                 throw null;
@@ -71,7 +72,7 @@ public final class MineUserInfoRefresh extends SuspendLambda implements Function
         } else if (userInfo.getNickname().length() > 0) {
             FragmentMineBinding binding = fragment.binding;
             if (binding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+                ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             binding.tvNickname.setText(userInfo.getNickname());
@@ -81,7 +82,7 @@ public final class MineUserInfoRefresh extends SuspendLambda implements Function
             if (userInfo.getMobile().length() <= 0) {
                 FragmentMineBinding binding = fragment.binding;
                 if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+                    ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 binding.tvNickname.setText("立即登录");
@@ -89,12 +90,12 @@ public final class MineUserInfoRefresh extends SuspendLambda implements Function
                 // The masking needs at least 7 characters; a shorter mobile makes append throw
                 // IndexOutOfBoundsException. For example, "12345678901" becomes "123****8901".
                 String mobile = userInfo.getMobile();
-                Intrinsics.checkNotNullParameter(mobile, "<this>");
+                ChecksKt.checkNotNullParameter(mobile, "<this>");
                 // Masks the middle digits of the phone number
                 String nickName = new StringBuilder().append(mobile, 0, 3).append((CharSequence) "****").append(mobile, 7, mobile.length()).toString();
                 FragmentMineBinding binding = fragment.binding;
                 if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+                    ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 String label = Intrinsics.stringPlus("手机用户", nickName);
@@ -120,7 +121,7 @@ public final class MineUserInfoRefresh extends SuspendLambda implements Function
                 .get(ctx).as(Drawable.class).load(model).placeholder(defaultAvatar).error(defaultAvatar);
         FragmentMineBinding binding = fragment.binding;
         if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         requestBuilder.into(binding.ivAvatar);
@@ -131,7 +132,7 @@ public final class MineUserInfoRefresh extends SuspendLambda implements Function
         if (findViewById != null) {
             // isVip is compared with Boolean.TRUE, so a null flag counts as non-VIP. 8 is
             // View.GONE and 0 is View.VISIBLE.
-            int visibility = Intrinsics.areEqual(((UserDataStoreImpl) fragment.getUserStore()).isVip(), Boolean.TRUE) ? 8 : 0;
+            int visibility = ChecksKt.areEqual(((UserDataStoreImpl) fragment.getUserStore()).isVip(), Boolean.TRUE) ? 8 : 0;
             findViewById.setVisibility(visibility);
         }
 
@@ -139,7 +140,7 @@ public final class MineUserInfoRefresh extends SuspendLambda implements Function
         View rootView = fragment.getView();
         View findViewById2 = rootView != null ? rootView.findViewById(2131296418) : null;
         if (findViewById2 != null) {
-            int visibility2 = Intrinsics.areEqual(((UserDataStoreImpl) fragment.getUserStore()).isVip(), Boolean.TRUE) ? 8 : 0;
+            int visibility2 = ChecksKt.areEqual(((UserDataStoreImpl) fragment.getUserStore()).isVip(), Boolean.TRUE) ? 8 : 0;
             findViewById2.setVisibility(visibility2);
         }
         return Unit.INSTANCE;

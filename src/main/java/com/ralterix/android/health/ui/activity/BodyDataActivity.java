@@ -19,7 +19,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBindings;
 
 
-import kotlin.jvm.internal.Intrinsics;
+import common.ChecksKt;
 
 import common.ViewExtKt;
 
@@ -32,7 +32,6 @@ import com.ralterix.android.health.ui.BaseActivity;
 import com.ralterix.android.repository.datastore.UserDataStoreImpl;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -52,10 +51,10 @@ public final class BodyDataActivity extends BaseActivity {
     public BodyDataActivity() {
         // NONE takes no lock, so this value must only be read from one thread, or the factory may
         // run more than once.
-        this.lazyValue = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyFactory(this, 2));
+        this.lazyValue = ChecksKt.lazy(LazyThreadSafetyMode.NONE, new LazyFactory(this, 2));
         // SYNCHRONIZED runs the initializer at most once, even when several threads read the value
         // at the same time.
-        this.userDataStore = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 27));
+        this.userDataStore = ChecksKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 27));
     }
 
     /**
@@ -107,7 +106,7 @@ public final class BodyDataActivity extends BaseActivity {
                                                 // this cast throws ClassCastException.
                                                 ShapeLinearLayout root = (ShapeLinearLayout) inflate;
                                                 this.mDataBinding = new ActivityBodyDataBinding(root, shapeLinearLayout, editText, editText2, editText3, editText4, editText5, editText6, imageView, imageView2, frameLayout);
-                                                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                                                ChecksKt.checkNotNullExpressionValue(root, "getRoot(...)");
                                                 return root;
                                             }
                                         }
@@ -141,7 +140,7 @@ public final class BodyDataActivity extends BaseActivity {
     @Override
     public final void setupStatusBar() {
         ImmersionBar bar = ImmersionBar.with(this);
-        Intrinsics.checkNotNullExpressionValue(bar, "this");
+        ChecksKt.checkNotNullExpressionValue(bar, "this");
         // Throws if this runs before inflateContentView has set the binding.
         ActivityBodyDataBinding activityBodyDataBinding = this.mDataBinding;
         if (activityBodyDataBinding != null) {
@@ -149,7 +148,7 @@ public final class BodyDataActivity extends BaseActivity {
             bar.statusBarColorInt(Color.parseColor("#6966FB"));
             bar.init();
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
     }
@@ -159,26 +158,26 @@ public final class BodyDataActivity extends BaseActivity {
         ActivityBodyDataBinding activityBodyDataBinding = this.mDataBinding;
         if (activityBodyDataBinding != null) {
             ShapeLinearLayout btnSave = activityBodyDataBinding.btnSave;
-            Intrinsics.checkNotNullExpressionValue(btnSave, "btnSave");
+            ChecksKt.checkNotNullExpressionValue(btnSave, "btnSave");
             ViewExtKt.setOnClick(btnSave, new BodyDataClickHandler(this, 1));
             ImageView ivBack = activityBodyDataBinding.ivBack;
-            Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
+            ChecksKt.checkNotNullExpressionValue(ivBack, "ivBack");
             ViewExtKt.setOnClick(ivBack, new BodyDataClickHandler(this, 2));
             ActivityBodyDataBinding activityBodyDataBinding2 = this.mDataBinding;
             if (activityBodyDataBinding2 != null) {
                 ImageView ivPlayIcon = activityBodyDataBinding2.ivPlayIcon;
-                Intrinsics.checkNotNullExpressionValue(ivPlayIcon, "ivPlayIcon");
+                ChecksKt.checkNotNullExpressionValue(ivPlayIcon, "ivPlayIcon");
                 UserDataStoreImpl userDataStore = (UserDataStoreImpl) this.userDataStore.getValue();
 
                 // ivPlayIcon is VISIBLE (0) only when isVip() is exactly Boolean.FALSE; true
                 // or null gives GONE (8).
-                ivPlayIcon.setVisibility(Intrinsics.areEqual(((UserDataStoreImpl) userDataStore).isVip(), Boolean.FALSE) ? 0 : 8);
+                ivPlayIcon.setVisibility(ChecksKt.areEqual(((UserDataStoreImpl) userDataStore).isVip(), Boolean.FALSE) ? 0 : 8);
                 return;
             }
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+        ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
         throw null;
     }
 }

@@ -26,8 +26,7 @@ import androidx.viewbinding.ViewBindings;
 
 import ads.AdManager;
 
-import kotlin.LazyKt;
-import kotlin.jvm.internal.Intrinsics;
+import common.ChecksKt;
 
 import common.ViewExtKt;
 
@@ -76,9 +75,9 @@ public final class CalendarBPActivity extends BaseActivity {
     public final ArrayList statusFilters = new ArrayList();
 
     public CalendarBPActivity() {
-        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 28));
+        this.viewModel = ChecksKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 28));
         // created but never kept
-        LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 29));
+        ChecksKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 29));
     }
 
     /**
@@ -93,7 +92,7 @@ public final class CalendarBPActivity extends BaseActivity {
                 bloodPressureRecordAdapter.setList(arrayList);
                 return;
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
+                ChecksKt.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
         }
@@ -102,7 +101,7 @@ public final class CalendarBPActivity extends BaseActivity {
         if (bloodPressureRecordAdapter2 != null) {
             bloodPressureRecordAdapter2.addData(arrayList);
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
+            ChecksKt.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
     }
@@ -132,7 +131,7 @@ public final class CalendarBPActivity extends BaseActivity {
                             bloodPressureRecordAdapter.getLoadMoreModule().loadMoreComplete();
                             return;
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
+                            ChecksKt.throwUninitializedPropertyAccessException("mAdapter");
                             throw null;
                         }
                     }
@@ -145,7 +144,7 @@ public final class CalendarBPActivity extends BaseActivity {
                             bloodPressureRecordAdapter2.getLoadMoreModule().loadMoreEnd(false);
                             return;
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
+                            ChecksKt.throwUninitializedPropertyAccessException("mAdapter");
                             throw null;
                         }
                     }
@@ -157,7 +156,7 @@ public final class CalendarBPActivity extends BaseActivity {
                             bloodPressureRecordAdapter3.getLoadMoreModule().loadMoreFail();
                             return;
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
+                            ChecksKt.throwUninitializedPropertyAccessException("mAdapter");
                             throw null;
                         }
                     }
@@ -227,7 +226,7 @@ public final class CalendarBPActivity extends BaseActivity {
                                             // cast throws.
                                             LinearLayout root = (LinearLayout) inflate;
                                             this.mDataBinding = new ActivityCalendarBpBinding(root, calendarView, cardView, imageView, imageView2, imageView3, relativeLayout, textView);
-                                            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                                            ChecksKt.checkNotNullExpressionValue(root, "getRoot(...)");
                                             return root;
                                         }
                                     }
@@ -260,17 +259,17 @@ public final class CalendarBPActivity extends BaseActivity {
         AdManager.showAd(14, this, null, null);
         ActivityCalendarBpBinding activityCalendarBpBinding = this.mDataBinding;
         if (activityCalendarBpBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         CardView flAd = activityCalendarBpBinding.flAd;
-        Intrinsics.checkNotNullExpressionValue(flAd, "flAd");
+        ChecksKt.checkNotNullExpressionValue(flAd, "flAd");
         // The ad request is issued first, then flAd is handed over for display.
         AdManager.loadBanner(this, flAd);
         ImmersionBar bar = ImmersionBar.with(this);
         ActivityCalendarBpBinding activityCalendarBpBinding2 = this.mDataBinding;
         if (activityCalendarBpBinding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         bar.titleBar(activityCalendarBpBinding2.rlToolbar);
@@ -278,15 +277,15 @@ public final class CalendarBPActivity extends BaseActivity {
         bar.init();
         ActivityCalendarBpBinding activityCalendarBpBinding3 = this.mDataBinding;
         if (activityCalendarBpBinding3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         ImageView ivBack = activityCalendarBpBinding3.ivBack;
-        Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
+        ChecksKt.checkNotNullExpressionValue(ivBack, "ivBack");
         ViewExtKt.setOnClick(ivBack, new BackClickListener(this));
         ActivityCalendarBpBinding activityCalendarBpBinding4 = this.mDataBinding;
         if (activityCalendarBpBinding4 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         DateHelper sharedState = DateHelper.INSTANCE;
@@ -298,25 +297,25 @@ public final class CalendarBPActivity extends BaseActivity {
         BuildersKt.launch(ViewModelKt.getViewModelScope((BloodPressureViewModel) this.viewModel.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CalendarBPSchemeLoader(this, formatYearMonth, true, null));
         ActivityCalendarBpBinding activityCalendarBpBinding5 = this.mDataBinding;
         if (activityCalendarBpBinding5 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         int curYear = activityCalendarBpBinding5.calendarView.getCurYear();
         ActivityCalendarBpBinding activityCalendarBpBinding6 = this.mDataBinding;
         if (activityCalendarBpBinding6 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         int curMonth = activityCalendarBpBinding6.calendarView.getCurMonth();
         ActivityCalendarBpBinding activityCalendarBpBinding7 = this.mDataBinding;
         if (activityCalendarBpBinding7 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         activityCalendarBpBinding7.calendarView.getCurDay();
         ActivityCalendarBpBinding activityCalendarBpBinding8 = this.mDataBinding;
         if (activityCalendarBpBinding8 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         // The title joins the year and padMonth(month) with "/".
@@ -324,16 +323,16 @@ public final class CalendarBPActivity extends BaseActivity {
         activityCalendarBpBinding8.tvTitle.setText(title);
         ActivityCalendarBpBinding activityCalendarBpBinding9 = this.mDataBinding;
         if (activityCalendarBpBinding9 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         ImageView ivBloodSugarLastMonth = activityCalendarBpBinding9.ivBloodSugarLastMonth;
-        Intrinsics.checkNotNullExpressionValue(ivBloodSugarLastMonth, "ivBloodSugarLastMonth");
+        ChecksKt.checkNotNullExpressionValue(ivBloodSugarLastMonth, "ivBloodSugarLastMonth");
         // One listener class serves both arrows: 0 for ivBloodSugarLastMonth and 1 for
         // ivBloodSugarNextMonth.
         ViewExtKt.setOnClick(ivBloodSugarLastMonth, new MonthClickListener(activityCalendarBpBinding9, 0));
         ImageView ivBloodSugarNextMonth = activityCalendarBpBinding9.ivBloodSugarNextMonth;
-        Intrinsics.checkNotNullExpressionValue(ivBloodSugarNextMonth, "ivBloodSugarNextMonth");
+        ChecksKt.checkNotNullExpressionValue(ivBloodSugarNextMonth, "ivBloodSugarNextMonth");
         ViewExtKt.setOnClick(ivBloodSugarNextMonth, new MonthClickListener(activityCalendarBpBinding9, 1));
         ViewActionHandler viewActionHandler = new ViewActionHandler(this, 0);
         activityCalendarBpBinding9.calendarView.setOnCalendarSelectListener(viewActionHandler);
@@ -345,18 +344,18 @@ public final class CalendarBPActivity extends BaseActivity {
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
             BloodPressureRecordAdapter bloodPressureRecordAdapter = this.adapter;
             if (bloodPressureRecordAdapter == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
+                ChecksKt.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
             recyclerView.setAdapter(bloodPressureRecordAdapter);
             // The RecyclerView is passed only for layout params; attachToRoot is false, so the
             // view is not added to it here.
             View emptyView = LayoutInflater.from(this).inflate(R.layout.item_empty, recyclerView, false);
-            Intrinsics.checkNotNullExpressionValue(emptyView, "inflate(...)");
+            ChecksKt.checkNotNullExpressionValue(emptyView, "inflate(...)");
             ((TextView) emptyView.findViewById(R.id.tvEmpty)).setText("暂无血压记录");
             BloodPressureRecordAdapter bloodPressureRecordAdapter2 = this.adapter;
             if (bloodPressureRecordAdapter2 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
+                ChecksKt.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
             bloodPressureRecordAdapter2.setEmptyView(emptyView);
@@ -366,7 +365,7 @@ public final class CalendarBPActivity extends BaseActivity {
             }
             BloodPressureRecordAdapter bloodPressureRecordAdapter3 = this.adapter;
             if (bloodPressureRecordAdapter3 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
+                ChecksKt.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
             // The same listener class also handles load-more requests from the adapter.
@@ -382,20 +381,20 @@ public final class CalendarBPActivity extends BaseActivity {
         ActivityCalendarBpBinding activityCalendarBpBinding = this.mDataBinding;
         if (activityCalendarBpBinding != null) {
             CardView flAd = activityCalendarBpBinding.flAd;
-            Intrinsics.checkNotNullExpressionValue(flAd, "flAd");
+            ChecksKt.checkNotNullExpressionValue(flAd, "flAd");
             // The card is made visible before the ad is placed in it.
             flAd.setVisibility(View.VISIBLE);
             ActivityCalendarBpBinding activityCalendarBpBinding2 = this.mDataBinding;
             if (activityCalendarBpBinding2 != null) {
                 CardView flAd2 = activityCalendarBpBinding2.flAd;
-                Intrinsics.checkNotNullExpressionValue(flAd2, "flAd");
+                ChecksKt.checkNotNullExpressionValue(flAd2, "flAd");
                 AdManager.loadBanner(this, flAd2);
                 return;
             }
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+        ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
         throw null;
     }
 
@@ -404,7 +403,7 @@ public final class CalendarBPActivity extends BaseActivity {
         ActivityCalendarBpBinding activityCalendarBpBinding = this.mDataBinding;
         if (activityCalendarBpBinding != null) {
             CardView flAd = activityCalendarBpBinding.flAd;
-            Intrinsics.checkNotNullExpressionValue(flAd, "flAd");
+            ChecksKt.checkNotNullExpressionValue(flAd, "flAd");
             // The card is hidden and then emptied, so a later showAd starts from an empty
             // container.
             ViewExtKt.gone(flAd);
@@ -412,11 +411,11 @@ public final class CalendarBPActivity extends BaseActivity {
             if (activityCalendarBpBinding2 != null) {
                 activityCalendarBpBinding2.flAd.removeAllViews();
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+                ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
     }

@@ -25,8 +25,7 @@ import androidx.viewbinding.ViewBindings;
 
 import ads.AdManager;
 
-import kotlin.LazyKt;
-import kotlin.jvm.internal.Intrinsics;
+import common.ChecksKt;
 import common.ViewExtKt;
 
 import com.gyf.immersionbar.ImmersionBar;
@@ -60,13 +59,13 @@ public final class CalendarBSActivity extends BaseActivity {
      * The view model is created on the first getValue call, under a lock, and is then shared by
      * both coroutine launches below.
      */
-    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ChannelProviderLambda(this, 0));
+    public final Lazy viewModel = ChecksKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ChannelProviderLambda(this, 0));
     public BloodSugarRecordAdapter adapter;
     public int page = 1;
     public final int pageSize = 10;
 
     public CalendarBSActivity() {
-        LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ChannelProviderLambda(this, 1));
+        ChecksKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ChannelProviderLambda(this, 1));
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBindings;
 
-import kotlin.LazyKt;
+import common.ChecksKt;
 
 import com.allen.library.shape.ShapeTextView;
 import com.ralterix.android.health.R;
@@ -22,7 +22,7 @@ import kotlin.LazyThreadSafetyMode;
  */
 public final class ContactServiceActivity extends BaseActivity {
 
-    public final Lazy lazyHolder = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ChannelProviderLambda(this, 2));
+    public final Lazy lazyHolder = ChecksKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ChannelProviderLambda(this, 2));
 
     @Override
     public final View createContentView() {

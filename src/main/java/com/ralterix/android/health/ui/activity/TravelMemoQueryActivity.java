@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import kotlin.jvm.internal.Intrinsics;
+import common.ChecksKt;
 import common.ViewExtKt;
 
 import com.allen.library.shape.ShapeTextView;
@@ -52,7 +52,7 @@ public final class TravelMemoQueryActivity
                         // The layout root must be a LinearLayout, or this cast fails.
                         LinearLayout layout = (LinearLayout) view;
                         mDataBinding = new ActivityTravelMemoQueryBinding(layout, ivBack, tvContent, tvTitle, tvPageTitle);
-                        Intrinsics.checkNotNullExpressionValue(layout, "getRoot(...)");
+                        ChecksKt.checkNotNullExpressionValue(layout, "getRoot(...)");
                         return layout;
                     }
                 }
@@ -76,12 +76,12 @@ public final class TravelMemoQueryActivity
 
         ActivityTravelMemoQueryBinding mDataBinding = this.mDataBinding;
         if (mDataBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         mDataBinding.tvPageTitle.setText("查看备忘录");
         ImageView imageView = mDataBinding.ivBack;
-        Intrinsics.checkNotNullExpressionValue(imageView, "ivBack");
+        ChecksKt.checkNotNullExpressionValue(imageView, "ivBack");
 
         ViewExtKt.setOnClick(imageView, new ViewClickListener(TravelMemoQueryActivity.this, 19));
 

@@ -30,10 +30,9 @@ import com.ralterix.android.health.ui.BaseActivity;
 import com.ralterix.android.health.veiwmodel.VipBenefitsViewModel;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
+import common.ChecksKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -53,7 +52,7 @@ public final class VipBenefitsActivity
      * The view model is built on the first getViewModel call. SYNCHRONIZED gives a single instance
      * even if several threads ask for it first.
      */
-    public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ChannelProviderLambda(VipBenefitsActivity.this, 14));
+    public final Lazy viewModelLazy = ChecksKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ChannelProviderLambda(VipBenefitsActivity.this, 14));
 
     public final VipBenefitsViewModel getViewModel() {
         return (VipBenefitsViewModel) this.viewModelLazy.getValue();
@@ -100,7 +99,7 @@ public final class VipBenefitsActivity
                                             mDataBinding = new ActivityVipBenefitsBinding(layout, btnConfirm,
                                                     cbAgreement, cbCheckAli, cbCheckWx, ivBack, rvBenefits, rlPayAli,
                                                     rlPayWx);
-                                            Intrinsics.checkNotNullExpressionValue(layout, "getRoot(...)");
+                                            ChecksKt.checkNotNullExpressionValue(layout, "getRoot(...)");
                                             return layout;
                                         }
                                     }
@@ -115,7 +114,7 @@ public final class VipBenefitsActivity
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public final Lazy lazyHolder = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ChannelProviderLambda(VipBenefitsActivity.this, 15));
+    public final Lazy lazyHolder = ChecksKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ChannelProviderLambda(VipBenefitsActivity.this, 15));
 
     public VipBenefitsAdapter mAdapter;
 
@@ -148,7 +147,7 @@ public final class VipBenefitsActivity
     public final void initListeners() {
         ActivityVipBenefitsBinding mDataBinding = this.mDataBinding;
         if (mDataBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
 
@@ -158,29 +157,29 @@ public final class VipBenefitsActivity
         // The row and the checkbox of each pay mode get their own PayModeClickListener. The four
         // listeners differ only in their last argument, 0 to 3.
         RelativeLayout rlPayWx = mDataBinding.rlPayWx;
-        Intrinsics.checkNotNullExpressionValue(rlPayWx, "rlPayWx");
+        ChecksKt.checkNotNullExpressionValue(rlPayWx, "rlPayWx");
         ViewExtKt.setOnClick(rlPayWx,  new PayModeClickListener(VipBenefitsActivity.this, mDataBinding, 0));
 
         RelativeLayout rlPayAli = mDataBinding.rlPayAli;
-        Intrinsics.checkNotNullExpressionValue(rlPayAli, "rlPayAli");
+        ChecksKt.checkNotNullExpressionValue(rlPayAli, "rlPayAli");
         ViewExtKt.setOnClick(rlPayAli,  new PayModeClickListener(VipBenefitsActivity.this, mDataBinding, 1));
 
         AppCompatCheckBox cbCheckWx = mDataBinding.cbCheckWx;
-        Intrinsics.checkNotNullExpressionValue(cbCheckWx, "cbCheckWx");
+        ChecksKt.checkNotNullExpressionValue(cbCheckWx, "cbCheckWx");
         ViewExtKt.setOnClick(cbCheckWx,  new PayModeClickListener(VipBenefitsActivity.this, mDataBinding, 2));
 
         AppCompatCheckBox cbCheckAli = mDataBinding.cbCheckAli;
-        Intrinsics.checkNotNullExpressionValue(cbCheckAli, "cbCheckAli");
+        ChecksKt.checkNotNullExpressionValue(cbCheckAli, "cbCheckAli");
         ViewExtKt.setOnClick(cbCheckAli,  new PayModeClickListener(VipBenefitsActivity.this, mDataBinding, 3));
 
         ShapeTextView btnConfirm = mDataBinding.btnConfirm;
-        Intrinsics.checkNotNullExpressionValue(btnConfirm, "btnConfirm");
+        ChecksKt.checkNotNullExpressionValue(btnConfirm, "btnConfirm");
         // Confirm uses the two-argument PayModeClickListener constructor, built from the binding
         // and this activity.
         ViewExtKt.setOnClick(btnConfirm,  new PayModeClickListener(mDataBinding, VipBenefitsActivity.this));
         BaseQuickAdapter adapter = this.mAdapter;
         if (adapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
+            ChecksKt.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         adapter.setOnItemClickListener(new androidx.core.view.inputmethod.a_2(VipBenefitsActivity.this, 13));
@@ -207,7 +206,7 @@ public final class VipBenefitsActivity
         mAdapter = new VipBenefitsAdapter();
         ActivityVipBenefitsBinding mDataBinding = this.mDataBinding;
         if (mDataBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
 
@@ -216,7 +215,7 @@ public final class VipBenefitsActivity
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         VipBenefitsAdapter adapter = this.mAdapter;
         if (adapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
+            ChecksKt.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         recyclerView.setAdapter(adapter);
@@ -231,7 +230,7 @@ public final class VipBenefitsActivity
         ActivityVipBenefitsBinding mDataBinding_ = this.mDataBinding;
         // The binding is read again here, with the same uninitialized check as above.
         if (mDataBinding_ == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         VipBenefitsViewModel vipBenefitsViewModel = getViewModel();

@@ -17,9 +17,8 @@ import com.ralterix.android.health.ui.BaseActivity;
 import listeners.ViewClickListener;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
+import common.ChecksKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.jvm.internal.Intrinsics;
 
 /** 注销账号 */
 public final class WriteOffActivity
@@ -42,7 +41,7 @@ public final class WriteOffActivity
         }
         LinearLayout layout = (LinearLayout) view;
         mDataBinding = new ActivityWriteOffBinding(layout, btnConfirm);
-        Intrinsics.checkNotNullExpressionValue(layout, "getRoot(...)");
+        ChecksKt.checkNotNullExpressionValue(layout, "getRoot(...)");
         return layout;
     }
 
@@ -50,28 +49,28 @@ public final class WriteOffActivity
      * Each of the three lazies is built on first access. They use the same provider class with a
      * different second argument.
      */
-    public final Lazy lazyFirst = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ChannelProviderLambda(WriteOffActivity.this, 16));
+    public final Lazy lazyFirst = ChecksKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ChannelProviderLambda(WriteOffActivity.this, 16));
 
-    public final Lazy lazySecond = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ChannelProviderLambda(WriteOffActivity.this, 17));
+    public final Lazy lazySecond = ChecksKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ChannelProviderLambda(WriteOffActivity.this, 17));
 
-    public final Lazy lazyThird = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ChannelProviderLambda(WriteOffActivity.this, 18));
+    public final Lazy lazyThird = ChecksKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ChannelProviderLambda(WriteOffActivity.this, 18));
 
     @Override
     public final void initViews() {
         // super.initViews runs before the bold title is set and the title bar is shown.
         super.initViews();
         Typeface mBold = Typeface.DEFAULT_BOLD;
-        Intrinsics.checkNotNullExpressionValue(mBold, "DEFAULT_BOLD");
+        ChecksKt.checkNotNullExpressionValue(mBold, "DEFAULT_BOLD");
         setTitleText(mBold, "注销账号");
         showTitleBar();
 
         ActivityWriteOffBinding mDataBinding = this.mDataBinding;
         if (mDataBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         ShapeButton btnConfirm = mDataBinding.btnConfirm;
-        Intrinsics.checkNotNullExpressionValue(btnConfirm, "btnConfirm");
+        ChecksKt.checkNotNullExpressionValue(btnConfirm, "btnConfirm");
         ViewExtKt.setOnClick(btnConfirm, new ViewClickListener(WriteOffActivity.this, 20));
     }
 

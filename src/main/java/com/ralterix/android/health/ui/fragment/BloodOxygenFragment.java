@@ -27,8 +27,7 @@ import androidx.viewbinding.ViewBindings;
 
 import ads.AdManager;
 
-import kotlin.LazyKt;
-import kotlin.jvm.internal.Intrinsics;
+import common.ChecksKt;
 
 import common.ViewExtKt;
 
@@ -67,24 +66,24 @@ public final class BloodOxygenFragment extends BaseFragment {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
         // SYNCHRONIZED means the first access from any thread builds the single instance that all
         // later accesses share.
-        this.viewModel$delegate = LazyKt.lazy(mode, new ChannelProviderLambda(this, 20));
-        LazyKt.lazy(mode, new ChannelProviderLambda(this, 21));
-        this.endDate$delegate = LazyKt.lazy(mode, new ChannelProviderLambda(this, 22));
+        this.viewModel$delegate = ChecksKt.lazy(mode, new ChannelProviderLambda(this, 20));
+        ChecksKt.lazy(mode, new ChannelProviderLambda(this, 21));
+        this.endDate$delegate = ChecksKt.lazy(mode, new ChannelProviderLambda(this, 22));
     }
 
     @Override
     public final void loadAd() {
         FragmentActivity requireActivity = requireActivity();
-        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+        ChecksKt.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         FragmentBloodOxygenBinding fragmentBloodOxygenBinding = this.binding;
         if (fragmentBloodOxygenBinding == null) {
             // The helper always throws. The following throw null only ends the branch so the code
             // below can treat the binding as non-null.
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FrameLayout frameLayout = fragmentBloodOxygenBinding.flBloodOxygenFeedad;
-        Intrinsics.checkNotNullExpressionValue(frameLayout, "flBloodOxygenFeedad");
+        ChecksKt.checkNotNullExpressionValue(frameLayout, "flBloodOxygenFeedad");
         // The container's visibility is left unchanged here. Only showFeedAd forces it visible.
         AdManager.showFeedAd(requireActivity, frameLayout);
     }
@@ -93,7 +92,7 @@ public final class BloodOxygenFragment extends BaseFragment {
     public final void initListeners() {
         FragmentBloodOxygenBinding fragmentBloodOxygenBinding = this.binding;
         if (fragmentBloodOxygenBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         // The back button is optional in the layout. A click action is attached only when the view
@@ -103,14 +102,14 @@ public final class BloodOxygenFragment extends BaseFragment {
             ViewExtKt.onClick(findViewById, new FragmentClickAction(this, 0));
         }
         ImageView imageView = fragmentBloodOxygenBinding.ivBloodOxygenLastMonth;
-        Intrinsics.checkNotNullExpressionValue(imageView, "ivBloodOxygenLastMonth");
+        ChecksKt.checkNotNullExpressionValue(imageView, "ivBloodOxygenLastMonth");
         ViewExtKt.onClick(imageView, new MonthClickListener(fragmentBloodOxygenBinding, 0));
         ImageView imageView2 = fragmentBloodOxygenBinding.ivBloodOxygenNextMonth;
-        Intrinsics.checkNotNullExpressionValue(imageView2, "ivBloodOxygenNextMonth");
+        ChecksKt.checkNotNullExpressionValue(imageView2, "ivBloodOxygenNextMonth");
         ViewExtKt.onClick(imageView2, new MonthClickListener(fragmentBloodOxygenBinding, 1));
         FragmentBloodOxygenBinding fragmentBloodOxygenBinding2 = this.binding;
         if (fragmentBloodOxygenBinding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         // This is looked up again through a fresh binding read, and, like the back button, is only
@@ -132,7 +131,7 @@ public final class BloodOxygenFragment extends BaseFragment {
     // Binds the layout's views by hand; a missing required view fails with its resource name.
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        ChecksKt.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment manager adds the returned view itself. The
         // container only supplies layout parameters.
         View view = inflater.inflate(2131504992, container, false);
@@ -199,7 +198,7 @@ public final class BloodOxygenFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     @RequiresApi(Build.VERSION_CODES.O)
     public final void onRefreshBloodPressureOxygenEvent(RecordChangedEvent event) {
-        Intrinsics.checkNotNullParameter(event, "event");
+        ChecksKt.checkNotNullParameter(event, "event");
         FragmentBloodOxygenBinding fragmentBloodOxygenBinding = this.binding;
         if (fragmentBloodOxygenBinding != null) {
             // The load runs in the view model's scope, which is cancelled when the view model is
@@ -207,7 +206,7 @@ public final class BloodOxygenFragment extends BaseFragment {
             // currently shows.
             BuildersKt.launch(ViewModelKt.getViewModelScope((BloodOxygenViewModel) this.viewModel$delegate.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MonthRecordsLoader(this, DateHelper.formatYearMonth(fragmentBloodOxygenBinding.calendarView.getCurYear(), fragmentBloodOxygenBinding.calendarView.getCurMonth()), false, null));
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
     }
@@ -216,25 +215,25 @@ public final class BloodOxygenFragment extends BaseFragment {
     public final void onPageShown() {
         FragmentBloodOxygenBinding fragmentBloodOxygenBinding = this.binding;
         if (fragmentBloodOxygenBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         int curYear = fragmentBloodOxygenBinding.calendarView.getCurYear();
         FragmentBloodOxygenBinding fragmentBloodOxygenBinding2 = this.binding;
         if (fragmentBloodOxygenBinding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         int curMonth = fragmentBloodOxygenBinding2.calendarView.getCurMonth();
         FragmentBloodOxygenBinding fragmentBloodOxygenBinding3 = this.binding;
         if (fragmentBloodOxygenBinding3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         fragmentBloodOxygenBinding3.calendarView.getCurDay();
         FragmentBloodOxygenBinding fragmentBloodOxygenBinding4 = this.binding;
         if (fragmentBloodOxygenBinding4 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         // The header reads as the year, then 年/, then DateHelper.formatMonth of the month, then 月.
@@ -246,7 +245,7 @@ public final class BloodOxygenFragment extends BaseFragment {
             // calendar's current year and month.
             BuildersKt.launch(ViewModelKt.getViewModelScope((BloodOxygenViewModel) this.viewModel$delegate.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MonthRecordsLoader(this, DateHelper.formatYearMonth(fragmentBloodOxygenBinding5.calendarView.getCurYear(), fragmentBloodOxygenBinding5.calendarView.getCurMonth()), false, null));
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
     }
@@ -260,23 +259,23 @@ public final class BloodOxygenFragment extends BaseFragment {
     public final void showAd() {
         FragmentBloodOxygenBinding fragmentBloodOxygenBinding = this.binding;
         if (fragmentBloodOxygenBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FrameLayout frameLayout = fragmentBloodOxygenBinding.flBloodOxygenFeedad;
-        Intrinsics.checkNotNullExpressionValue(frameLayout, "flBloodOxygenFeedad");
+        ChecksKt.checkNotNullExpressionValue(frameLayout, "flBloodOxygenFeedad");
         // Visibility is restored before loading because hideFeedAd sets the container to gone.
         // Without this, an ad loaded after a hide would stay invisible.
         frameLayout.setVisibility(View.VISIBLE);
         FragmentActivity requireActivity = requireActivity();
-        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+        ChecksKt.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         FragmentBloodOxygenBinding fragmentBloodOxygenBinding2 = this.binding;
         if (fragmentBloodOxygenBinding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FrameLayout frameLayout2 = fragmentBloodOxygenBinding2.flBloodOxygenFeedad;
-        Intrinsics.checkNotNullExpressionValue(frameLayout2, "flBloodOxygenFeedad");
+        ChecksKt.checkNotNullExpressionValue(frameLayout2, "flBloodOxygenFeedad");
         AdManager.showFeedAd(requireActivity, frameLayout2);
     }
 
@@ -284,11 +283,11 @@ public final class BloodOxygenFragment extends BaseFragment {
     public final void hideAd() {
         FragmentBloodOxygenBinding fragmentBloodOxygenBinding = this.binding;
         if (fragmentBloodOxygenBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FrameLayout frameLayout = fragmentBloodOxygenBinding.flBloodOxygenFeedad;
-        Intrinsics.checkNotNullExpressionValue(frameLayout, "flBloodOxygenFeedad");
+        ChecksKt.checkNotNullExpressionValue(frameLayout, "flBloodOxygenFeedad");
         ViewExtKt.gone(frameLayout);
         FragmentBloodOxygenBinding fragmentBloodOxygenBinding2 = this.binding;
         if (fragmentBloodOxygenBinding2 != null) {
@@ -296,7 +295,7 @@ public final class BloodOxygenFragment extends BaseFragment {
             // loads into an empty container.
             fragmentBloodOxygenBinding2.flBloodOxygenFeedad.removeAllViews();
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
     }

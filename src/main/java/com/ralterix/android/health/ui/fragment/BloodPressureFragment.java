@@ -34,8 +34,7 @@ import androidx.viewbinding.ViewBindings;
 
 import ads.AdManager;
 
-import kotlin.LazyKt;
-import kotlin.jvm.internal.Intrinsics;
+import common.ChecksKt;
 import common.ViewExtKt;
 
 import channel.ChannelInfo;
@@ -89,14 +88,14 @@ public final class BloodPressureFragment extends BaseFragment {
         // context.
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
 
-        this.viewModelLazy = LazyKt.lazy(mode, new ChannelProviderLambda(this, 23));
-        LazyKt.lazy(mode, new ChannelProviderLambda(this, 24));
-        LazyKt.lazy(mode, new ChannelProviderLambda(this, 25));
-        this.lazyDelegate = LazyKt.lazy(mode, new ChannelProviderLambda(this, 26));
-        LazyKt.lazy(mode, new ChannelProviderLambda(this, 27));
+        this.viewModelLazy = ChecksKt.lazy(mode, new ChannelProviderLambda(this, 23));
+        ChecksKt.lazy(mode, new ChannelProviderLambda(this, 24));
+        ChecksKt.lazy(mode, new ChannelProviderLambda(this, 25));
+        this.lazyDelegate = ChecksKt.lazy(mode, new ChannelProviderLambda(this, 26));
+        ChecksKt.lazy(mode, new ChannelProviderLambda(this, 27));
         this.selectedDate = "";
 
-        this.channelProviderLazy = LazyKt.lazy(mode, new ChannelProviderLambda(this, 28));
+        this.channelProviderLazy = ChecksKt.lazy(mode, new ChannelProviderLambda(this, 28));
     }
 
 
@@ -109,7 +108,7 @@ public final class BloodPressureFragment extends BaseFragment {
         // set dataBinding.
         FragmentBloodPressureBinding binding = fragment.dataBinding;
         if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         // Not among the ids required in onCreateView. If the view is absent the update is skipped
@@ -131,7 +130,7 @@ public final class BloodPressureFragment extends BaseFragment {
         FragmentBloodPressureBinding fragmentBloodPressureBinding =
                 this.dataBinding;
         if (fragmentBloodPressureBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         // The adapter is created here, so the null checks below hold as long as initView is the
@@ -150,7 +149,7 @@ public final class BloodPressureFragment extends BaseFragment {
         BloodPressureStatusAdapter statusAdapter =
                 this.statusAdapter;
         if (statusAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
+            ChecksKt.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         recyclerView.setAdapter(statusAdapter);
@@ -158,12 +157,12 @@ public final class BloodPressureFragment extends BaseFragment {
         // adapter takes ownership of it.
         View emptyView = LayoutInflater.from(
                 requireContext()).inflate(2131505052, recyclerView, false);
-        Intrinsics.checkNotNullExpressionValue(
+        ChecksKt.checkNotNullExpressionValue(
                 emptyView, "inflate(...)");
         BaseQuickAdapter statusAdapter2 =
                 this.statusAdapter;
         if (statusAdapter2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
+            ChecksKt.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         statusAdapter2.setEmptyView(emptyView);
@@ -172,7 +171,7 @@ public final class BloodPressureFragment extends BaseFragment {
         FragmentBloodPressureBinding binding2 =
                 this.dataBinding;
         if (binding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         // This id is not among those required in onCreateView, so the lookup can return null and
@@ -183,7 +182,7 @@ public final class BloodPressureFragment extends BaseFragment {
         ChannelInfo channelInfo = (ChannelInfo) this.channelProviderLazy.getValue();
         String channelId = ((VasdollyChannelProvider) channelInfo).getChannel();
         // Channel "003" hides this view
-        if (Intrinsics.areEqual(channelId, "003") && vipView != null) {
+        if (ChecksKt.areEqual(channelId, "003") && vipView != null) {
             ViewExtKt.gone(vipView);
         }
 
@@ -197,16 +196,16 @@ public final class BloodPressureFragment extends BaseFragment {
     @Override
     public final void initData() {
         FragmentActivity activity = requireActivity();
-        Intrinsics.checkNotNullExpressionValue(
+        ChecksKt.checkNotNullExpressionValue(
                 activity, "requireActivity(...)");
         FragmentBloodPressureBinding binding = this.dataBinding;
         if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         CardView feedAdContainer =
                 binding.flBloodPressureFeedad;
-        Intrinsics.checkNotNullExpressionValue(
+        ChecksKt.checkNotNullExpressionValue(
                 feedAdContainer, "flBloodPressureFeedad");
         AdManager.showFeedAd(activity, feedAdContainer);
 
@@ -224,25 +223,25 @@ public final class BloodPressureFragment extends BaseFragment {
     public final void onPageShown() {
         FragmentBloodPressureBinding binding = this.dataBinding;
         if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         int year = binding.calendarView.getCurYear();
         FragmentBloodPressureBinding binding2 = this.dataBinding;
         if (binding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         int month = binding2.calendarView.getCurMonth();
         FragmentBloodPressureBinding binding3 = this.dataBinding;
         if (binding3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         int day = binding3.calendarView.getCurDay();
         FragmentBloodPressureBinding binding4 = this.dataBinding;
         if (binding4 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
 
@@ -264,21 +263,21 @@ public final class BloodPressureFragment extends BaseFragment {
     public final void showAd() {
         FragmentBloodPressureBinding binding = this.dataBinding;
         if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         View feedAdView = binding.flBloodPressureFeedad;
-        Intrinsics.checkNotNullExpressionValue(feedAdView, "flBloodPressureFeedad");
+        ChecksKt.checkNotNullExpressionValue(feedAdView, "flBloodPressureFeedad");
         feedAdView.setVisibility(View.VISIBLE);
         FragmentActivity activity = requireActivity();
-        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
+        ChecksKt.checkNotNullExpressionValue(activity, "requireActivity(...)");
         FragmentBloodPressureBinding binding2 = this.dataBinding;
         if (binding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         CardView feedAdContainer = binding2.flBloodPressureFeedad;
-        Intrinsics.checkNotNullExpressionValue(feedAdContainer, "flBloodPressureFeedad");
+        ChecksKt.checkNotNullExpressionValue(feedAdContainer, "flBloodPressureFeedad");
         AdManager.showFeedAd(activity, feedAdContainer);
     }
 
@@ -290,15 +289,15 @@ public final class BloodPressureFragment extends BaseFragment {
     public final void hideAd() {
         FragmentBloodPressureBinding binding = this.dataBinding;
         if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         CardView feedAdContainer = binding.flBloodPressureFeedad;
-        Intrinsics.checkNotNullExpressionValue(feedAdContainer, "flBloodPressureFeedad");
+        ChecksKt.checkNotNullExpressionValue(feedAdContainer, "flBloodPressureFeedad");
         ViewExtKt.gone(feedAdContainer);
         FragmentBloodPressureBinding binding2 = this.dataBinding;
         if (binding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         // Drops the previous ad's views so they are not kept while hidden.
@@ -320,7 +319,7 @@ public final class BloodPressureFragment extends BaseFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                                    Bundle savedInstanceState) {
         String resourceName;
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        ChecksKt.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131504993, container, false);
         int missingId = 2131296566;
 
@@ -443,7 +442,7 @@ public final class BloodPressureFragment extends BaseFragment {
                                                                                                                             infoText4, infoText5,
                                                                                                                             infoText6, viewDetailsText
                                                                                                                     );
-                                                                                                                    Intrinsics.checkNotNullExpressionValue(
+                                                                                                                    ChecksKt.checkNotNullExpressionValue(
                                                                                                                             root,
                                                                                                                             "getRoot(...)");
                                                                                                                     return root;
@@ -499,7 +498,7 @@ public final class BloodPressureFragment extends BaseFragment {
     @RequiresApi(api = Build.VERSION_CODES.O)
 
     public final void onRefreshBloodOxygenEvent(RecordChangedEvent event) {
-        Intrinsics.checkNotNullParameter(event, "event");
+        ChecksKt.checkNotNullParameter(event, "event");
     }
 
     /**
@@ -510,7 +509,7 @@ public final class BloodPressureFragment extends BaseFragment {
     @RequiresApi(api = Build.VERSION_CODES.O)
 
     public final void onRefreshBloodPressureSugarEvent(BloodPressureSugarEvent event) {
-        Intrinsics.checkNotNullParameter(event, "event");
+        ChecksKt.checkNotNullParameter(event, "event");
         loadRecordsForMonth();
     }
 
@@ -522,15 +521,15 @@ public final class BloodPressureFragment extends BaseFragment {
     public final void initListeners() {
         FragmentBloodPressureBinding binding = this.dataBinding;
         if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         LinearLayout llVipContainer = binding.llBloodPressureVipContainer;
-        Intrinsics.checkNotNullExpressionValue(llVipContainer, "llBloodPressureVipContainer");
+        ChecksKt.checkNotNullExpressionValue(llVipContainer, "llBloodPressureVipContainer");
         ViewExtKt.setOnClick(llVipContainer, new FragmentClickListener(this, 4));
         FragmentBloodPressureBinding binding2 = this.dataBinding;
         if (binding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         // Not required in onCreateView, so the view may be absent, and then no listener is set.
@@ -539,47 +538,47 @@ public final class BloodPressureFragment extends BaseFragment {
             ViewExtKt.setOnClick(openVipView, new FragmentClickListener(this, 5));
         }
         ImageView ivCloseVipWindow = binding.ivBloodPressureCloseVipWindow;
-        Intrinsics.checkNotNullExpressionValue(ivCloseVipWindow, "ivBloodPressureCloseVipWindow");
+        ChecksKt.checkNotNullExpressionValue(ivCloseVipWindow, "ivBloodPressureCloseVipWindow");
         ViewExtKt.setOnClick(ivCloseVipWindow, new BindingClickListener(binding, 0));
         ShapeLinearLayout llBloodPressureTypeContainer = binding.llBloodPressureTypeContainer;
-        Intrinsics.checkNotNullExpressionValue(llBloodPressureTypeContainer, "llBloodPressureTypeContainer");
+        ChecksKt.checkNotNullExpressionValue(llBloodPressureTypeContainer, "llBloodPressureTypeContainer");
         ViewExtKt.setOnClick(llBloodPressureTypeContainer, new FragmentClickListener(this, 6));
         ShapeLinearLayout sllBloodPressureAddRecordContainer =
                 binding.sllBloodPressureAddRecordContainer;
-        Intrinsics.checkNotNullExpressionValue(
+        ChecksKt.checkNotNullExpressionValue(
                 sllBloodPressureAddRecordContainer, "sllBloodPressureAddRecordContainer");
         ViewExtKt.setOnClick(sllBloodPressureAddRecordContainer, new FragmentClickListener(this, 7));
         TextView tvViewDetails = binding.tvBloodPressureViewDetails;
-        Intrinsics.checkNotNullExpressionValue(tvViewDetails, "tvBloodPressureViewDetails");
+        ChecksKt.checkNotNullExpressionValue(tvViewDetails, "tvBloodPressureViewDetails");
         ViewExtKt.setOnClick(tvViewDetails, new FragmentClickListener(this, 8));
         ImageView ivLastMonth = binding.ivBloodPressureLastMonth;
-        Intrinsics.checkNotNullExpressionValue(ivLastMonth, "ivBloodPressureLastMonth");
+        ChecksKt.checkNotNullExpressionValue(ivLastMonth, "ivBloodPressureLastMonth");
         ViewExtKt.setOnClick(ivLastMonth, new BindingClickListener(binding, 1));
         ImageView ivNextMonth = binding.ivBloodPressureNextMonth;
-        Intrinsics.checkNotNullExpressionValue(ivNextMonth, "ivBloodPressureNextMonth");
+        ChecksKt.checkNotNullExpressionValue(ivNextMonth, "ivBloodPressureNextMonth");
         ViewExtKt.setOnClick(ivNextMonth, new BindingClickListener(binding, 2));
         ViewActionHandler calendarSelectListener = new ViewActionHandler(this, 3);
         // Calendar selection is handled by ViewActionHandler with this fragment.
         binding.calendarView.setOnCalendarSelectListener(calendarSelectListener);
         TextView tvNearlyAWeek = binding.stvBloodPressureNearlyAWeek;
-        Intrinsics.checkNotNullExpressionValue(tvNearlyAWeek, "stvBloodPressureNearlyAWeek");
+        ChecksKt.checkNotNullExpressionValue(tvNearlyAWeek, "stvBloodPressureNearlyAWeek");
         ViewExtKt.setOnClick(tvNearlyAWeek, new FragmentClickListener(this, 0));
         TextView tvNearlyAMonth = binding.stvBloodPressureNearlyAMonth;
-        Intrinsics.checkNotNullExpressionValue(
+        ChecksKt.checkNotNullExpressionValue(
                 tvNearlyAMonth, "stvBloodPressureNearlyAMonth");
         ViewExtKt.setOnClick(tvNearlyAMonth, new FragmentClickListener(this, 1));
         TextView stvBloodPressureNearlyThreeMonths = binding.stvBloodPressureNearlyThreeMonths;
-        Intrinsics.checkNotNullExpressionValue(
+        ChecksKt.checkNotNullExpressionValue(
                 stvBloodPressureNearlyThreeMonths, "stvBloodPressureNearlyThreeMonths");
         ViewExtKt.setOnClick(stvBloodPressureNearlyThreeMonths, new FragmentClickListener(this, 2));
         ImageView ivBanner = binding.ivBanner;
-        Intrinsics.checkNotNullExpressionValue(ivBanner, "ivBanner");
+        ChecksKt.checkNotNullExpressionValue(ivBanner, "ivBanner");
         ViewExtKt.setOnClick(ivBanner, new FragmentClickListener(this, 3));
 
         FragmentBloodPressureBinding binding3 =
                 this.dataBinding;
         if (binding3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         // This id is also required in onCreateView, so it is present whenever inflation succeeded.
@@ -597,7 +596,7 @@ public final class BloodPressureFragment extends BaseFragment {
     public final void loadRecordsForMonth() {
         FragmentBloodPressureBinding fragmentBloodPressureBinding = this.dataBinding;
         if (fragmentBloodPressureBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         // Read but not used further in this method.
@@ -645,7 +644,7 @@ public final class BloodPressureFragment extends BaseFragment {
         dateRangeType = 0;
         FragmentBloodPressureBinding fragmentBloodPressureBinding = this.dataBinding;
         if (fragmentBloodPressureBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FragmentBloodPressureBinding binding = fragmentBloodPressureBinding;

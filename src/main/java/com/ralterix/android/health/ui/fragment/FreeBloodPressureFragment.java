@@ -29,8 +29,7 @@ import androidx.viewbinding.ViewBindings;
 
 import ads.AdManager;
 
-import kotlin.LazyKt;
-import kotlin.jvm.internal.Intrinsics;
+import common.ChecksKt;
 import common.ViewExtKt;
 
 import channel.ChannelInfo;
@@ -81,16 +80,16 @@ public final class FreeBloodPressureFragment extends BaseFragment {
      * SYNCHRONIZED lazies build their value on the first getValue and lock during it, so a first
      * access from two threads still yields a single instance.
      */
-    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 19));
-    public final Lazy lazyDependency = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 20));
+    public final Lazy viewModel = ChecksKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 19));
+    public final Lazy lazyDependency = ChecksKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 20));
 
     {
         // Created but never stored.
-        LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 21));
+        ChecksKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 21));
     }
 
-    public final Lazy otherLazyDependency = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 22));
-    public final Lazy channelProvider = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 23));
+    public final Lazy otherLazyDependency = ChecksKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 22));
+    public final Lazy channelProvider = ChecksKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 23));
 
     /**
      * Makes "nearly a month" the one highlighted range. The selected tab gets the (2131099689,
@@ -104,7 +103,7 @@ public final class FreeBloodPressureFragment extends BaseFragment {
         // mDataBinding stays null until onCreateView finds every required child, so any call
         // before that throws here instead of styling nothing.
         if (fragmentFreeBloodPressureBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         fragmentFreeBloodPressureBinding.stvBloodPressureNearlyAWeek.setTextColor(ContextCompat.getColor(freeBloodPressureFragment.requireContext(), 2131099739));
@@ -123,14 +122,14 @@ public final class FreeBloodPressureFragment extends BaseFragment {
     @Override // com.ralterix.android.health.ui.BaseFragment
     public final void initData() {
         FragmentActivity activity = requireActivity();
-        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
+        ChecksKt.checkNotNullExpressionValue(activity, "requireActivity(...)");
         FragmentFreeBloodPressureBinding fragmentFreeBloodPressureBinding = this.mDataBinding;
         if (fragmentFreeBloodPressureBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FrameLayout flAd = fragmentFreeBloodPressureBinding.flAd;
-        Intrinsics.checkNotNullExpressionValue(flAd, "flAd");
+        ChecksKt.checkNotNullExpressionValue(flAd, "flAd");
         AdManager.loadBanner(activity, flAd);
         loadRangeData();
         loadRecordList();
@@ -144,39 +143,39 @@ public final class FreeBloodPressureFragment extends BaseFragment {
     public final void initListeners() {
         FragmentFreeBloodPressureBinding fragmentFreeBloodPressureBinding = this.mDataBinding;
         if (fragmentFreeBloodPressureBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         LinearLayout llBloodPressureVipContainer = fragmentFreeBloodPressureBinding.llBloodPressureVipContainer;
-        Intrinsics.checkNotNullExpressionValue(llBloodPressureVipContainer, "llBloodPressureVipContainer");
+        ChecksKt.checkNotNullExpressionValue(llBloodPressureVipContainer, "llBloodPressureVipContainer");
         ViewExtKt.onClick(llBloodPressureVipContainer, new FragmentClickHandler(this, 2));
         ImageView ivBloodPressureCloseVipWindow = fragmentFreeBloodPressureBinding.ivBloodPressureCloseVipWindow;
-        Intrinsics.checkNotNullExpressionValue(ivBloodPressureCloseVipWindow, "ivBloodPressureCloseVipWindow");
+        ChecksKt.checkNotNullExpressionValue(ivBloodPressureCloseVipWindow, "ivBloodPressureCloseVipWindow");
         // The close button's handler is given the binding rather than the fragment, so it can only
         // act on the bound views.
         ViewExtKt.onClick(ivBloodPressureCloseVipWindow, new ViewClickListener(fragmentFreeBloodPressureBinding, 25));
         TextView sllBloodPressureAddRecordContainer = fragmentFreeBloodPressureBinding.sllBloodPressureAddRecordContainer;
-        Intrinsics.checkNotNullExpressionValue(sllBloodPressureAddRecordContainer, "sllBloodPressureAddRecordContainer");
+        ChecksKt.checkNotNullExpressionValue(sllBloodPressureAddRecordContainer, "sllBloodPressureAddRecordContainer");
         ViewExtKt.onClick(sllBloodPressureAddRecordContainer, new FragmentClickHandler(this, 3));
         TextView tvBloodPressureViewDetails = fragmentFreeBloodPressureBinding.tvBloodPressureViewDetails;
-        Intrinsics.checkNotNullExpressionValue(tvBloodPressureViewDetails, "tvBloodPressureViewDetails");
+        ChecksKt.checkNotNullExpressionValue(tvBloodPressureViewDetails, "tvBloodPressureViewDetails");
         ViewExtKt.onClick(tvBloodPressureViewDetails, new FragmentClickHandler(this, 4));
         TextView stvBloodPressureNearlyAWeek = fragmentFreeBloodPressureBinding.stvBloodPressureNearlyAWeek;
-        Intrinsics.checkNotNullExpressionValue(stvBloodPressureNearlyAWeek, "stvBloodPressureNearlyAWeek");
+        ChecksKt.checkNotNullExpressionValue(stvBloodPressureNearlyAWeek, "stvBloodPressureNearlyAWeek");
         ViewExtKt.onClick(stvBloodPressureNearlyAWeek, new FragmentClickHandler(this, 5));
         TextView stvBloodPressureNearlyAMonth = fragmentFreeBloodPressureBinding.stvBloodPressureNearlyAMonth;
-        Intrinsics.checkNotNullExpressionValue(stvBloodPressureNearlyAMonth, "stvBloodPressureNearlyAMonth");
+        ChecksKt.checkNotNullExpressionValue(stvBloodPressureNearlyAMonth, "stvBloodPressureNearlyAMonth");
         ViewExtKt.onClick(stvBloodPressureNearlyAMonth, new FragmentClickHandler(this, 6));
         TextView stvBloodPressureNearlyThreeMonths = fragmentFreeBloodPressureBinding.stvBloodPressureNearlyThreeMonths;
-        Intrinsics.checkNotNullExpressionValue(stvBloodPressureNearlyThreeMonths, "stvBloodPressureNearlyThreeMonths");
+        ChecksKt.checkNotNullExpressionValue(stvBloodPressureNearlyThreeMonths, "stvBloodPressureNearlyThreeMonths");
         ViewExtKt.onClick(stvBloodPressureNearlyThreeMonths, new FragmentClickHandler(this, 7));
         FragmentFreeBloodPressureBinding fragmentFreeBloodPressureBinding2 = this.mDataBinding;
         if (fragmentFreeBloodPressureBinding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         ShapeConstraintLayout clDetection = fragmentFreeBloodPressureBinding2.clDetection;
-        Intrinsics.checkNotNullExpressionValue(clDetection, "clDetection");
+        ChecksKt.checkNotNullExpressionValue(clDetection, "clDetection");
         ViewExtKt.onClick(clDetection, new FragmentClickHandler(this, 8));
     }
 
@@ -185,7 +184,7 @@ public final class FreeBloodPressureFragment extends BaseFragment {
         selectNearlyAWeek();
         FragmentFreeBloodPressureBinding fragmentFreeBloodPressureBinding = this.mDataBinding;
         if (fragmentFreeBloodPressureBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         this.mAdapter = new BloodPressureStatusAdapter();
@@ -201,23 +200,23 @@ public final class FreeBloodPressureFragment extends BaseFragment {
         recyclerView.setFocusable(false);
         BloodPressureStatusAdapter bloodPressureStatusAdapter = this.mAdapter;
         if (bloodPressureStatusAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
+            ChecksKt.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         recyclerView.setAdapter(bloodPressureStatusAdapter);
         // Inflated with the RecyclerView as parent so its layout params resolve, but not attached.
         // Attaching is left to the adapter.
         View inflate = LayoutInflater.from(requireContext()).inflate(2131505052, recyclerView, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
+        ChecksKt.checkNotNullExpressionValue(inflate, "inflate(...)");
         BloodPressureStatusAdapter bloodPressureStatusAdapter2 = this.mAdapter;
         if (bloodPressureStatusAdapter2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
+            ChecksKt.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         bloodPressureStatusAdapter2.setEmptyView(inflate);
         FragmentFreeBloodPressureBinding fragmentFreeBloodPressureBinding2 = this.mDataBinding;
         if (fragmentFreeBloodPressureBinding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         // This child is optional in the layout, so the lookup can return null and is checked
@@ -229,30 +228,30 @@ public final class FreeBloodPressureFragment extends BaseFragment {
         VasdollyChannelProvider vasdollyChannelProvider = (VasdollyChannelProvider) channelInfo;
         // Only an exact channel string of "003" hides the view. Any other channel, or a missing
         // view, leaves the layout as it is.
-        if (Intrinsics.areEqual(vasdollyChannelProvider.getChannel(), "003") && viewOrNull != null) {
+        if (ChecksKt.areEqual(vasdollyChannelProvider.getChannel(), "003") && viewOrNull != null) {
             ViewExtKt.gone(viewOrNull);
         }
         FragmentFreeBloodPressureBinding fragmentFreeBloodPressureBinding3 = this.mDataBinding;
         if (fragmentFreeBloodPressureBinding3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         ShapeConstraintLayout clCalendar = fragmentFreeBloodPressureBinding3.clCalendar;
-        Intrinsics.checkNotNullExpressionValue(clCalendar, "clCalendar");
+        ChecksKt.checkNotNullExpressionValue(clCalendar, "clCalendar");
         ViewExtKt.onClick(clCalendar, new FragmentClickHandler(this, 0));
         FragmentFreeBloodPressureBinding fragmentFreeBloodPressureBinding4 = this.mDataBinding;
         if (fragmentFreeBloodPressureBinding4 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         ShapeLinearLayout llSelectData = fragmentFreeBloodPressureBinding4.llSelectData;
-        Intrinsics.checkNotNullExpressionValue(llSelectData, "llSelectData");
+        ChecksKt.checkNotNullExpressionValue(llSelectData, "llSelectData");
         ViewExtKt.onClick(llSelectData, new FragmentClickHandler(this, 1));
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        ChecksKt.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         // The root must be a RelativeLayout or the cast further down throws.
         View view = inflater.inflate(2131505006, group, false);
@@ -430,7 +429,7 @@ public final class FreeBloodPressureFragment extends BaseFragment {
                     stvBloodPressureNearlyThreeMonths, firstPlainTextView, firstShapeTextView, secondShapeTextView,
                     thirdShapeTextView, secondPlainTextView, tvBloodPressureViewDetails, thirdPlainTextView,
                     fourthPlainTextView);
-            Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
+            ChecksKt.checkNotNullExpressionValue(rootView, "getRoot(...)");
             return rootView;
         }
         // id still holds the last ID tried, which is the first one missing, so the message names
@@ -455,7 +454,7 @@ public final class FreeBloodPressureFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     @RequiresApi(26)
     public final void onRefreshBloodPressureSugarEvent(BloodPressureSugarEvent bloodPressureSugarEvent) {
-        Intrinsics.checkNotNullParameter(bloodPressureSugarEvent, "event");
+        ChecksKt.checkNotNullParameter(bloodPressureSugarEvent, "event");
         loadRangeData();
         loadRecordList();
     }
@@ -469,21 +468,21 @@ public final class FreeBloodPressureFragment extends BaseFragment {
     public final void showAd() {
         FragmentFreeBloodPressureBinding fragmentFreeBloodPressureBinding = this.mDataBinding;
         if (fragmentFreeBloodPressureBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FrameLayout flAd = fragmentFreeBloodPressureBinding.flAd;
-        Intrinsics.checkNotNullExpressionValue(flAd, "flAd");
+        ChecksKt.checkNotNullExpressionValue(flAd, "flAd");
         flAd.setVisibility(0);
         FragmentActivity activity = requireActivity();
-        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
+        ChecksKt.checkNotNullExpressionValue(activity, "requireActivity(...)");
         FragmentFreeBloodPressureBinding fragmentFreeBloodPressureBinding2 = this.mDataBinding;
         if (fragmentFreeBloodPressureBinding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FrameLayout flAd2 = fragmentFreeBloodPressureBinding2.flAd;
-        Intrinsics.checkNotNullExpressionValue(flAd2, "flAd");
+        ChecksKt.checkNotNullExpressionValue(flAd2, "flAd");
         AdManager.loadBanner(activity, flAd2);
     }
 
@@ -491,15 +490,15 @@ public final class FreeBloodPressureFragment extends BaseFragment {
     public final void hideAd() {
         FragmentFreeBloodPressureBinding fragmentFreeBloodPressureBinding = this.mDataBinding;
         if (fragmentFreeBloodPressureBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FrameLayout flAd = fragmentFreeBloodPressureBinding.flAd;
-        Intrinsics.checkNotNullExpressionValue(flAd, "flAd");
+        ChecksKt.checkNotNullExpressionValue(flAd, "flAd");
         ViewExtKt.gone(flAd);
         FragmentFreeBloodPressureBinding fragmentFreeBloodPressureBinding2 = this.mDataBinding;
         if (fragmentFreeBloodPressureBinding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         fragmentFreeBloodPressureBinding2.flAd.removeAllViews();
@@ -547,7 +546,7 @@ public final class FreeBloodPressureFragment extends BaseFragment {
         this.rangeIndex = 0;
         FragmentFreeBloodPressureBinding fragmentFreeBloodPressureBinding = this.mDataBinding;
         if (fragmentFreeBloodPressureBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         fragmentFreeBloodPressureBinding.stvBloodPressureNearlyAWeek.setTextColor(ContextCompat.getColor(requireContext(), 2131099689));

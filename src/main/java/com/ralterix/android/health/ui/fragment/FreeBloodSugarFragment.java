@@ -29,7 +29,7 @@ import androidx.viewbinding.ViewBindings;
 
 import ads.AdManager;
 
-import kotlin.LazyKt;
+import common.ChecksKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import common.ViewExtKt;
@@ -80,18 +80,18 @@ public final class FreeBloodSugarFragment extends BaseFragment {
      * must yield a BloodSugarViewModel because fetchStatistics and fetchRecordList cast it to one
      * to get its scope.
      */
-    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 24));
-    public final Lazy secondaryViewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 25));
+    public final Lazy viewModel = ChecksKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 24));
+    public final Lazy secondaryViewModel = ChecksKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 25));
     {
         // Created in declaration order, but the result is not kept.
-        LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 26));
+        ChecksKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 26));
     }
-    public final Lazy auxiliaryDependency = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 27));
+    public final Lazy auxiliaryDependency = ChecksKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 27));
     /**
      * initView casts this value to ChannelInfo and then to VasdollyChannelProvider, so any other
      * type throws ClassCastException there.
      */
-    public final Lazy channelProvider = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 28));
+    public final Lazy channelProvider = ChecksKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 28));
     public BloodSugarStatusAdapter bloodSugarAdapter;
     /**
      * 0 means week and 1 means month. fetchStatistics treats any other non-negative value as 90
@@ -109,7 +109,7 @@ public final class FreeBloodSugarFragment extends BaseFragment {
         fragment.timeRangeIndex = 1;
         FragmentFreeBloodSugarBinding freeBloodSugarBinding = fragment.binding;
         if (freeBloodSugarBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         // These colour and background pairs mirror selectWeekTab with week and month swapped. Keep
@@ -124,7 +124,7 @@ public final class FreeBloodSugarFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        ChecksKt.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131505007, container, false);
         int missingId = 2131296492;
         ShapeConstraintLayout clCalendar = (ShapeConstraintLayout) ViewBindings.findChildViewById(view, 2131296492);
@@ -211,7 +211,7 @@ public final class FreeBloodSugarFragment extends BaseFragment {
                                                                                                                                 // parameters share the TextView type, so a swap
                                                                                                                                 // would still compile and bind the wrong views.
                                                                                                                                 this.binding = new FragmentFreeBloodSugarBinding(root, clCalendar, flAd, ivBloodSugarCloseVipWindow, llBloodSugarVipContainer, llBsStatus, recyclerView, sllBloodSugarAddRecordContainer, tvMonthTab, tvWeekTab, tvQuarterTab, shapeTextView, textView, shapeTextView2, shapeTextView3, tvBloodSugarViewDetails, textView2, textView3);
-                                                                                                                                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                                                                                                                                ChecksKt.checkNotNullExpressionValue(root, "getRoot(...)");
                                                                                                                                 return root;
                                                                                                                             }
                                                                                                                         }
@@ -254,7 +254,7 @@ public final class FreeBloodSugarFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     @RequiresApi(api = 26)
     public final void onRefreshBloodPressureSugarEvent(BloodPressureSugarEvent event) {
-        Intrinsics.checkNotNullParameter(event, "event");
+        ChecksKt.checkNotNullParameter(event, "event");
         fetchStatistics();
         fetchRecordList();
     }
@@ -265,14 +265,14 @@ public final class FreeBloodSugarFragment extends BaseFragment {
     @Override
     public final void initData() {
         FragmentActivity fragmentActivity = requireActivity();
-        Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
+        ChecksKt.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
         FragmentFreeBloodSugarBinding freeBloodSugarBinding = this.binding;
         if (freeBloodSugarBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FrameLayout frameLayout = freeBloodSugarBinding.flAd;
-        Intrinsics.checkNotNullExpressionValue(frameLayout, "flAd");
+        ChecksKt.checkNotNullExpressionValue(frameLayout, "flAd");
         AdManager.showFeedAd(fragmentActivity, frameLayout);
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitialLoadCoroutine(this, null));
     }
@@ -284,7 +284,7 @@ public final class FreeBloodSugarFragment extends BaseFragment {
         this.timeRangeIndex = 0;
         FragmentFreeBloodSugarBinding freeBloodSugarBinding = this.binding;
         if (freeBloodSugarBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         freeBloodSugarBinding.tvWeekTab.setTextColor(ContextCompat.getColor(requireContext(), 2131099689));
@@ -299,7 +299,7 @@ public final class FreeBloodSugarFragment extends BaseFragment {
         selectWeekTab();
         FragmentFreeBloodSugarBinding freeBloodSugarBinding = this.binding;
         if (freeBloodSugarBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         this.bloodSugarAdapter = new BloodSugarStatusAdapter();
@@ -314,17 +314,17 @@ public final class FreeBloodSugarFragment extends BaseFragment {
         recyclerView.setFocusable(false);
         BloodSugarStatusAdapter bloodSugarAdapter = this.bloodSugarAdapter;
         if (bloodSugarAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
+            ChecksKt.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         recyclerView.setAdapter(bloodSugarAdapter);
         // Inflated against recyclerView only to get matching layout params, and not attached. The
         // view is then handed to the adapter through q.
         View inflatedView = LayoutInflater.from(requireContext()).inflate(2131505052, recyclerView, false);
-        Intrinsics.checkNotNullExpressionValue(inflatedView, "inflate(...)");
+        ChecksKt.checkNotNullExpressionValue(inflatedView, "inflate(...)");
         BaseQuickAdapter bloodSugarAdapter2 = this.bloodSugarAdapter;
         if (bloodSugarAdapter2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
+            ChecksKt.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         bloodSugarAdapter2.setEmptyView(inflatedView);
@@ -332,26 +332,26 @@ public final class FreeBloodSugarFragment extends BaseFragment {
         // the channel matches and the view exists.
         View findViewById = freeBloodSugarBinding.rootView.findViewById(2131297799);
         // Hidden for channel "003".
-        if (Intrinsics.areEqual(((VasdollyChannelProvider) (ChannelInfo) this.channelProvider.getValue()).getChannel(), "003") && findViewById != null) {
+        if (ChecksKt.areEqual(((VasdollyChannelProvider) (ChannelInfo) this.channelProvider.getValue()).getChannel(), "003") && findViewById != null) {
             ViewExtKt.gone(findViewById);
         }
         FragmentFreeBloodSugarBinding freeBloodSugarBinding3 = this.binding;
         if (freeBloodSugarBinding3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         ShapeLinearLayout shapeLinearLayout = freeBloodSugarBinding3.llBsStatus;
-        Intrinsics.checkNotNullExpressionValue(shapeLinearLayout, "llBsStatus");
+        ChecksKt.checkNotNullExpressionValue(shapeLinearLayout, "llBsStatus");
         // The integer picks which action BloodSugarClickHandler runs. Indices 0 to 4 are each used
         // once, across this method and bindListeners.
         ViewExtKt.onClick(shapeLinearLayout, new BloodSugarClickHandler(this, 0));
         FragmentFreeBloodSugarBinding freeBloodSugarBinding4 = this.binding;
         if (freeBloodSugarBinding4 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         ShapeConstraintLayout shapeConstraintLayout = freeBloodSugarBinding4.clCalendar;
-        Intrinsics.checkNotNullExpressionValue(shapeConstraintLayout, "clCalendar");
+        ChecksKt.checkNotNullExpressionValue(shapeConstraintLayout, "clCalendar");
         ViewExtKt.onClick(shapeConstraintLayout, new BloodSugarClickHandler(this, 1));
         fetchRecordList();
         fetchStatistics();
@@ -397,38 +397,38 @@ public final class FreeBloodSugarFragment extends BaseFragment {
     public final void showAd() {
         FragmentFreeBloodSugarBinding freeBloodSugarBinding = this.binding;
         if (freeBloodSugarBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FrameLayout frameLayout = freeBloodSugarBinding.flAd;
-        Intrinsics.checkNotNullExpressionValue(frameLayout, "flAd");
+        ChecksKt.checkNotNullExpressionValue(frameLayout, "flAd");
         frameLayout.setVisibility(0);
         FragmentActivity fragmentActivity = requireActivity();
-        Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
+        ChecksKt.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
         FragmentFreeBloodSugarBinding freeBloodSugarBinding2 = this.binding;
         if (freeBloodSugarBinding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FrameLayout frameLayout2 = freeBloodSugarBinding2.flAd;
-        Intrinsics.checkNotNullExpressionValue(frameLayout2, "flAd");
+        ChecksKt.checkNotNullExpressionValue(frameLayout2, "flAd");
         AdManager.showFeedAd(fragmentActivity, frameLayout2);
     }
     @Override
     public final void hideAd() {
         FragmentFreeBloodSugarBinding freeBloodSugarBinding = this.binding;
         if (freeBloodSugarBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FrameLayout frameLayout = freeBloodSugarBinding.flAd;
-        Intrinsics.checkNotNullExpressionValue(frameLayout, "flAd");
+        ChecksKt.checkNotNullExpressionValue(frameLayout, "flAd");
         ViewExtKt.gone(frameLayout);
         FragmentFreeBloodSugarBinding freeBloodSugarBinding2 = this.binding;
         if (freeBloodSugarBinding2 != null) {
             freeBloodSugarBinding2.flAd.removeAllViews();
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
     }
@@ -436,20 +436,20 @@ public final class FreeBloodSugarFragment extends BaseFragment {
     public final void initListeners() {
         FragmentFreeBloodSugarBinding freeBloodSugarBinding = this.binding;
         if (freeBloodSugarBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         LinearLayout vipContainer = freeBloodSugarBinding.llBloodSugarVipContainer;
-        Intrinsics.checkNotNullExpressionValue(vipContainer, "llBloodSugarVipContainer");
+        ChecksKt.checkNotNullExpressionValue(vipContainer, "llBloodSugarVipContainer");
         ViewExtKt.onClick(vipContainer, new BloodSugarClickHandler(this, 2));
         ImageView closeVipWindow = freeBloodSugarBinding.ivBloodSugarCloseVipWindow;
-        Intrinsics.checkNotNullExpressionValue(closeVipWindow, "ivBloodSugarCloseVipWindow");
+        ChecksKt.checkNotNullExpressionValue(closeVipWindow, "ivBloodSugarCloseVipWindow");
         ViewExtKt.onClick(closeVipWindow, new ViewClickListener(freeBloodSugarBinding, 26));
         TextView addRecord = freeBloodSugarBinding.sllBloodSugarAddRecordContainer;
-        Intrinsics.checkNotNullExpressionValue(addRecord, "sllBloodSugarAddRecordContainer");
+        ChecksKt.checkNotNullExpressionValue(addRecord, "sllBloodSugarAddRecordContainer");
         ViewExtKt.onClick(addRecord, new BloodSugarClickHandler(this, 3));
         TextView viewDetails = freeBloodSugarBinding.tvBloodSugarViewDetails;
-        Intrinsics.checkNotNullExpressionValue(viewDetails, "tvBloodSugarViewDetails");
+        ChecksKt.checkNotNullExpressionValue(viewDetails, "tvBloodSugarViewDetails");
         ViewExtKt.onClick(viewDetails, new BloodSugarClickHandler(this, 4));
     }
 }

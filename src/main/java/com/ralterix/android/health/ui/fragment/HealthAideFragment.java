@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBindings;
 
-import kotlin.jvm.internal.Intrinsics;
+import common.ChecksKt;
 import common.ViewExtKt;
 
 import com.allen.library.shape.ShapeConstraintLayout;
@@ -29,7 +29,7 @@ public final class HealthAideFragment extends BaseFragment {
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        ChecksKt.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131505009, container, false);
         int missingId = 2131296497;
         ShapeConstraintLayout shapeConstraintLayout = (ShapeConstraintLayout) ViewBindings.findChildViewById(view, 2131296497);
@@ -52,16 +52,16 @@ public final class HealthAideFragment extends BaseFragment {
         FragmentHealthAideBinding healthAideBinding = this.binding;
         if (healthAideBinding != null) {
             ShapeConstraintLayout shapeConstraintLayout = healthAideBinding.clKnowledgeClassroom;
-            Intrinsics.checkNotNullExpressionValue(shapeConstraintLayout, "clKnowledgeClassroom");
+            ChecksKt.checkNotNullExpressionValue(shapeConstraintLayout, "clKnowledgeClassroom");
             // Index 0 goes to the knowledge card and 1 to the food card. Each index selects a
             // different HealthAideClickHandler action.
             ViewExtKt.onClick(shapeConstraintLayout, new HealthAideClickHandler(this, 0));
             ShapeConstraintLayout shapeConstraintLayout2 = healthAideBinding.clFood;
-            Intrinsics.checkNotNullExpressionValue(shapeConstraintLayout2, "clFood");
+            ChecksKt.checkNotNullExpressionValue(shapeConstraintLayout2, "clFood");
             ViewExtKt.onClick(shapeConstraintLayout2, new HealthAideClickHandler(this, 1));
             return;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+        ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
         throw null;
     }
 }

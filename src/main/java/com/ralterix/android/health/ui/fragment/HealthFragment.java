@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import ads.AdManager;
 
-import kotlin.jvm.internal.Intrinsics;
+import common.ChecksKt;
 import common.ViewExtKt;
 
 import com.ralterix.android.health.databinding.FragmentHealthBinding;
@@ -34,14 +34,14 @@ public final class HealthFragment extends BaseFragment {
     @Override
     public final void initData() {
         FragmentActivity fragmentActivity = requireActivity();
-        Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
+        ChecksKt.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
         FragmentHealthBinding healthBinding = this.binding;
         if (healthBinding != null) {
             FrameLayout frameLayout = healthBinding.flHealthAideFeedad;
-            Intrinsics.checkNotNullExpressionValue(frameLayout, "flHealthAideFeedad");
+            ChecksKt.checkNotNullExpressionValue(frameLayout, "flHealthAideFeedad");
             AdManager.showFeedAd(fragmentActivity, frameLayout);
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
     }
@@ -49,22 +49,22 @@ public final class HealthFragment extends BaseFragment {
     public final void initListeners() {
         FragmentHealthBinding healthBinding = this.binding;
         if (healthBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         AppCompatImageView medicationReminder = healthBinding.ivMedicationReminderEntrance;
-        Intrinsics.checkNotNullExpressionValue(medicationReminder, "ivMedicationReminderEntrance");
+        ChecksKt.checkNotNullExpressionValue(medicationReminder, "ivMedicationReminderEntrance");
         ViewExtKt.onClick(medicationReminder, new HealthClickHandler(this, 0));
         AppCompatImageView knowledge = healthBinding.ivBloodPressureSugarKnowledgeEntrance;
-        Intrinsics.checkNotNullExpressionValue(knowledge, "ivBloodPressureSugarKnowledgeEntrance");
+        ChecksKt.checkNotNullExpressionValue(knowledge, "ivBloodPressureSugarKnowledgeEntrance");
         ViewExtKt.onClick(knowledge, new HealthClickHandler(this, 1));
         AppCompatImageView foodCalorieQuery = healthBinding.ivFoodCalorieQueryEntrance;
-        Intrinsics.checkNotNullExpressionValue(foodCalorieQuery, "ivFoodCalorieQueryEntrance");
+        ChecksKt.checkNotNullExpressionValue(foodCalorieQuery, "ivFoodCalorieQueryEntrance");
         ViewExtKt.onClick(foodCalorieQuery, new HealthClickHandler(this, 2));
     }
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        ChecksKt.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131505008, container, false);
         int missingId = 2131296684;
         FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131296684);
@@ -101,38 +101,38 @@ public final class HealthFragment extends BaseFragment {
         FragmentHealthBinding healthBinding = this.binding;
         if (healthBinding != null) {
             FrameLayout frameLayout = healthBinding.flHealthAideFeedad;
-            Intrinsics.checkNotNullExpressionValue(frameLayout, "flHealthAideFeedad");
+            ChecksKt.checkNotNullExpressionValue(frameLayout, "flHealthAideFeedad");
             frameLayout.setVisibility(0);
             FragmentActivity fragmentActivity = requireActivity();
-            Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
+            ChecksKt.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
             FragmentHealthBinding healthBinding2 = this.binding;
             if (healthBinding2 != null) {
                 FrameLayout frameLayout2 = healthBinding2.flHealthAideFeedad;
-                Intrinsics.checkNotNullExpressionValue(frameLayout2, "flHealthAideFeedad");
+                ChecksKt.checkNotNullExpressionValue(frameLayout2, "flHealthAideFeedad");
                 AdManager.showFeedAd(fragmentActivity, frameLayout2);
                 return;
             }
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+        ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
         throw null;
     }
     @Override
     public final void hideAd() {
         FragmentHealthBinding healthBinding = this.binding;
         if (healthBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FrameLayout frameLayout = healthBinding.flHealthAideFeedad;
-        Intrinsics.checkNotNullExpressionValue(frameLayout, "flHealthAideFeedad");
+        ChecksKt.checkNotNullExpressionValue(frameLayout, "flHealthAideFeedad");
         ViewExtKt.gone(frameLayout);
         FragmentHealthBinding healthBinding2 = this.binding;
         if (healthBinding2 != null) {
             healthBinding2.flHealthAideFeedad.removeAllViews();
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
     }

@@ -34,8 +34,7 @@ import androidx.viewbinding.ViewBindings;
 
 import ads.AdManager;
 
-import kotlin.LazyKt;
-import kotlin.jvm.internal.Intrinsics;
+import common.ChecksKt;
 import common.ViewExtKt;
 
 import channel.ChannelInfo;
@@ -107,14 +106,14 @@ public final class KSBloodSugarFragment extends BaseFragment {
      * neither exists while the fragment is being constructed.
      */
     public KSBloodSugarFragment() {
-        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 13));
-        this.dataHelper = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 14));
-        this.headerHelper = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 15));
-        this.recordAdapter = LazyKt.lazy(RecordAdapterFactory.INSTANCE);
+        this.viewModel = ChecksKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 13));
+        this.dataHelper = ChecksKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 14));
+        this.headerHelper = ChecksKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 15));
+        this.recordAdapter = ChecksKt.lazy(RecordAdapterFactory.INSTANCE);
         new ArrayList();
         this.pageIndex = 1;
         this.pageSize = 10;
-        this.channelProvider = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 16));
+        this.channelProvider = ChecksKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 16));
     }
 
     /**
@@ -132,25 +131,25 @@ public final class KSBloodSugarFragment extends BaseFragment {
     public final void initView() {
         FragmentKsBloodSugarBinding fragmentKsBloodSugarBinding = this.binding;
         if (fragmentKsBloodSugarBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         int curYear = fragmentKsBloodSugarBinding.cvBloodSugarCalendar.getCurYear();
         FragmentKsBloodSugarBinding fragmentKsBloodSugarBinding2 = this.binding;
         if (fragmentKsBloodSugarBinding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         int curMonth = fragmentKsBloodSugarBinding2.cvBloodSugarCalendar.getCurMonth();
         FragmentKsBloodSugarBinding fragmentKsBloodSugarBinding3 = this.binding;
         if (fragmentKsBloodSugarBinding3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         int curDay = fragmentKsBloodSugarBinding3.cvBloodSugarCalendar.getCurDay();
         FragmentKsBloodSugarBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         View view = binding.rootView;
@@ -175,7 +174,7 @@ public final class KSBloodSugarFragment extends BaseFragment {
 
         FragmentKsBloodSugarBinding binding1 = this.binding;
         if (binding1 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         KSBloodSugarFragment ksBloodSugarFragment = this;
@@ -192,21 +191,21 @@ public final class KSBloodSugarFragment extends BaseFragment {
         // The list is passed as parent only so layout params resolve against it. attachToRoot is
         // false because the adapter decides when the empty view is added.
         View inflate = LayoutInflater.from(ksBloodSugarFragment.requireContext()).inflate(2131505052, recyclerView, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
+        ChecksKt.checkNotNullExpressionValue(inflate, "inflate(...)");
         ((BloodSugarRecordAdapter) lazyValue.getValue()).setEmptyView(inflate);
         // Channel "003" hides both blood sugar test entries. The channel object must be a
         // VasdollyChannelProvider, or this cast throws ClassCastException.
-        if (Intrinsics.areEqual(((VasdollyChannelProvider) ((ChannelInfo) this.channelProvider.getValue())).getChannel(), "003")) {
+        if (ChecksKt.areEqual(((VasdollyChannelProvider) ((ChannelInfo) this.channelProvider.getValue())).getChannel(), "003")) {
             FragmentKsBloodSugarBinding fragmentKsBloodSugarBinding4 = this.binding;
             if (fragmentKsBloodSugarBinding4 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+                ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             ShapeLinearLayout sllBloodSugarTest = fragmentKsBloodSugarBinding4.sllBloodSugarTest;
-            Intrinsics.checkNotNullExpressionValue(sllBloodSugarTest, "sllBloodSugarTest");
+            ChecksKt.checkNotNullExpressionValue(sllBloodSugarTest, "sllBloodSugarTest");
             ViewExtKt.gone(sllBloodSugarTest);
             ShapeLinearLayout sllBloodSugarTest2 = fragmentKsBloodSugarBinding4.sllBloodSugarTest2;
-            Intrinsics.checkNotNullExpressionValue(sllBloodSugarTest2, "sllBloodSugarTest2");
+            ChecksKt.checkNotNullExpressionValue(sllBloodSugarTest2, "sllBloodSugarTest2");
             ViewExtKt.gone(sllBloodSugarTest2);
         }
     }
@@ -218,14 +217,14 @@ public final class KSBloodSugarFragment extends BaseFragment {
     @Override
     public final void loadAd() {
         FragmentActivity requireActivity = this.requireActivity();
-        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+        ChecksKt.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         FragmentKsBloodSugarBinding fragmentKsBloodSugarBinding = this.binding;
         if (fragmentKsBloodSugarBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FrameLayout adContainer = fragmentKsBloodSugarBinding.flBloodSugarFeedad;
-        Intrinsics.checkNotNullExpressionValue(adContainer, "flBloodSugarFeedad");
+        ChecksKt.checkNotNullExpressionValue(adContainer, "flBloodSugarFeedad");
         AdManager.showFeedAd(requireActivity, adContainer);
     }
 
@@ -245,7 +244,7 @@ public final class KSBloodSugarFragment extends BaseFragment {
      */
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        ChecksKt.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the fragment manager adds the returned root to the
         // container.
         View inflate = layoutInflater.inflate(2131505018, viewGroup, false);
@@ -317,7 +316,7 @@ public final class KSBloodSugarFragment extends BaseFragment {
                                                                                                     // this cast fails.
                                                                                                     ConstraintLayout rootView = (ConstraintLayout) inflate;
                                                                                                     this.binding = new FragmentKsBloodSugarBinding(rootView, contentView, cvBloodSugarCalendar, flBloodSugarFeedad, ivBloodSugarLastMonth, ivBloodSugarNextMonth, llBloodPressureTypeContainer, rvBloodPressureRecord, rvBloodSugarFeatureOne, sllAddBloodPressure, sllAddBloodPressure2, sllBloodSugarTest, sllBloodSugarTest2, tvBloodSugarDate, tvBloodSugarDateYear, tvBloodSugarViewDetails, tvBloodSugarSubtitle, tvBloodSugarRecord, tvRightType);
-                                                                                                    Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
+                                                                                                    ChecksKt.checkNotNullExpressionValue(rootView, "getRoot(...)");
                                                                                                     return rootView;
                                                                                                 }
                                                                                             }
@@ -359,7 +358,7 @@ public final class KSBloodSugarFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     @RequiresApi(26)
     public final void onRefreshBloodPressureSugarEvent(BloodPressureSugarEvent bloodPressureSugarEvent) {
-        Intrinsics.checkNotNullParameter(bloodPressureSugarEvent, "event");
+        ChecksKt.checkNotNullParameter(bloodPressureSugarEvent, "event");
         refreshData();
     }
 
@@ -371,43 +370,43 @@ public final class KSBloodSugarFragment extends BaseFragment {
     public final void initListeners() {
         FragmentKsBloodSugarBinding fragmentKsBloodSugarBinding = this.binding;
         if (fragmentKsBloodSugarBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         int i = 2;
         FragmentClickListener fragmentClickListener = new FragmentClickListener(this, i);
         LinearLayout llBloodPressureTypeContainer = fragmentKsBloodSugarBinding.llBloodPressureTypeContainer;
-        Intrinsics.checkNotNullExpressionValue(llBloodPressureTypeContainer, "llBloodPressureTypeContainer");
+        ChecksKt.checkNotNullExpressionValue(llBloodPressureTypeContainer, "llBloodPressureTypeContainer");
         ViewExtKt.setOnClick(llBloodPressureTypeContainer, fragmentClickListener);
         FragmentClickListener fragmentClickListener2 = new FragmentClickListener(this, 3);
         ShapeLinearLayout sllAddBloodPressure = fragmentKsBloodSugarBinding.sllAddBloodPressure;
-        Intrinsics.checkNotNullExpressionValue(sllAddBloodPressure, "sllAddBloodPressure");
+        ChecksKt.checkNotNullExpressionValue(sllAddBloodPressure, "sllAddBloodPressure");
         ViewExtKt.setOnClick(sllAddBloodPressure, fragmentClickListener2);
         FragmentClickListener fragmentClickListener3 = new FragmentClickListener(this, 4);
         ShapeLinearLayout sllAddBloodPressure2 = fragmentKsBloodSugarBinding.sllAddBloodPressure2;
-        Intrinsics.checkNotNullExpressionValue(sllAddBloodPressure2, "sllAddBloodPressure2");
+        ChecksKt.checkNotNullExpressionValue(sllAddBloodPressure2, "sllAddBloodPressure2");
         ViewExtKt.setOnClick(sllAddBloodPressure2, fragmentClickListener3);
         FragmentClickListener fragmentClickListener4 = new FragmentClickListener(this, 5);
         ShapeLinearLayout sllBloodSugarTest = fragmentKsBloodSugarBinding.sllBloodSugarTest;
-        Intrinsics.checkNotNullExpressionValue(sllBloodSugarTest, "sllBloodSugarTest");
+        ChecksKt.checkNotNullExpressionValue(sllBloodSugarTest, "sllBloodSugarTest");
         ViewExtKt.setOnClick(sllBloodSugarTest, fragmentClickListener4);
         FragmentClickListener fragmentClickListener5 = new FragmentClickListener(this, 6);
         ShapeLinearLayout sllBloodSugarTest2 = fragmentKsBloodSugarBinding.sllBloodSugarTest2;
-        Intrinsics.checkNotNullExpressionValue(sllBloodSugarTest2, "sllBloodSugarTest2");
+        ChecksKt.checkNotNullExpressionValue(sllBloodSugarTest2, "sllBloodSugarTest2");
         ViewExtKt.setOnClick(sllBloodSugarTest2, fragmentClickListener5);
         FragmentClickListener fragmentClickListener6 = new FragmentClickListener(this, 7);
         TextView tvBloodSugarViewDetails = fragmentKsBloodSugarBinding.tvBloodSugarViewDetails;
-        Intrinsics.checkNotNullExpressionValue(tvBloodSugarViewDetails, "tvBloodSugarViewDetails");
+        ChecksKt.checkNotNullExpressionValue(tvBloodSugarViewDetails, "tvBloodSugarViewDetails");
         ViewExtKt.setOnClick(tvBloodSugarViewDetails, fragmentClickListener6);
         // The previous-month arrow gets both the fragment and the binding. The next-month arrow
         // below gets only the binding.
         MonthClickListener bindingClickListener = new MonthClickListener(fragmentKsBloodSugarBinding, 0);
         ImageView ivBloodSugarLastMonth = fragmentKsBloodSugarBinding.ivBloodSugarLastMonth;
-        Intrinsics.checkNotNullExpressionValue(ivBloodSugarLastMonth, "ivBloodSugarLastMonth");
+        ChecksKt.checkNotNullExpressionValue(ivBloodSugarLastMonth, "ivBloodSugarLastMonth");
         ViewExtKt.setOnClick(ivBloodSugarLastMonth, bindingClickListener);
         MonthClickListener viewClickListener = new MonthClickListener(fragmentKsBloodSugarBinding, 1);
         ImageView ivBloodSugarNextMonth = fragmentKsBloodSugarBinding.ivBloodSugarNextMonth;
-        Intrinsics.checkNotNullExpressionValue(ivBloodSugarNextMonth, "ivBloodSugarNextMonth");
+        ChecksKt.checkNotNullExpressionValue(ivBloodSugarNextMonth, "ivBloodSugarNextMonth");
         ViewExtKt.setOnClick(ivBloodSugarNextMonth, viewClickListener);
         // Calendar date selection goes to ViewActionHandler with index 6.
         ViewActionHandler viewActionHandler = new ViewActionHandler(this, 6);
@@ -421,7 +420,7 @@ public final class KSBloodSugarFragment extends BaseFragment {
     public final void refreshData() {
         FragmentKsBloodSugarBinding fragmentKsBloodSugarBinding = this.binding;
         if (fragmentKsBloodSugarBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         DateHelper lazyInstance = DateHelper.INSTANCE;
@@ -451,25 +450,25 @@ public final class KSBloodSugarFragment extends BaseFragment {
     public final void initData() {
         FragmentKsBloodSugarBinding fragmentKsBloodSugarBinding = this.binding;
         if (fragmentKsBloodSugarBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         int curYear = fragmentKsBloodSugarBinding.cvBloodSugarCalendar.getCurYear();
         FragmentKsBloodSugarBinding fragmentKsBloodSugarBinding2 = this.binding;
         if (fragmentKsBloodSugarBinding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         int curMonth = fragmentKsBloodSugarBinding2.cvBloodSugarCalendar.getCurMonth();
         FragmentKsBloodSugarBinding fragmentKsBloodSugarBinding3 = this.binding;
         if (fragmentKsBloodSugarBinding3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         fragmentKsBloodSugarBinding3.cvBloodSugarCalendar.getCurDay();
         FragmentKsBloodSugarBinding fragmentKsBloodSugarBinding4 = this.binding;
         if (fragmentKsBloodSugarBinding4 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         // Text is the year, then "年/", then formatMonth(month), then "月". This overwrites whatever
@@ -488,21 +487,21 @@ public final class KSBloodSugarFragment extends BaseFragment {
     public final void showAd() {
         FragmentKsBloodSugarBinding fragmentKsBloodSugarBinding = this.binding;
         if (fragmentKsBloodSugarBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         View adContainer = fragmentKsBloodSugarBinding.flBloodSugarFeedad;
-        Intrinsics.checkNotNullExpressionValue(adContainer, "flBloodSugarFeedad");
+        ChecksKt.checkNotNullExpressionValue(adContainer, "flBloodSugarFeedad");
         adContainer.setVisibility(0);
         FragmentActivity requireActivity = requireActivity();
-        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+        ChecksKt.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         FragmentKsBloodSugarBinding fragmentKsBloodSugarBinding2 = this.binding;
         if (fragmentKsBloodSugarBinding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FrameLayout adContainer2 = fragmentKsBloodSugarBinding2.flBloodSugarFeedad;
-        Intrinsics.checkNotNullExpressionValue(adContainer2, "flBloodSugarFeedad");
+        ChecksKt.checkNotNullExpressionValue(adContainer2, "flBloodSugarFeedad");
         AdManager.showFeedAd(requireActivity, adContainer2);
     }
 
@@ -514,15 +513,15 @@ public final class KSBloodSugarFragment extends BaseFragment {
     public final void hideAd() {
         FragmentKsBloodSugarBinding fragmentKsBloodSugarBinding = this.binding;
         if (fragmentKsBloodSugarBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FrameLayout adContainer = fragmentKsBloodSugarBinding.flBloodSugarFeedad;
-        Intrinsics.checkNotNullExpressionValue(adContainer, "flBloodSugarFeedad");
+        ChecksKt.checkNotNullExpressionValue(adContainer, "flBloodSugarFeedad");
         ViewExtKt.gone(adContainer);
         FragmentKsBloodSugarBinding fragmentKsBloodSugarBinding2 = this.binding;
         if (fragmentKsBloodSugarBinding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         fragmentKsBloodSugarBinding2.flBloodSugarFeedad.removeAllViews();

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import ads.AdManager;
 
 import kotlin.collections.ArraysKt;
-import kotlin.jvm.internal.Intrinsics;
+import common.ChecksKt;
 
 import coil.Coil;
 import coil.ImageLoader;
@@ -52,7 +52,7 @@ public final class Knowledge3Fragment extends BaseFragment {
      */
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        ChecksKt.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(2131505015, viewGroup, false);
         int i = R.id.bannerBloodPressureExamine2;
         if (((Banner) ViewBindings.findChildViewById(inflate, R.id.bannerBloodPressureExamine2)) != null) {
@@ -120,7 +120,7 @@ public final class Knowledge3Fragment extends BaseFragment {
     public final void initView() {
         FragmentKnowlegde3Binding fragmentKnowlegde3Binding = this.binding;
         if (fragmentKnowlegde3Binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         Banner bannerBloodPressureExamine2 = (Banner) fragmentKnowlegde3Binding.rootView.findViewById(2131296362);
@@ -132,9 +132,9 @@ public final class Knowledge3Fragment extends BaseFragment {
                 public void onBindView(BannerImageHolder bannerImageHolder, Integer num, int i, int i2) {
                     BannerImageHolder holder = bannerImageHolder;
                     int intValue = num.intValue();
-                    Intrinsics.checkNotNullParameter(holder, "holder");
+                    ChecksKt.checkNotNullParameter(holder, "holder");
                     ImageView imageView = holder.imageView;
-                    Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
+                    ChecksKt.checkNotNullExpressionValue(imageView, "imageView");
                     ImageLoader loader = Coil.imageLoader(imageView.getContext());
                     Context context = imageView.getContext();
                     Integer valueOf = Integer.valueOf(intValue);
@@ -154,7 +154,7 @@ public final class Knowledge3Fragment extends BaseFragment {
             bannerBloodPressureExamine2.setBannerGalleryEffect(24, 10, 1.0f);
             FragmentKnowlegde3Binding fragmentKnowlegde3Binding2 = this.binding;
             if (fragmentKnowlegde3Binding2 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+                ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             // Uses the indicator already placed in the layout. false means it is not attached
@@ -163,7 +163,7 @@ public final class Knowledge3Fragment extends BaseFragment {
         }
         FragmentKnowlegde3Binding fragmentKnowlegde3Binding3 = this.binding;
         if (fragmentKnowlegde3Binding3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         // The index (0 to 7) picks which topic a tap opens. Each title has its own index, so keep
@@ -202,13 +202,13 @@ public final class Knowledge3Fragment extends BaseFragment {
     public final void loadAd() {
         FragmentKnowlegde3Binding fragmentKnowlegde3Binding = this.binding;
         if (fragmentKnowlegde3Binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FrameLayout adContainer = (FrameLayout) fragmentKnowlegde3Binding.rootView.findViewById(R.id.flFeedAd);
         if (adContainer != null) {
             FragmentActivity requireActivity = requireActivity();
-            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+            ChecksKt.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
             AdManager.showFeedAd(requireActivity, adContainer);
         }
     }

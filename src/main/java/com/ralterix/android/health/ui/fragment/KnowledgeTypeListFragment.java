@@ -4,7 +4,7 @@ import lambdas.LazyInitializer;
 import lambdas.ViewModelLazyInitializer;
 import lambdas.ViewModelOwnerProvider;
 import kotlin.Lazy;
-import kotlin.LazyKt;
+import common.ChecksKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
 
@@ -50,14 +50,14 @@ public final class KnowledgeTypeListFragment extends BaseFragment {
 
     /**
      * The view model and the adapter are built on their first getValue call, not here. The view
-     * model uses LazyThreadSafetyMode.NONE and the adapter uses LazyKt.lazy, so the first access should come
+     * model uses LazyThreadSafetyMode.NONE and the adapter uses ChecksKt.lazy, so the first access should come
      * from one thread.
      */
     public KnowledgeTypeListFragment() {
         ViewModelOwnerProvider ownerProvider = new ViewModelOwnerProvider(this, 1);
-        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyInitializer(this, ownerProvider, 1));
-        LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 17));
-        this.adapter$delegate = LazyKt.lazy(new PermissionRequestAction(this, 19));
+        this.viewModel$delegate = ChecksKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyInitializer(this, ownerProvider, 1));
+        ChecksKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 17));
+        this.adapter$delegate = ChecksKt.lazy(new PermissionRequestAction(this, 19));
     }
 
     @Override

@@ -31,7 +31,7 @@ import com.ralterix.android.health.ui.activity.LoginActivity;
 import com.ralterix.android.repository.datastore.UserDataStoreImpl;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
+import common.ChecksKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -64,13 +64,13 @@ public final class MineFragment extends BaseFragment {
      */
     public MineFragment() {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-        LazyKt.lazy(mode, new LazyInitializer(this, 18));
-        vipLazy = LazyKt.lazy(mode, new LazyInitializer(this, 19));
-        bloodPressureLazy = LazyKt.lazy(mode, new LazyInitializer(this, 20));
-        bloodSugarLazy = LazyKt.lazy(mode, new LazyInitializer(this, 21));
-        LazyKt.lazy(mode, new LazyInitializer(this, 22));
-        settingsLazy = LazyKt.lazy(mode, new LazyInitializer(this, 23));
-        userStore = LazyKt.lazy(mode, new LazyInitializer(this, 24));
+        ChecksKt.lazy(mode, new LazyInitializer(this, 18));
+        vipLazy = ChecksKt.lazy(mode, new LazyInitializer(this, 19));
+        bloodPressureLazy = ChecksKt.lazy(mode, new LazyInitializer(this, 20));
+        bloodSugarLazy = ChecksKt.lazy(mode, new LazyInitializer(this, 21));
+        ChecksKt.lazy(mode, new LazyInitializer(this, 22));
+        settingsLazy = ChecksKt.lazy(mode, new LazyInitializer(this, 23));
+        userStore = ChecksKt.lazy(mode, new LazyInitializer(this, 24));
     }
 
     /**

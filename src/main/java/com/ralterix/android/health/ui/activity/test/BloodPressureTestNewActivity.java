@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.viewbinding.ViewBindings;
 
-import kotlin.jvm.internal.Intrinsics;
+import common.ChecksKt;
 import common.ViewExtKt;
 
 import com.allen.library.shape.ShapeTextView;
@@ -41,7 +41,7 @@ public final class BloodPressureTestNewActivity
                 if (mustStartAny != null) {
                     FrameLayout layout = (FrameLayout) view;
                     mDataBinding = new ActivityBloodPressureTestNewBinding(layout, mustBackAny, mustDescAny, mustStartAny);
-                    Intrinsics.checkNotNullExpressionValue(layout, "getRoot(...)");
+                    ChecksKt.checkNotNullExpressionValue(layout, "getRoot(...)");
                     return layout;
                 }
             }
@@ -81,20 +81,20 @@ public final class BloodPressureTestNewActivity
     public final void initListeners() {
         ActivityBloodPressureTestNewBinding mDataBinding = this.mDataBinding;
         if (mDataBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
 
         ImageView imageView = mDataBinding.mustBackAny;
-        Intrinsics.checkNotNullExpressionValue(imageView, "mustBackAny");
+        ChecksKt.checkNotNullExpressionValue(imageView, "mustBackAny");
         ViewExtKt.setOnClick(imageView,  new BloodPressureTestClickListener(BloodPressureTestNewActivity.this, 0));
 
         ImageView imageView2 = mDataBinding.mustDescAny;
-        Intrinsics.checkNotNullExpressionValue(imageView2, "mustDescAny");
+        ChecksKt.checkNotNullExpressionValue(imageView2, "mustDescAny");
         ViewExtKt.setOnClick(imageView2, new BloodPressureTestClickListener(BloodPressureTestNewActivity.this, 1));
 
         ShapeTextView start = mDataBinding.mustStartAny;
-        Intrinsics.checkNotNullExpressionValue(start, "mustStartAny");
+        ChecksKt.checkNotNullExpressionValue(start, "mustStartAny");
         ViewExtKt.setOnClick(start, new BloodPressureTestClickListener(BloodPressureTestNewActivity.this, 2));
     }
 }

@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import kotlin.jvm.internal.Intrinsics;
+import common.ChecksKt;
 import common.ViewExtKt;
 
 import com.allen.library.shape.ShapeTextView;
@@ -83,7 +83,7 @@ public final class BloodPressureTestNewCameraActivity
                                                 mDataBinding = new ActivityBloodPressureTestNewCameraBinding(layout,
                                                         mustBackAny, secondImage, firstLabel, secondLabel, mustDescAny,
                                                         thirdImage, mustRestartAny, surfaceView, firstText, secondText);
-                                                Intrinsics.checkNotNullExpressionValue(layout, "getRoot(...)");
+                                                ChecksKt.checkNotNullExpressionValue(layout, "getRoot(...)");
                                                 return layout;
                                             }
                                         }
@@ -179,20 +179,20 @@ public final class BloodPressureTestNewCameraActivity
     public final void initListeners() {
         ActivityBloodPressureTestNewCameraBinding mDataBinding = this.mDataBinding;
         if (mDataBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
 
         ImageView imageView = mDataBinding.mustBackAny;
-        Intrinsics.checkNotNullExpressionValue(imageView, "mustBackAny");
+        ChecksKt.checkNotNullExpressionValue(imageView, "mustBackAny");
         ViewExtKt.setOnClick(imageView,  new CameraActivityClickListener(BloodPressureTestNewCameraActivity.this, 0));
 
         ImageView imageView2 = mDataBinding.mustDescAny;
-        Intrinsics.checkNotNullExpressionValue(imageView2, "mustDescAny");
+        ChecksKt.checkNotNullExpressionValue(imageView2, "mustDescAny");
         ViewExtKt.setOnClick(imageView2, new CameraActivityClickListener(BloodPressureTestNewCameraActivity.this, 1));
 
         ShapeTextView restart = mDataBinding.mustRestartAny;
-        Intrinsics.checkNotNullExpressionValue(restart, "mustRestartAny");
+        ChecksKt.checkNotNullExpressionValue(restart, "mustRestartAny");
         ViewExtKt.setOnClick(restart, new RestartClickListener(9, mDataBinding, BloodPressureTestNewCameraActivity.this));
         // Camera work is tied to the surface lifecycle through this callback rather than to
         // initView.

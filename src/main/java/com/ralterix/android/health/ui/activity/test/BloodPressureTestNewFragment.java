@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBindings;
 
-import kotlin.jvm.internal.Intrinsics;
+import common.ChecksKt;
 import common.ViewExtKt;
 
 import com.allen.library.shape.ShapeTextView;
@@ -31,7 +31,7 @@ public final class BloodPressureTestNewFragment
     @Override
     public final View onCreateView(
             LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        ChecksKt.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131504997, container, false);
         ShapeTextView mustStartAny = (ShapeTextView) ViewBindings.findChildViewById(view, 2131297815);
         if (mustStartAny == null) {
@@ -40,7 +40,7 @@ public final class BloodPressureTestNewFragment
         }
         NestedScrollView root = (NestedScrollView) view;
         mDataBinding = new FragmentBloodPressureTestNewBinding(root, mustStartAny);
-        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        ChecksKt.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -62,11 +62,11 @@ public final class BloodPressureTestNewFragment
     public final void initListeners() {
         FragmentBloodPressureTestNewBinding mDataBinding = this.mDataBinding;
         if (mDataBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         ShapeTextView begin = mDataBinding.mustStartAny;
-        Intrinsics.checkNotNullExpressionValue(begin, "mustStartAny");
+        ChecksKt.checkNotNullExpressionValue(begin, "mustStartAny");
         ViewExtKt.setOnClick(begin, new FragmentCameraPermissionClickListener(BloodPressureTestNewFragment.this));
     }
 

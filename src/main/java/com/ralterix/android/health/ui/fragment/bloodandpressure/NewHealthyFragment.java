@@ -22,9 +22,8 @@ import common.ViewExtKt;
 import com.ralterix.android.health.databinding.FragmentNewHealthyBinding;
 import com.ralterix.android.health.ui.BaseFragment;
 
-import kotlin.LazyKt;
+import common.ChecksKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows five image tiles that each run a HealthyClickListener case, plus a banner ad slot. The
@@ -42,7 +41,7 @@ public final class NewHealthyFragment extends BaseFragment {
 
     public NewHealthyFragment() {
         // The lazy value is created but not kept
-        LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ReportInitializer(this, 14));
+        ChecksKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ReportInitializer(this, 14));
         this.safeRuleUrl = "https://articles.example/article/read?type=sportSafeRule";
         this.safeWinterUrl = "https://articles.example/article/read?type=sportSafeWinter";
         this.safeSummerUrl = "https://articles.example/article/read?type=sportSafeSummer";
@@ -56,27 +55,27 @@ public final class NewHealthyFragment extends BaseFragment {
     public final void initView() {
         FragmentNewHealthyBinding fragmentNewHealthyBinding = this.binding;
         if (fragmentNewHealthyBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             // The throw marks this path as ending here, so the compiler treats the binding as
             // non-null below.
             throw null;
         }
         ImageView imageView = fragmentNewHealthyBinding.d;
-        Intrinsics.checkNotNullExpressionValue(imageView, "mustClockAny");
+        ChecksKt.checkNotNullExpressionValue(imageView, "mustClockAny");
         // The second argument picks the case inside HealthyClickListener, so 0 to 4 must stay
         // paired with these five views.
         ViewExtKt.setSafeClickListener(imageView, new HealthyClickListener(this, 0));
         ImageView imageView2 = fragmentNewHealthyBinding.c;
-        Intrinsics.checkNotNullExpressionValue(imageView2, "mustBmiAny");
+        ChecksKt.checkNotNullExpressionValue(imageView2, "mustBmiAny");
         ViewExtKt.setSafeClickListener(imageView2, new HealthyClickListener(this, 1));
         ImageView imageView3 = fragmentNewHealthyBinding.e;
-        Intrinsics.checkNotNullExpressionValue(imageView3, "mustSafeRuleAny");
+        ChecksKt.checkNotNullExpressionValue(imageView3, "mustSafeRuleAny");
         ViewExtKt.setSafeClickListener(imageView3, new HealthyClickListener(this, 2));
         ImageView imageView4 = fragmentNewHealthyBinding.f;
-        Intrinsics.checkNotNullExpressionValue(imageView4, "mustSafeSummerAny");
+        ChecksKt.checkNotNullExpressionValue(imageView4, "mustSafeSummerAny");
         ViewExtKt.setSafeClickListener(imageView4, new HealthyClickListener(this, 3));
         ImageView imageView5 = fragmentNewHealthyBinding.g;
-        Intrinsics.checkNotNullExpressionValue(imageView5, "mustSafeWinterAny");
+        ChecksKt.checkNotNullExpressionValue(imageView5, "mustSafeWinterAny");
         ViewExtKt.setSafeClickListener(imageView5, new HealthyClickListener(this, 4));
     }
 
@@ -88,14 +87,14 @@ public final class NewHealthyFragment extends BaseFragment {
     @Override // com.ralterix.android.health.ui.BaseFragment
     public final void loadAd() {
         FragmentActivity fragmentActivityRequireActivity = requireActivity();
-        Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity, "requireActivity(...)");
+        ChecksKt.checkNotNullExpressionValue(fragmentActivityRequireActivity, "requireActivity(...)");
         FragmentNewHealthyBinding fragmentNewHealthyBinding = this.binding;
         if (fragmentNewHealthyBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FrameLayout frameLayout = fragmentNewHealthyBinding.b;
-        Intrinsics.checkNotNullExpressionValue(frameLayout, "mustAdFl");
+        ChecksKt.checkNotNullExpressionValue(frameLayout, "mustAdFl");
         AdManager.loadBanner(fragmentActivityRequireActivity, frameLayout);
     }
 
@@ -103,23 +102,23 @@ public final class NewHealthyFragment extends BaseFragment {
     public final void showAd() {
         FragmentNewHealthyBinding fragmentNewHealthyBinding = this.binding;
         if (fragmentNewHealthyBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FrameLayout frameLayout = fragmentNewHealthyBinding.b;
-        Intrinsics.checkNotNullExpressionValue(frameLayout, "mustAdFl");
+        ChecksKt.checkNotNullExpressionValue(frameLayout, "mustAdFl");
         // 0 is View.VISIBLE. This undoes the gone() from hideAd before a new banner is loaded into
         // the slot.
         frameLayout.setVisibility(0);
         FragmentActivity fragmentActivityRequireActivity = requireActivity();
-        Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity, "requireActivity(...)");
+        ChecksKt.checkNotNullExpressionValue(fragmentActivityRequireActivity, "requireActivity(...)");
         FragmentNewHealthyBinding fragmentNewHealthyBinding2 = this.binding;
         if (fragmentNewHealthyBinding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FrameLayout frameLayout2 = fragmentNewHealthyBinding2.b;
-        Intrinsics.checkNotNullExpressionValue(frameLayout2, "mustAdFl");
+        ChecksKt.checkNotNullExpressionValue(frameLayout2, "mustAdFl");
         AdManager.loadBanner(fragmentActivityRequireActivity, frameLayout2);
     }
 
@@ -127,11 +126,11 @@ public final class NewHealthyFragment extends BaseFragment {
     public final void hideAd() {
         FragmentNewHealthyBinding fragmentNewHealthyBinding = this.binding;
         if (fragmentNewHealthyBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FrameLayout frameLayout = fragmentNewHealthyBinding.b;
-        Intrinsics.checkNotNullExpressionValue(frameLayout, "mustAdFl");
+        ChecksKt.checkNotNullExpressionValue(frameLayout, "mustAdFl");
         // Hiding first and then removing every child leaves the slot empty, so no earlier banner
         // view stays in it.
         ViewExtKt.gone(frameLayout);
@@ -139,14 +138,14 @@ public final class NewHealthyFragment extends BaseFragment {
         if (fragmentNewHealthyBinding2 != null) {
             fragmentNewHealthyBinding2.b.removeAllViews();
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
+            ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        ChecksKt.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the fragment manager adds the returned view itself. The
         // root of this layout must be a ConstraintLayout or the cast below fails.
         View viewInflate = layoutInflater.inflate(2131505023, viewGroup, false);
@@ -174,7 +173,7 @@ public final class NewHealthyFragment extends BaseFragment {
                                 if (((FrameLayout) ViewBindings.findChildViewById(viewInflate, 2131298235)) != null) {
                                     ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
                                     this.binding = new FragmentNewHealthyBinding(constraintLayout, frameLayout, imageView, imageView2, imageView3, imageView4, imageView5);
-                                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
+                                    ChecksKt.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                                     return constraintLayout;
                                 }
                             }
