@@ -12,6 +12,7 @@ import com.ralterix.android.health.ui.fragment.HistoryFragment
 import com.ralterix.android.health.ui.fragment.KSBloodPressureFragment
 import com.ralterix.android.health.ui.fragment.KSBloodSugarFragment
 import com.ralterix.android.health.veiwmodel.BloodOxygenViewModel
+import com.ralterix.android.health.veiwmodel.BloodPressureViewModel
 import com.ralterix.android.health.veiwmodel.BloodSugarViewModel
 import com.ralterix.android.repository.network.api.model.BloodPressureCalendarResponse
 import app.storage.DateHelper
@@ -21,7 +22,8 @@ import kotlin.coroutines.Continuation
 
 /**
  * The month ("yyyy-MM") of a panel's calendar: each day with records gets a marker in its band's
- * colour, holding the day's last record for the day's dialog.
+ * colour, holding the day's last record for the day's dialog. The owner is the page, or, on a page
+ * with two calendars, a pair of the calendar and the view model of its records.
  */
 class MonthRecordsLoader(
     private val owner: Any,
@@ -38,6 +40,10 @@ class MonthRecordsLoader(
             is KSBloodSugarFragment -> owner.binding.cvBloodSugarCalendar to owner.getViewModel().fetchCalendarRecords(month)
             is HistoryFragment -> owner.mDataBinding.calendarView to owner.sugarViewModel().fetchCalendarRecords(month)
             is CalendarBSActivity -> owner.binding.calendarView to (owner.viewModel.value as BloodSugarViewModel).fetchCalendarRecords(month)
+            is Pair<*, *> -> owner.first as CalendarView to when (val viewModel = owner.second) {
+                is BloodPressureViewModel -> viewModel.fetchCalendarRecords(month)
+                else -> (viewModel as BloodSugarViewModel).fetchCalendarRecords(month)
+            }
             else -> (owner as BloodOxygenFragment).binding.calendarView to (owner.`viewModel$delegate`.value as BloodOxygenViewModel).fetchCalendarRecords(month)
         }
         show(calendarView, result)

@@ -25,6 +25,7 @@ import com.ralterix.android.health.ui.fragment.KnowledgeFragment
 import com.ralterix.android.health.ui.fragment.MemoFragment
 import com.ralterix.android.health.ui.fragment.MineFragment
 import com.ralterix.android.health.ui.fragment.bloodandpressure.NewHealthyFragment
+import com.ralterix.android.health.ui.fragment.bloodandpressure.NewRecordFragment
 import org.koin.android.ext.android.getKoin
 import privacy.PrivacyResultCallback
 
@@ -48,6 +49,7 @@ class MainActivity : BaseActivity() {
             (R.string.tab_blood_pressure to ::KSBloodPressureFragment).takeIf { variant == "ks" },
             (R.string.tab_blood_sugar to ::KSBloodSugarFragment).takeIf { variant == "ks" },
             (R.string.tab_record to ::BloodPressureSugarFragment).takeIf { variant == "plain" },
+            (R.string.tab_overview to ::NewRecordFragment).takeIf { variant == "plain" },
             (R.string.tab_monitor to ::HealthyBoardFragment).takeIf { variant == "plain" },
             (R.string.tab_history to ::DataExportFragment).takeIf { variant == "plain" },
             R.string.tab_knowledge to when (variant) {

@@ -1,16 +1,12 @@
 package com.ralterix.android.health.ui.fragment.bloodandpressure;
 
-import formats.DateFormats;
-
 import report.ReportInitializer;
 
-import listener.BindingClickListener;
-import listener.BloodPressureMonthLoader;
-import listener.BloodPressureRangeLoader;
-import listener.BloodSugarMonthLoader;
-import listener.BloodSugarRangeLoader;
+import report.BindingClickListener;
+import report.FragmentClickListener;
+import report.MonthRecordsLoader;
+import app.health.report.RangeDataLoader;
 import listener.CalendarSelectListener;
-import listener.VipClickListener;
 
 import app.storage.DateHelper;
 
@@ -28,16 +24,18 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import ad.AdManager;
+import ads.AdManager;
 
-import ext.ChecksKt;
-import ext.ViewExtKt;
+import common.ChecksKt;
+import common.ViewExtKt;
 
-import coroutine.CoroutineLaunchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import util.TimeUtils;
+import support.Companions;
 
-import event.BloodPressureSugarEvent;
+import events.BloodPressureSugarEvent;
 
 import com.haibin.calendarview.CalendarView;
 import com.ralterix.android.health.adapter.BloodPressureStatusAdapter;
@@ -48,10 +46,6 @@ import com.ralterix.android.health.veiwmodel.BloodPressureViewModel;
 import com.ralterix.android.health.veiwmodel.BloodSugarViewModel;
 
 import org.greenrobot.eventbus.Subscribe;
-
-import java.text.SimpleDateFormat;
-
-import k4.j_2;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -85,8 +79,8 @@ public final class NewRecordFragment extends BaseFragment {
     }
 
     @Override // com.ralterix.android.health.ui.BaseFragment
-    public final void initViews() {
-        // The adapter is created before the list is configured and before q is called, since both
+    public final void initView() {
+        // The adapter is created before the list is configured and before setEmptyView is called, since both
         // read this field and throw if it is still unset.
         this.bloodPressureStatusAdapter = new BloodPressureStatusAdapter();
         FragmentNewRecordBinding fragmentNewRecordBinding = this.binding;
@@ -119,7 +113,7 @@ public final class NewRecordFragment extends BaseFragment {
             ChecksKt.throwUninitializedPropertyAccessException("mBloodPressureStatusAdapter");
             throw null;
         }
-        bloodPressureStatusAdapter2.q(viewInflate);
+        bloodPressureStatusAdapter2.setEmptyView(viewInflate);
         this.bloodSugarStatusAdapter = new BloodSugarStatusAdapter();
         FragmentNewRecordBinding fragmentNewRecordBinding3 = this.binding;
         if (fragmentNewRecordBinding3 == null) {
@@ -148,19 +142,18 @@ public final class NewRecordFragment extends BaseFragment {
             ChecksKt.throwUninitializedPropertyAccessException("mBloodSugarStatusAdapter");
             throw null;
         }
-        bloodSugarStatusAdapter2.q(viewInflate2);
+        bloodSugarStatusAdapter2.setEmptyView(viewInflate2);
         FragmentNewRecordBinding fragmentNewRecordBinding5 = this.binding;
         if (fragmentNewRecordBinding5 == null) {
             ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
-        SimpleDateFormat simpleDateFormat = DateFormats.dateFormat;
         // Both date labels start at today's date. Calendar selection listeners are set separately
-        // in bindClickListeners.
-        fragmentNewRecordBinding5.e.setText(TimeUtils.currentDate());
+        // in initListeners.
+        fragmentNewRecordBinding5.e.setText(Companions.currentDate());
         FragmentNewRecordBinding fragmentNewRecordBinding6 = this.binding;
         if (fragmentNewRecordBinding6 != null) {
-            fragmentNewRecordBinding6.j.setText(TimeUtils.currentDate());
+            fragmentNewRecordBinding6.j.setText(Companions.currentDate());
         } else {
             ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
@@ -197,18 +190,18 @@ public final class NewRecordFragment extends BaseFragment {
             ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
-        j_2 dateHelper = DateHelper.INSTANCE;
+        DateHelper dateHelper = DateHelper.INSTANCE;
         CalendarView calendarView = fragmentNewRecordBinding.c;
         // The month key comes from the current year and month of the calendar in field c.
-        String strFormatMonth = DateHelper.formatMonth(calendarView.getCurYear(), calendarView.getCurMonth());
+        String strFormatMonth = DateHelper.formatYearMonth(calendarView.getCurYear(), calendarView.getCurMonth());
         Lazy lazy = this.bloodPressureViewModel$delegate;
-        CoroutineLaunchers.launch(ViewModelKt.getViewModelScope((BloodPressureViewModel) lazy.getValue()), null, 0, new BloodPressureMonthLoader(this, strFormatMonth, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope((BloodPressureViewModel) lazy.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MonthRecordsLoader(new Pair(calendarView, lazy.getValue()), strFormatMonth, false, null));
         // DateHelper computes the 30-day range at call time. First and second are passed to the
         // loader in that order.
-        Pair pairDayRange = DateHelper.dayRange(30L);
+        Pair pairDayRange = DateHelper.getDateRange(30L);
         String str = (String) pairDayRange.getFirst();
         String str2 = (String) pairDayRange.getSecond();
-        CoroutineLaunchers.launch(ViewModelKt.getViewModelScope((BloodPressureViewModel) lazy.getValue()), null, 0, new BloodPressureRangeLoader(this, str, str2, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope((BloodPressureViewModel) lazy.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RangeDataLoader(new Pair(this.bloodPressureStatusAdapter, lazy.getValue()), str, str2, null));
     }
 
     /**
@@ -220,19 +213,19 @@ public final class NewRecordFragment extends BaseFragment {
             ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
-        j_2 dateHelper = DateHelper.INSTANCE;
-        CalendarView calendarView = fragmentNewRecordBinding.c;
-        String strFormatMonth = DateHelper.formatMonth(calendarView.getCurYear(), calendarView.getCurMonth());
+        DateHelper dateHelper = DateHelper.INSTANCE;
+        CalendarView calendarView = fragmentNewRecordBinding.h;
+        String strFormatMonth = DateHelper.formatYearMonth(calendarView.getCurYear(), calendarView.getCurMonth());
         Lazy lazy = this.bloodSugarViewModel$delegate;
-        CoroutineLaunchers.launch(ViewModelKt.getViewModelScope((BloodSugarViewModel) lazy.getValue()), null, 0, new BloodSugarMonthLoader(this, strFormatMonth, null), 3);
-        Pair pairDayRange = DateHelper.dayRange(30L);
+        BuildersKt.launch(ViewModelKt.getViewModelScope((BloodSugarViewModel) lazy.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MonthRecordsLoader(new Pair(calendarView, lazy.getValue()), strFormatMonth, false, null));
+        Pair pairDayRange = DateHelper.getDateRange(30L);
         String str = (String) pairDayRange.getFirst();
         String str2 = (String) pairDayRange.getSecond();
-        CoroutineLaunchers.launch(ViewModelKt.getViewModelScope((BloodSugarViewModel) lazy.getValue()), null, 0, new BloodSugarRangeLoader(this, str, str2, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope((BloodSugarViewModel) lazy.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RangeDataLoader(new Pair(this.bloodSugarStatusAdapter, lazy.getValue()), str, str2, null));
     }
 
     @Override // com.ralterix.android.health.ui.BaseFragment
-    public final boolean isAdRequired() {
+    public final boolean isAdEnabled() {
         return true;
     }
 
@@ -368,7 +361,7 @@ public final class NewRecordFragment extends BaseFragment {
     }
 
     @Override // com.ralterix.android.health.ui.BaseFragment
-    public final void bindClickListeners() {
+    public final void initListeners() {
         // Must run after onCreateView, since it throws if the binding has not been assigned.
         FragmentNewRecordBinding fragmentNewRecordBinding = this.binding;
         if (fragmentNewRecordBinding == null) {
@@ -381,7 +374,7 @@ public final class NewRecordFragment extends BaseFragment {
         ImageView imageView = fragmentNewRecordBinding.d;
         ChecksKt.checkNotNullExpressionValue(imageView, "mustBpLastMonthAny");
         // BindingClickListener keeps this binding object, not the fragment, so it acts on the
-        // views that existed when bindClickListeners ran. The cases 0 to 4 must stay paired with
+        // views that existed when initListeners ran. The cases 0 to 4 must stay paired with
         // these five views.
         ViewExtKt.setSafeClickListener(imageView, new BindingClickListener(fragmentNewRecordBinding, 0));
         ImageView imageView2 = fragmentNewRecordBinding.f;
@@ -395,9 +388,9 @@ public final class NewRecordFragment extends BaseFragment {
         ViewExtKt.setSafeClickListener(imageView4, new BindingClickListener(fragmentNewRecordBinding, 3));
         FrameLayout frameLayout = fragmentNewRecordBinding.m;
         ChecksKt.checkNotNullExpressionValue(frameLayout, "mustVipAny");
-        // The VIP area goes through VipClickListener with the fragment, while its close button
+        // The VIP area goes through FragmentClickListener with the fragment, while its close button
         // uses a BindingClickListener case.
-        ViewExtKt.setSafeClickListener(frameLayout, new VipClickListener(this, 0));
+        ViewExtKt.setSafeClickListener(frameLayout, new FragmentClickListener(this, 3));
         ImageView imageView5 = fragmentNewRecordBinding.n;
         ChecksKt.checkNotNullExpressionValue(imageView5, "mustVipCloseAny");
         ViewExtKt.setSafeClickListener(imageView5, new BindingClickListener(fragmentNewRecordBinding, 4));
