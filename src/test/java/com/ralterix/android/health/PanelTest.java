@@ -71,7 +71,7 @@ public class PanelTest extends AppTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         waitUntil(() -> {
             list.layout(0, 0, 1080, 20000);
-            return list.getChildCount() == 8;
+            return list.getChildCount() == 7;
         });
         assertEquals("低血压", ((TextView) list.getChildAt(0).findViewById(R.id.tvBandName)).getText().toString());
         assertEquals("收缩压<90mmHg 或 舒张压<60mmHg", ((TextView) list.getChildAt(0).findViewById(R.id.tvBandRange)).getText().toString());

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.app.Dialog;
 import android.content.pm.ResolveInfo;
+import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
@@ -31,8 +32,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
 
 /** The start: the launcher's tab bar, the tools page, the clock and the screen light. */
@@ -58,12 +62,18 @@ public class StartTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void clockTileOpensClockThatCloses() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.mustClockAny).performClick();
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(ClockActivity.class.getName(), started.getComponent().getClassName());
+        // The host's wall clock starts at 1970: set it to now, as a phone's is.
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        String before = LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm"));
         ClockActivity clock = Robolectric.buildActivity(ClockActivity.class, started).setup().get();
+        String shown = ((TextView) clock.findViewById(R.id.tcClock)).getText().toString();
+        assertTrue(shown, shown.equals(before) || shown.equals(LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm"))));
         clock.findViewById(R.id.mustBackAny).performClick();
         assertTrue(clock.isFinishing());
     }

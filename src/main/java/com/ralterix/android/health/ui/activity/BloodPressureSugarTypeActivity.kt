@@ -38,7 +38,8 @@ class BloodPressureSugarTypeActivity : BaseActivity() {
     override fun initData() {
         lifecycleScope.launch {
             val result = if (isBloodSugar) getViewModel<BloodSugarViewModel>().query() else getViewModel<BloodPressureViewModel>().requestBloodStatus()
-            if (result is LoadSuccess) adapter.setList(result.data.list)
+            // The "goDoctor" band has no ranges: the band rows leave it out, as the blood-pressure type list does.
+            if (result is LoadSuccess) adapter.setList(result.data.list.filter { it.code != "goDoctor" })
         }
     }
 
