@@ -1,17 +1,12 @@
 #!/usr/bin/env bash
-# Build step run by pom.xml (generate-sources): copies the sources that build, unpacks the AARs,
-# links src/main/res with Debian's aapt into R and writes Robolectric's test_config.properties.
-# Usage: android-res.sh TARGET_DIR FRAMEWORK_RES_APK "NOT_BUILT_FILES"
+# Build step run by pom.xml (generate-sources): unpacks the AARs, links src/main/res with Debian's
+# aapt into R and writes Robolectric's test_config.properties.
+# Usage: android-res.sh TARGET_DIR FRAMEWORK_RES_APK
 set -euo pipefail
 shopt -s nullglob
 t=$1; fw=$2; base=$(cd "$(dirname "$0")/.." && pwd)
 
-# 1. Sources: src/main/java less the files not built yet.
-rm -rf "$t/src-built"; mkdir -p "$t/src-built"
-cp -r "$base/src/main/java/." "$t/src-built/"
-(cd "$t/src-built" && for f in $(echo "$3" | tr ',' ' '); do rm -f "$f"; done)
-
-# 2. AARs: each into its own folder; their classes into target/classes (test ones: test-classes).
+# 1. AARs: each into its own folder; their classes into target/classes (test ones: test-classes).
 unpack() { # folder-of-aars classes-dir
   for aar in "$1"/*.aar; do
     d="$t/aars/$(basename "$aar" .aar)"
@@ -27,7 +22,7 @@ mkdir -p "$t/classes" "$t/test-classes"
 mapfile -t aars < <(unpack "$t/aar-files" "$t/classes")
 unpack "$t/aar-test-files" "$t/test-classes" >/dev/null
 
-# 3. Resources: aapt v1 reads aapt2 syntax badly, so rewrite copies of every res folder.
+# 2. Resources: aapt v1 reads aapt2 syntax badly, so rewrite copies of every res folder.
 fix_res() {
   find "$1" -path '*/values*/*.xml' -exec sed -i -E \
     -e 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' \
@@ -57,7 +52,7 @@ if ! out=$(aapt package -f -m --auto-add-overlay --no-version-vectors -M "$base/
   echo "$out" >&2; echo "aapt failed" >&2; exit 1
 fi
 
-# 4. Robolectric reads the linked resources through this file.
+# 3. Robolectric reads the linked resources through this file.
 mkdir -p "$t/test-classes/com/android/tools"
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<P
 android_merged_manifest=$base/src/main/AndroidManifest.xml

@@ -6,9 +6,14 @@ import android.app.Activity
 import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.TextView
+import android.widget.Toast
 import com.ralterix.android.health.R
 
 object AdManager {
+
+    /** A short message over the page, such as why no ad could load. */
+    @JvmStatic
+    fun showMessage(activity: Activity, message: String) = Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
 
     /** Puts a placeholder banner into the container, in place of whatever was there. */
     @JvmStatic

@@ -4,14 +4,14 @@ import actions.ActionCallback
 import adsdk.AdError
 import adsdk.AdEventListener
 import adsdk.AdLifecycle
-import adsdk.AdManager
+import ads.AdManager
 import adsdk.AdSuccess
 import cache.CacheListener
 import common.StringUtils
 import features.FeatureFlag
 import fingerprint.DeviceFingerprintRequest
 import fingerprint.DeviceFingerprintResult
-import http.StatusLine
+import okhttp3.internal.http.StatusLine
 import identifier.IdentifierHelper
 import identity.IdentifierProvider
 import lifecycle.Lifecycle
@@ -22,8 +22,8 @@ import permission.PermissionCallback
 import privacy.PrivacyState
 import report.DataReportClient
 import result.FlowHelper
-import result.LoadFailure
-import result.LoadSuccess
+import app.result.LoadFailure
+import app.result.LoadSuccess
 import reward.LocalRewardLoader
 import reward.RewardAdRepository
 import rewardvideo.RewardVideoAd
@@ -405,7 +405,7 @@ class AdSdkHelper : ProgressListener, ActionCallback, CacheListener, Lifecycle, 
                 val size = keys.size
                 val oldestKey = oldest.key
                 if (size <= 20) {
-                    keys.offer(oldestKey)
+                    keys.offer(oldestKey as BitmapKey)
                 }
                 ShadowPool.bitmapMap.remove(oldestKey)
                 // Evicted bitmaps are recycled and must not be drawn afterwards.
@@ -460,7 +460,7 @@ class AdSdkHelper : ProgressListener, ActionCallback, CacheListener, Lifecycle, 
                 AdSuccess(RewardVideoAd(videoBean))
             }
 
-            is LoadFailure<*> -> AdError(-5, result.error.message)
+            is LoadFailure -> AdError(-5, result.error.message)
             else -> throw IllegalStateException("should not reached.")
         }
     }

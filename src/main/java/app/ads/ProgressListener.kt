@@ -1,0 +1,6 @@
+package app.ads
+
+/** A load's progress. */
+interface ProgressListener {
+    fun onProgress(i: Int)
+}
