@@ -198,6 +198,7 @@ class AdSdkHelper : ProgressListener, ActionCallback, CacheListener, Lifecycle, 
             // only once.
             removeShadow(node)
             bitmapMap.remove(bitmapKey)
+            ShadowPool.bitmapCount--
             // Cleared to transparent (color 0) so the caller gets no leftover pixels.
             val cached = node.value
             (cached as? Bitmap)?.eraseColor(0)
@@ -297,9 +298,9 @@ class AdSdkHelper : ProgressListener, ActionCallback, CacheListener, Lifecycle, 
         }
 
         /**
-         * Inserts or refreshes an entry, linking it just before the head, then trims while more
-         * than 32 are counted, dropping the node before the head each time. shadowCount has to
-         * match the number of map entries for the trim to stop at 32.
+         * Inserts or refreshes an entry, linking it just after the head, then trims while more
+         * than 32 are counted, dropping the node before the head (the oldest) each time.
+         * shadowCount has to match the number of map entries for the trim to stop at 32.
          */
         @JvmStatic
         fun putShadow(key: AdSdkHelper, shader: Shader) {
@@ -328,8 +329,8 @@ class AdSdkHelper : ProgressListener, ActionCallback, CacheListener, Lifecycle, 
             }
 
             val head = ShadowPool.shadowHead
-            node.next = head
-            node.prev = head.prev
+            node.next = head.next
+            node.prev = head
             insertShadow(node)
             while (ShadowPool.shadowCount > 32) {
                 val currentHead = ShadowPool.shadowHead
@@ -391,8 +392,8 @@ class AdSdkHelper : ProgressListener, ActionCallback, CacheListener, Lifecycle, 
             }
 
             val head = ShadowPool.bitmapHead
-            node.next = head
-            node.prev = head.prev
+            node.next = head.next
+            node.prev = head
             insertShadow(node)
             while (ShadowPool.bitmapCount > 16) {
                 val currentHead = ShadowPool.bitmapHead

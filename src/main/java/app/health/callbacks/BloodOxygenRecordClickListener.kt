@@ -7,9 +7,9 @@ import app.tip.ToastUtils
 import com.ralterix.android.health.R
 import com.ralterix.android.health.ui.activity.AddBloodOxygenRecordActivity
 import events.RecordChangedEvent
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import app.result.LoadFailure
 import app.result.LoadSuccess
@@ -22,12 +22,12 @@ class BloodOxygenRecordClickListener(
     override fun invoke(view: View) {
         when (type) {
             0 -> {
-                StatusListDialog.show(
-                    activity,
-                    runBlocking {
+                activity.lifecycleScope.launch {
+                    StatusListDialog.show(
+                        activity,
                         activity.statusStore.value.getStatusList()
-                    }
-                )
+                    )
+                }
             }
 
             else -> {

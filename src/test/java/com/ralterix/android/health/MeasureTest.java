@@ -65,6 +65,13 @@ public class MeasureTest extends AppTest {
         assertEquals(main.getString(R.string.allow), text(explain.getWindow().getDecorView(), R.id.tv_start));
         explain.findViewById(R.id.tv_cancel).performClick();
         assertFalse(explain.isShowing());
+
+        BloodPressureTestNewCameraActivity camera = Robolectric.buildActivity(BloodPressureTestNewCameraActivity.class).setup().get();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals(camera.getString(R.string.allow), text(ask.getWindow().getDecorView(), R.id.must_permission_iv_yse));
+        ask.findViewById(R.id.must_permission_iv_yse).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(Manifest.permission.CAMERA, shadowOf(camera).getLastRequestedPermission().requestedPermissions[0]);
     }
 
     @Test

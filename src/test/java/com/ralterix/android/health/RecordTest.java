@@ -101,12 +101,24 @@ public class RecordTest extends AppTest {
         assertTrue(add.statusText.startsWith("2026-01-05 "));
 
         type(add, R.id.et_blood_sugar_value, "7.2");
+        assertEquals(7.2, add.currentGlucose, 0);
         later();
         add.findViewById(R.id.tvAddBloodSugarRecordSave).performClick();
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
         waitUntil(add::isFinishing);
         MainActivity main = startOnTab(R.string.tab_mine);
         waitUntil(() -> "1".equals(text(main, R.id.tvBloodSugarCount)));
+    }
+
+    @Test
+    public void bloodSugarScreenOpensWhileItsBandsAreSlowToCome() throws Exception {
+        try (java.net.ServerSocket silent = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
+            org.koin.core.context.GlobalContext.INSTANCE.get().setProperty("host", "http://" + silent.getInetAddress().getHostAddress() + ":" + silent.getLocalPort());
+            long start = System.nanoTime();
+            AddBloodSugarRecordActivity add = Robolectric.buildActivity(AddBloodSugarRecordActivity.class).setup().get();
+            assertTrue(System.nanoTime() - start < Duration.ofSeconds(5).toNanos());
+            assertEquals("正常血糖", text(add, R.id.tvAddBloodSugarRecordStatusName));
+        }
     }
 
     @Test

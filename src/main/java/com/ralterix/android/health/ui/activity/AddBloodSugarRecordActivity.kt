@@ -46,7 +46,6 @@ import java.util.Locale
 
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 
 class AddBloodSugarRecordActivity : BaseActivity() {
 
@@ -96,45 +95,45 @@ class AddBloodSugarRecordActivity : BaseActivity() {
     }
 
     override fun initData() {
-        // runBlocking holds the calling thread until the list returns, so the thresholds below are
-        // set before this method goes on.
-        var list = runBlocking {
-            BloodSugarStatusLoader(this@AddBloodSugarRecordActivity)()
-        }
+        // The list is fetched without holding the main thread; the thresholds below are set once
+        // it returns, and the defaults stand until then.
+        lifecycleScope.launch {
+            var list = BloodSugarStatusLoader(this@AddBloodSugarRecordActivity)()
 
-        // An empty list keeps every default threshold. Each code writes only its own fields, and
-        // the last item with a given code wins.
-        if (list.isNotEmpty()) {
-            for (item in list) {
-                when (item.code) {
-                    "high" -> {
-                        highStatusName = item.desc
-                        // A null conf or a null list falls back to the default shown. A list that
-                        // is present must hold the index read here.
-                        highThreshold = item.conf?.normal?.get(0) ?: 6.1
-                        afterMealHighThreshold = item.conf?.after_meal?.get(0) ?: 7.8
-                    }
+            // An empty list keeps every default threshold. Each code writes only its own fields, and
+            // the last item with a given code wins.
+            if (list.isNotEmpty()) {
+                for (item in list) {
+                    when (item.code) {
+                        "high" -> {
+                            highStatusName = item.desc
+                            // A null conf or a null list falls back to the default shown. A list that
+                            // is present must hold the index read here.
+                            highThreshold = item.conf?.normal?.get(0) ?: 6.1
+                            afterMealHighThreshold = item.conf?.after_meal?.get(0) ?: 7.8
+                        }
 
-                    "low" -> {
-                        lowStatusName = item.desc
-                        lowThreshold = item.conf?.normal?.get(1) ?: 2.8
-                        lowThresholdDiabetic = item.conf?.diabetes?.get(1) ?: 3.9
-                    }
+                        "low" -> {
+                            lowStatusName = item.desc
+                            lowThreshold = item.conf?.normal?.get(1) ?: 2.8
+                            lowThresholdDiabetic = item.conf?.diabetes?.get(1) ?: 3.9
+                        }
 
-                    "normal" -> {
-                        normalStatusName = item.desc
-                        // The "normal" item's normal pair fills the fasting range that is shown
-                        // for both diabetic tabs (code 3).
-                        diabeticNormalLower = item.conf?.normal?.get(0) ?: 3.9
-                        diabeticNormalUpper = item.conf?.normal?.get(1) ?: 6.1
-                        afterMealNormalLower = item.conf?.after_meal?.get(0) ?: 3.9
-                        afterMealNormalUpper = item.conf?.after_meal?.get(1) ?: 7.8
-                    }
+                        "normal" -> {
+                            normalStatusName = item.desc
+                            // The "normal" item's normal pair fills the fasting range that is shown
+                            // for both diabetic tabs (code 3).
+                            diabeticNormalLower = item.conf?.normal?.get(0) ?: 3.9
+                            diabeticNormalUpper = item.conf?.normal?.get(1) ?: 6.1
+                            afterMealNormalLower = item.conf?.after_meal?.get(0) ?: 3.9
+                            afterMealNormalUpper = item.conf?.after_meal?.get(1) ?: 7.8
+                        }
 
-                    "flat" -> {
-                        mildLowStatusName = item.desc
-                        normalLowerBound = item.conf?.normal?.get(0) ?: 2.8
-                        normalUpperBound = item.conf?.normal?.get(1) ?: 3.8
+                        "flat" -> {
+                            mildLowStatusName = item.desc
+                            normalLowerBound = item.conf?.normal?.get(0) ?: 2.8
+                            normalUpperBound = item.conf?.normal?.get(1) ?: 3.8
+                        }
                     }
                 }
             }

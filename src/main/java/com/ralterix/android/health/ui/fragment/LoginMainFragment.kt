@@ -132,7 +132,7 @@ class LoginMainFragment : Fragment() {
                 append("已阅读并同意")
                 append(SpanUtils.styled("《用户协议》", policyToHtml(vm.userAgreementUrl, "用户协议")))
                 append("与")
-                append(SpanUtils.styled("《隐私协议》", policyToHtml(vm.privacyPolicyUrl, "《隐私协议》")))
+                append(SpanUtils.styled("《隐私协议》", policyToHtml(vm.privacyPolicyUrl, "隐私协议")))
             }
         }
 

@@ -89,8 +89,8 @@ public final class MineFragment extends BaseFragment {
         Boolean b = ((UserDataStoreImpl)fragment.getUserStore()).isGuest();
         boolean result;
         if (b != null) {
-            boolean loggedIn = b.booleanValue();
-            if (!loggedIn) {
+            boolean guest = b.booleanValue();
+            if (!guest) {
                 result = false;
                 return result;
             }

@@ -131,16 +131,16 @@ public final class BloodPressureTestNewCameraActivity
             // 设置对话框布局，并绑定按钮事件
             View mAlertDialog = LayoutInflater.from(context).inflate(2131504953, null);
             // Each button is looked up with a null check, so a layout lacking either one still
-            // shows the dialog. The must_permission_iv_no button gets the listener holding
+            // shows the dialog. The must_permission_iv_yse button gets the listener holding
             // cameraRequestCallback.
             View mBtnNo = mAlertDialog.findViewById(R.id.must_permission_iv_no);
             if (mBtnNo != null) {
-                ViewExtKt.setOnClick(mBtnNo,  new DialogButtonClickListener(dialog, cameraRequestCallback, 1));
+                // The must_permission_iv_no button only receives a dismiss listener.
+                ViewExtKt.setOnClick(mBtnNo, new DialogDismissClickListener(dialog, 6));
             }
             View mBtnYes = mAlertDialog.findViewById(R.id.must_permission_iv_yse);
             if (mBtnYes != null) {
-                // The must_permission_iv_yse button only receives a dismiss listener.
-                ViewExtKt.setOnClick(mBtnYes, new DialogDismissClickListener(dialog, 6));
+                ViewExtKt.setOnClick(mBtnYes,  new DialogButtonClickListener(dialog, cameraRequestCallback, 1));
             }
             dialog.setContentView(mAlertDialog);
             // The dialog can be closed by back or an outside touch, and then neither button
