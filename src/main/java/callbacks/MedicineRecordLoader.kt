@@ -13,7 +13,7 @@ class MedicineRecordLoader(
     private val params: Map<String, String>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        when (val result = (activity.`viewModel$delegate`.value as MedicineViewModel).list(params)) {
+        when (val result = (activity.viewModel.value as MedicineViewModel).list(params)) {
             is LoadSuccess -> {
                 MedicineRecordActivity.updateList(activity, ArrayList(result.data))
                 if (result.data.size < activity.pageSize) {

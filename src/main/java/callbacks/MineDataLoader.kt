@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 /** The profile screen follows the user: it asks the server again, then shows each user info that arrives. */
 class MineDataLoader(private val activity: MineActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val store = activity.`userDataStore$delegate`.value as UserDataStoreImpl
+        val store = activity.userDataStore.value as UserDataStoreImpl
         store.refreshUser()
         store.userInfoFlow().collect { MineUserInfoUpdater(it, activity, null).invokeSuspend(Unit) }
     }

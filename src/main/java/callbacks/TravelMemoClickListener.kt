@@ -20,7 +20,7 @@ class TravelMemoClickListener(private val activity: TravelMemoAddActivity, priva
         if (title.isEmpty()) return ToastUtils.show(activity, "请输入标题")
         val id = if (activity.pageType == 1) activity.memo?.id ?: 0 else 0
         activity.lifecycleScope.launch {
-            when (val saved = (activity.`viewModel$delegate`.value as TravelMemoViewModel).save(id, title, content)) {
+            when (val saved = (activity.viewModel.value as TravelMemoViewModel).save(id, title, content)) {
                 is LoadSuccess -> {
                     activity.startActivity(Intent(activity, TravelMemoQueryActivity::class.java).putExtra("key_data", saved.data))
                     activity.finish()

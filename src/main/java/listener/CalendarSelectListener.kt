@@ -28,7 +28,7 @@ class CalendarSelectListener(private val fragment: NewRecordFragment, private va
         }
         val binding = fragment.binding
         (if (type == 0) binding.e else binding.j).text = "${calendar.year}年/${DateHelper.formatMonth(calendar.month)}月"
-        val viewModel = (if (type == 0) fragment.`bloodPressureViewModel$delegate` else fragment.`bloodSugarViewModel$delegate`).value as ViewModel
+        val viewModel = (if (type == 0) fragment.bloodPressureViewModel else fragment.bloodSugarViewModel).value as ViewModel
         val month = DateHelper.formatYearMonth(calendar.year, calendar.month)
         viewModel.viewModelScope.launch(block = MonthRecordsLoader(Pair(if (type == 0) binding.c else binding.h, viewModel), month, true, null))
     }

@@ -44,7 +44,7 @@ class MonthRecordsLoader(
                 is BloodPressureViewModel -> viewModel.fetchCalendarRecords(month)
                 else -> (viewModel as BloodSugarViewModel).fetchCalendarRecords(month)
             }
-            else -> (owner as BloodOxygenFragment).binding.calendarView to (owner.`viewModel$delegate`.value as BloodOxygenViewModel).fetchCalendarRecords(month)
+            else -> (owner as BloodOxygenFragment).binding.calendarView to (owner.viewModel.value as BloodOxygenViewModel).fetchCalendarRecords(month)
         }
         show(calendarView, result)
     }

@@ -13,16 +13,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun SettingActivity.LoginStateLoadCoroutine() {
-    val viewModel = `settingViewModel$delegate`.value as LoginViewModel
+    val viewModel = settingViewModel.value as LoginViewModel
     // The login state is fetched off the main thread.
     val loginResult = withContext(Dispatchers.IO) {
         viewModel.LoginStateBlock()
     }
     // Any failure ends here, leaving the stored VIP flag and user data unchanged.
     if (loginResult !is LoadSuccess) return
-    val userStore = `userViewModel$delegate`.value as UserDataStoreImpl
+    val userStore = userViewModel.value as UserDataStoreImpl
     userStore.refreshUser()
-    val cacheStore = `cacheViewModel$delegate`.value as CacheStore
+    val cacheStore = cacheViewModel.value as CacheStore
     val clearResult = cacheStore.clearCache()
     if (clearResult !is LoadSuccess) return
     val response = clearResult.data as LoginResponse
@@ -39,7 +39,7 @@ suspend fun SettingActivity.LoginStateLoadCoroutine() {
         }
     }
     PrefsHolder.put(newIsVip, "isVip")
-    val userStoreAfter = `userViewModel$delegate`.value as UserDataStoreImpl
+    val userStoreAfter = userViewModel.value as UserDataStoreImpl
     userStoreAfter.saveLogin(response, true)
     // UI refresh runs on the main thread after the login data has been saved.
     withContext(Dispatchers.Main) {

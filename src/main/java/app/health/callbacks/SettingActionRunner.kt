@@ -17,7 +17,7 @@ class SettingActionRunner(
             // Login state is refreshed in the view model's scope, so the work ends with that view
             // model.
             2 -> {
-                val vm = activity.`settingViewModel$delegate`.value as LoginViewModel
+                val vm = activity.settingViewModel.value as LoginViewModel
                 vm.viewModelScope.launch {
                     activity.LoginStateLoadCoroutine()
                 }

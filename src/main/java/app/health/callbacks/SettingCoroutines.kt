@@ -12,7 +12,7 @@ fun SettingActivity.LoginRefreshBlock() {
 
 /** Exit: signs out on the server and here, then the pages refresh and settings close. */
 suspend fun SettingActivity.ClearCacheCoroutine() {
-    (`userViewModel$delegate`.value as UserDataStoreImpl).signOut()
+    (userViewModel.value as UserDataStoreImpl).signOut()
     withContext(Dispatchers.Main) {
         SettingExitCoroutine(this@ClearCacheCoroutine, null).invokeSuspend(Unit)
     }

@@ -15,7 +15,7 @@ suspend fun settingLifecycleCollector(activity: SettingActivity) {
     activity.repeatOnLifecycle(Lifecycle.State.RESUMED) {
             // collectLatest drops an unfinished update when newer user info arrives, and
             // collection restarts on every resume.
-            (activity.`userViewModel$delegate`.value as UserDataStoreImpl).userInfoFlow().collectLatest {
+            (activity.userViewModel.value as UserDataStoreImpl).userInfoFlow().collectLatest {
                 withContext(Dispatchers.Main) {
                     SettingUserInfoCoroutine(activity, it, null).invokeSuspend(Unit)
                 }

@@ -264,7 +264,7 @@ public final class ViewActionHandler implements CalendarView.OnCalendarSelectLis
                 }
                 fragmentBloodOxygenBinding.tvYearMonth.setText(calendar.year + "年/" + app.storage.DateHelper.formatMonth(calendar.month) + "月");
                 String monthKey3 = app.storage.DateHelper.formatYearMonth(calendar.year, calendar.month);
-                BuildersKt.launch(ViewModelKt.getViewModelScope((BloodOxygenViewModel) bloodOxygenFragment2.viewModel$delegate.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MonthRecordsLoader(bloodOxygenFragment2, monthKey3, true, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope((BloodOxygenViewModel) bloodOxygenFragment2.viewModel.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MonthRecordsLoader(bloodOxygenFragment2, monthKey3, true, null));
                 return;
             case 3:
                 ChecksKt.checkNotNullParameter(calendar, "calendar");

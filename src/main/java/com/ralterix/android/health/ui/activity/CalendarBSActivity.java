@@ -2,7 +2,7 @@ package com.ralterix.android.health.ui.activity;
 
 import app.health.callbacks.BackClickListener;
 import app.health.callbacks.CalendarRefreshListener;
-import app.health.callbacks.ChannelProviderLambda;
+import app.health.callbacks.LazyLookup;
 import app.health.callbacks.LoadRecordsTask;
 import report.MonthRecordsLoader;
 import app.health.callbacks.MonthClickListener;
@@ -59,13 +59,13 @@ public final class CalendarBSActivity extends BaseActivity {
      * The view model is created on the first getValue call, under a lock, and is then shared by
      * both coroutine launches below.
      */
-    public final Lazy viewModel = ChecksKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ChannelProviderLambda(this, 0));
+    public final Lazy viewModel = ChecksKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyLookup(this, 0));
     public BloodSugarRecordAdapter adapter;
     public int page = 1;
     public final int pageSize = 10;
 
     public CalendarBSActivity() {
-        ChecksKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ChannelProviderLambda(this, 1));
+        ChecksKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyLookup(this, 1));
     }
 
     @Override

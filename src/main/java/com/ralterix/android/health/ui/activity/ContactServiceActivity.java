@@ -1,6 +1,6 @@
 package com.ralterix.android.health.ui.activity;
 
-import app.health.callbacks.ChannelProviderLambda;
+import app.health.callbacks.LazyLookup;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -22,7 +22,7 @@ import kotlin.LazyThreadSafetyMode;
  */
 public final class ContactServiceActivity extends BaseActivity {
 
-    public final Lazy lazyHolder = ChecksKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ChannelProviderLambda(this, 2));
+    public final Lazy lazyHolder = ChecksKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyLookup(this, 2));
 
     @Override
     public final View createContentView() {

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import app.health.callbacks.ChannelProviderLambda;
+import app.health.callbacks.LazyLookup;
 import callbacks.MedicineRecordActionListener;
 import callbacks.MedicineRecordLoader;
 
@@ -55,7 +55,7 @@ public final class MedicineRecordActivity extends BaseActivity implements OnRefr
     public static final int DEFAULT_FLAG;
     public ActivityMedicineRecordBinding binding;
     public MedicineRecordAdapter adapter;
-    public final kotlin.Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ChannelProviderLambda(this, 8));
+    public final kotlin.Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyLookup(this, 8));
     /**
      * onRefresh and onRefreshMedicineEvent set it to 1; MedicineRecordLoader moves it on after a
      * full page. updateList reads it to choose between replacing and appending.
@@ -184,7 +184,7 @@ public final class MedicineRecordActivity extends BaseActivity implements OnRefr
         HashMap hashMap = new HashMap();
         hashMap.put("page", String.valueOf(this.page));
         hashMap.put("pageSize", String.valueOf(this.pageSize));
-        BuildersKt.launch(ViewModelKt.getViewModelScope((MedicineViewModel) this.viewModel$delegate.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+        BuildersKt.launch(ViewModelKt.getViewModelScope((MedicineViewModel) this.viewModel.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new MedicineRecordLoader(this, hashMap));
     }
 

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import app.health.callbacks.ChannelProviderLambda;
+import app.health.callbacks.LazyLookup;
 import callbacks.MineDataLoader;
 import app.health.callbacks.MineMenuClickListener;
 
@@ -40,7 +40,7 @@ public final class MineActivity extends BaseActivity {
 
     public static final int DEFAULT_FLAG;
     public FragmentMineBinding binding;
-    public final Lazy userDataStore$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ChannelProviderLambda(this, 9));
+    public final Lazy userDataStore = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyLookup(this, 9));
 
     static {
         DEFAULT_FLAG = 0;
@@ -48,7 +48,7 @@ public final class MineActivity extends BaseActivity {
 
     // Opens the login screen unless the user store reports false; returns whether it was opened.
     public static final boolean checkLoginAndNavigate(MineActivity mineActivity) {
-        Boolean guest = ((UserDataStoreImpl) mineActivity.userDataStore$delegate.getValue()).isGuest();
+        Boolean guest = ((UserDataStoreImpl) mineActivity.userDataStore.getValue()).isGuest();
         boolean navigated;
         if (guest != null && !guest) {
             navigated = false;

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import app.health.callbacks.ChannelProviderLambda;
+import app.health.callbacks.LazyLookup;
 import app.health.callbacks.SettingClickAction;
 import app.health.callbacks.SettingLifecycleCollectorKt;
 
@@ -32,9 +32,9 @@ public final class SettingActivity extends BaseActivity {
 
     public static final int FLAG_NONE;
     public ActivitySettingBinding binding;
-    public final Lazy userViewModel$delegate;
-    public final Lazy cacheViewModel$delegate;
-    public final Lazy settingViewModel$delegate;
+    public final Lazy userViewModel;
+    public final Lazy cacheViewModel;
+    public final Lazy settingViewModel;
 
     static {
         FLAG_NONE = 0;
@@ -42,11 +42,11 @@ public final class SettingActivity extends BaseActivity {
 
     public SettingActivity() {
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED;
-        // Each lazy delegate is built with its own ChannelProviderLambda index (10, 11, 12). The
+        // Each lazy delegate is built with its own LazyLookup index (10, 11, 12). The
         // index decides what that delegate supplies.
-        this.userViewModel$delegate = LazyKt.lazy(lazyThreadSafetyMode, new ChannelProviderLambda(this, 10));
-        this.cacheViewModel$delegate = LazyKt.lazy(lazyThreadSafetyMode, new ChannelProviderLambda(this, 11));
-        this.settingViewModel$delegate = LazyKt.lazy(lazyThreadSafetyMode, new ChannelProviderLambda(this, 12));
+        this.userViewModel = LazyKt.lazy(lazyThreadSafetyMode, new LazyLookup(this, 10));
+        this.cacheViewModel = LazyKt.lazy(lazyThreadSafetyMode, new LazyLookup(this, 11));
+        this.settingViewModel = LazyKt.lazy(lazyThreadSafetyMode, new LazyLookup(this, 12));
     }
 
     @Override

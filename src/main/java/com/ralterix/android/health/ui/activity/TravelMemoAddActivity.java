@@ -13,7 +13,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.health.callbacks.ChannelProviderLambda;
+import app.health.callbacks.LazyLookup;
 import callbacks.TravelMemoClickListener;
 
 import com.allen.library.shape.ShapeTextView;
@@ -35,7 +35,7 @@ public final class TravelMemoAddActivity extends BaseActivity {
     public ActivityTravelMemoAddBinding binding;
     public int pageType;
     public TravelMemoBean memo;
-    public final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ChannelProviderLambda(this, 13));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyLookup(this, 13));
 
     static {
         FLAG_NONE = 0;

@@ -1,6 +1,6 @@
 package com.ralterix.android.health.ui.activity;
 
-import app.health.callbacks.ChannelProviderLambda;
+import app.health.callbacks.LazyLookup;
 import app.health.callbacks.VipBenefitsLifecycleCollector;
 import app.health.callbacks.VipBenefitsListLoader;
 import callbacks.PayModeClickListener;
@@ -37,6 +37,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import closing.CloseClickListener;
+import listener.ItemAndBannerClickListener;
 
 
 /**
@@ -52,7 +53,7 @@ public final class VipBenefitsActivity
      * The view model is built on the first getViewModel call. SYNCHRONIZED gives a single instance
      * even if several threads ask for it first.
      */
-    public final Lazy viewModelLazy = ChecksKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ChannelProviderLambda(VipBenefitsActivity.this, 14));
+    public final Lazy viewModelLazy = ChecksKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyLookup(VipBenefitsActivity.this, 14));
 
     public final VipBenefitsViewModel getViewModel() {
         return (VipBenefitsViewModel) this.viewModelLazy.getValue();
@@ -114,7 +115,7 @@ public final class VipBenefitsActivity
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public final Lazy lazyHolder = ChecksKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ChannelProviderLambda(VipBenefitsActivity.this, 15));
+    public final Lazy lazyHolder = ChecksKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyLookup(VipBenefitsActivity.this, 15));
 
     public VipBenefitsAdapter mAdapter;
 
@@ -182,7 +183,7 @@ public final class VipBenefitsActivity
             ChecksKt.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
-        adapter.setOnItemClickListener(new androidx.core.view.inputmethod.a_2(VipBenefitsActivity.this, 13));
+        adapter.setOnItemClickListener(new ItemAndBannerClickListener(VipBenefitsActivity.this, 13));
     }
 
 

@@ -1,6 +1,6 @@
 package com.ralterix.android.health.ui.activity;
 
-import app.health.callbacks.ChannelProviderLambda;
+import app.health.callbacks.LazyLookup;
 
 import android.graphics.Typeface;
 import android.view.View;
@@ -49,11 +49,11 @@ public final class WriteOffActivity
      * Each of the three lazies is built on first access. They use the same provider class with a
      * different second argument.
      */
-    public final Lazy lazyFirst = ChecksKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ChannelProviderLambda(WriteOffActivity.this, 16));
+    public final Lazy lazyFirst = ChecksKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyLookup(WriteOffActivity.this, 16));
 
-    public final Lazy lazySecond = ChecksKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ChannelProviderLambda(WriteOffActivity.this, 17));
+    public final Lazy lazySecond = ChecksKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyLookup(WriteOffActivity.this, 17));
 
-    public final Lazy lazyThird = ChecksKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ChannelProviderLambda(WriteOffActivity.this, 18));
+    public final Lazy lazyThird = ChecksKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyLookup(WriteOffActivity.this, 18));
 
     @Override
     public final void initViews() {

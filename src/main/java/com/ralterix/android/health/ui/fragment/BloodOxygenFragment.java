@@ -1,6 +1,6 @@
 package com.ralterix.android.health.ui.fragment;
 
-import app.health.callbacks.ChannelProviderLambda;
+import app.health.callbacks.LazyLookup;
 import app.health.callbacks.ViewActionHandler;
 
 import report.MonthRecordsLoader;
@@ -59,16 +59,16 @@ public final class BloodOxygenFragment extends BaseFragment {
 
     public static final int DEFAULT_INT = 0;
     public FragmentBloodOxygenBinding binding;
-    public final Lazy viewModel$delegate;
-    public final Lazy endDate$delegate;
+    public final Lazy viewModel;
+    public final Lazy endDate;
 
     public BloodOxygenFragment() {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
         // SYNCHRONIZED means the first access from any thread builds the single instance that all
         // later accesses share.
-        this.viewModel$delegate = ChecksKt.lazy(mode, new ChannelProviderLambda(this, 20));
-        ChecksKt.lazy(mode, new ChannelProviderLambda(this, 21));
-        this.endDate$delegate = ChecksKt.lazy(mode, new ChannelProviderLambda(this, 22));
+        this.viewModel = ChecksKt.lazy(mode, new LazyLookup(this, 20));
+        ChecksKt.lazy(mode, new LazyLookup(this, 21));
+        this.endDate = ChecksKt.lazy(mode, new LazyLookup(this, 22));
     }
 
     @Override
@@ -118,10 +118,10 @@ public final class BloodOxygenFragment extends BaseFragment {
         if (findViewById2 != null) {
             ViewExtKt.onClick(findViewById2, new FragmentClickAction(this, 1));
         }
-        ViewActionHandler viewActionHandler$onListener = new ViewActionHandler(this, 2);
+        ViewActionHandler selectListener = new ViewActionHandler(this, 2);
         CalendarView calendarView = fragmentBloodOxygenBinding.calendarView;
         // Selecting a date in the calendar is handled by ViewActionHandler with this fragment.
-        calendarView.setOnCalendarSelectListener(viewActionHandler$onListener);
+        calendarView.setOnCalendarSelectListener(selectListener);
     }
 
     @Override
@@ -204,7 +204,7 @@ public final class BloodOxygenFragment extends BaseFragment {
             // The load runs in the view model's scope, which is cancelled when the view model is
             // cleared, not when this view is destroyed. It reloads the month the calendar
             // currently shows.
-            BuildersKt.launch(ViewModelKt.getViewModelScope((BloodOxygenViewModel) this.viewModel$delegate.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MonthRecordsLoader(this, DateHelper.formatYearMonth(fragmentBloodOxygenBinding.calendarView.getCurYear(), fragmentBloodOxygenBinding.calendarView.getCurMonth()), false, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope((BloodOxygenViewModel) this.viewModel.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MonthRecordsLoader(this, DateHelper.formatYearMonth(fragmentBloodOxygenBinding.calendarView.getCurYear(), fragmentBloodOxygenBinding.calendarView.getCurMonth()), false, null));
         } else {
             ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
@@ -243,7 +243,7 @@ public final class BloodOxygenFragment extends BaseFragment {
         if (fragmentBloodOxygenBinding5 != null) {
             // Same load as the refresh handler, keyed by the formatYearMonth string of the
             // calendar's current year and month.
-            BuildersKt.launch(ViewModelKt.getViewModelScope((BloodOxygenViewModel) this.viewModel$delegate.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MonthRecordsLoader(this, DateHelper.formatYearMonth(fragmentBloodOxygenBinding5.calendarView.getCurYear(), fragmentBloodOxygenBinding5.calendarView.getCurMonth()), false, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope((BloodOxygenViewModel) this.viewModel.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MonthRecordsLoader(this, DateHelper.formatYearMonth(fragmentBloodOxygenBinding5.calendarView.getCurYear(), fragmentBloodOxygenBinding5.calendarView.getCurMonth()), false, null));
         } else {
             ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;

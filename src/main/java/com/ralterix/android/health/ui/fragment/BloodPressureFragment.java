@@ -1,6 +1,6 @@
 package com.ralterix.android.health.ui.fragment;
 
-import app.health.callbacks.ChannelProviderLambda;
+import app.health.callbacks.LazyLookup;
 import app.health.callbacks.ViewActionHandler;
 
 import report.BindingClickListener;
@@ -88,14 +88,14 @@ public final class BloodPressureFragment extends BaseFragment {
         // context.
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
 
-        this.viewModelLazy = ChecksKt.lazy(mode, new ChannelProviderLambda(this, 23));
-        ChecksKt.lazy(mode, new ChannelProviderLambda(this, 24));
-        ChecksKt.lazy(mode, new ChannelProviderLambda(this, 25));
-        this.lazyDelegate = ChecksKt.lazy(mode, new ChannelProviderLambda(this, 26));
-        ChecksKt.lazy(mode, new ChannelProviderLambda(this, 27));
+        this.viewModelLazy = ChecksKt.lazy(mode, new LazyLookup(this, 23));
+        ChecksKt.lazy(mode, new LazyLookup(this, 24));
+        ChecksKt.lazy(mode, new LazyLookup(this, 25));
+        this.lazyDelegate = ChecksKt.lazy(mode, new LazyLookup(this, 26));
+        ChecksKt.lazy(mode, new LazyLookup(this, 27));
         this.selectedDate = "";
 
-        this.channelProviderLazy = ChecksKt.lazy(mode, new ChannelProviderLambda(this, 28));
+        this.channelProviderLazy = ChecksKt.lazy(mode, new LazyLookup(this, 28));
     }
 
 
@@ -137,8 +137,8 @@ public final class BloodPressureFragment extends BaseFragment {
         // first to read it.
         this.statusAdapter = new BloodPressureStatusAdapter();
         Context context = requireContext();
-        FreeBloodPressureFragment$initView$1$1 layoutManager =
-                new FreeBloodPressureFragment$initView$1$1(context);
+        NonScrollingLayoutManager layoutManager =
+                new NonScrollingLayoutManager(context);
         RecyclerView recyclerView = fragmentBloodPressureBinding.recyclerView;
         recyclerView.setLayoutManager(layoutManager);
         // The list scrolls with its parent instead of on its own. Fixed size tells RecyclerView

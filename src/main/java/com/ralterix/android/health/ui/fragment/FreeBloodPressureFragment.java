@@ -189,12 +189,12 @@ public final class FreeBloodPressureFragment extends BaseFragment {
         }
         this.mAdapter = new BloodPressureStatusAdapter();
         Context requireContext = requireContext();
-        FreeBloodPressureFragment$initView$1$1 freeBloodPressureFragment$initView$1$1 = new FreeBloodPressureFragment$initView$1$1(requireContext);
+        NonScrollingLayoutManager layoutManager = new NonScrollingLayoutManager(requireContext);
         RecyclerView recyclerView = fragmentFreeBloodPressureBinding.recyclerView;
         // Nested scrolling is off, so the list moves with its enclosing scroll container.
         // setHasFixedSize(true) tells the RecyclerView that adapter changes do not alter its own
         // size.
-        recyclerView.setLayoutManager(freeBloodPressureFragment$initView$1$1);
+        recyclerView.setLayoutManager(layoutManager);
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setHasFixedSize(true);
         recyclerView.setFocusable(false);

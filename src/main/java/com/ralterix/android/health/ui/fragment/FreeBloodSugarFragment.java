@@ -308,7 +308,7 @@ public final class FreeBloodSugarFragment extends BaseFragment {
         // Nested scrolling is switched off so the list moves with its scrolling parent.
         // setHasFixedSize tells RecyclerView that adapter content changes do not change its own
         // size.
-        recyclerView.setLayoutManager(new FreeBloodPressureFragment$initView$1$1(context));
+        recyclerView.setLayoutManager(new NonScrollingLayoutManager(context));
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setHasFixedSize(true);
         recyclerView.setFocusable(false);

@@ -177,11 +177,10 @@ public final class KSBloodSugarFragment extends BaseFragment {
             ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
-        KSBloodSugarFragment ksBloodSugarFragment = this;
-        Context requireContext = ksBloodSugarFragment.requireContext();
-        FreeBloodPressureFragment$initView$1$1 ksBloodSugarFragment$initView$2$1 = new FreeBloodPressureFragment$initView$1$1(requireContext);
+        Context requireContext = requireContext();
+        NonScrollingLayoutManager layoutManager = new NonScrollingLayoutManager(requireContext);
         RecyclerView recyclerView = binding1.rvBloodPressureRecord;
-        recyclerView.setLayoutManager(ksBloodSugarFragment$initView$2$1);
+        recyclerView.setLayoutManager(layoutManager);
         // Keeps the list out of nested scrolling with its parent.
         recyclerView.setNestedScrollingEnabled(false);
         // Stops the list from taking focus.
@@ -190,7 +189,7 @@ public final class KSBloodSugarFragment extends BaseFragment {
         recyclerView.setAdapter((BloodSugarRecordAdapter) lazyValue.getValue());
         // The list is passed as parent only so layout params resolve against it. attachToRoot is
         // false because the adapter decides when the empty view is added.
-        View inflate = LayoutInflater.from(ksBloodSugarFragment.requireContext()).inflate(2131505052, recyclerView, false);
+        View inflate = LayoutInflater.from(requireContext()).inflate(2131505052, recyclerView, false);
         ChecksKt.checkNotNullExpressionValue(inflate, "inflate(...)");
         ((BloodSugarRecordAdapter) lazyValue.getValue()).setEmptyView(inflate);
         // Channel "003" hides both blood sugar test entries. The channel object must be a

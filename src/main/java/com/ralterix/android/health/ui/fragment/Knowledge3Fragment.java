@@ -35,6 +35,7 @@ import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.indicator.Indicator;
 
 import java.util.List;
+import listener.ItemAndBannerClickListener;
 
 
 /**
@@ -146,7 +147,7 @@ public final class Knowledge3Fragment extends BaseFragment {
                 }
             };
             // Handles taps on banner pages.
-            bannerImageAdapter.setOnBannerListener(new androidx.core.view.inputmethod.a_2(this, 17));
+            bannerImageAdapter.setOnBannerListener(new ItemAndBannerClickListener(this, 17));
             bannerBloodPressureExamine2.setAdapter(bannerImageAdapter);
             // Tied to the view lifecycle owner rather than the fragment, so the banner follows the
             // view as it is created and destroyed.

@@ -43,10 +43,10 @@ import model.KnowledgeItem;
  * with a banner card above or beside it.
  */
 public final class KnowledgeTypeListFragment extends BaseFragment {
-    public final Lazy viewModel$delegate;
+    public final Lazy viewModel;
     public int listType;
     public FragmentKownledgeTypeListBinding binding;
-    public final Lazy adapter$delegate;
+    public final Lazy adapter;
 
     /**
      * The view model and the adapter are built on their first getValue call, not here. The view
@@ -55,9 +55,9 @@ public final class KnowledgeTypeListFragment extends BaseFragment {
      */
     public KnowledgeTypeListFragment() {
         ViewModelOwnerProvider ownerProvider = new ViewModelOwnerProvider(this, 1);
-        this.viewModel$delegate = ChecksKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyInitializer(this, ownerProvider, 1));
+        this.viewModel = ChecksKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyInitializer(this, ownerProvider, 1));
         ChecksKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 17));
-        this.adapter$delegate = ChecksKt.lazy(new PermissionRequestAction(this, 19));
+        this.adapter = ChecksKt.lazy(new PermissionRequestAction(this, 19));
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class KnowledgeTypeListFragment extends BaseFragment {
         recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 2));
         RecyclerViewHelper.attach(recyclerView, new ViewClickListener(recyclerView, 28));
         // The first getValue creates the adapter. initData later fills this same instance.
-        recyclerView.setAdapter((KnowledgeItemAdapter) adapter$delegate.getValue());
+        recyclerView.setAdapter((KnowledgeItemAdapter) adapter.getValue());
     }
 
 
@@ -120,8 +120,8 @@ public final class KnowledgeTypeListFragment extends BaseFragment {
         // Only types 0, 1 and 2 fill the list. Any other value leaves the adapter with whatever
         // data it already holds.
         int listType = this.listType;
-        Lazy viewModel = viewModel$delegate;
-        final Lazy adapter = this.adapter$delegate;
+        Lazy viewModel = this.viewModel;
+        final Lazy adapter = this.adapter;
 
         // Item ids are unique across categories: 0-6 here, 7-14 for type 1 and 15-19 for type 2.
         // Each item is paired with a text file under "knowledge/".

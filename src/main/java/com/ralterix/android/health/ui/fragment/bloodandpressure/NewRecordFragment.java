@@ -63,9 +63,9 @@ public final class NewRecordFragment extends BaseFragment {
     public FragmentNewRecordBinding binding;
     public BloodPressureStatusAdapter bloodPressureStatusAdapter;
     public BloodSugarStatusAdapter bloodSugarStatusAdapter;
-    public final Lazy bloodPressureViewModel$delegate;
-    public final Lazy bloodSugarViewModel$delegate;
-    public final Lazy userViewModel$delegate;
+    public final Lazy bloodPressureViewModel;
+    public final Lazy bloodSugarViewModel;
+    public final Lazy userViewModel;
 
     /**
      * With SYNCHRONIZED, each delegate runs its initializer at most once, even if several threads
@@ -73,9 +73,9 @@ public final class NewRecordFragment extends BaseFragment {
      */
     public NewRecordFragment() {
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED;
-        this.bloodPressureViewModel$delegate = ChecksKt.lazy(lazyThreadSafetyMode, new ReportInitializer(this, 15));
-        this.bloodSugarViewModel$delegate = ChecksKt.lazy(lazyThreadSafetyMode, new ReportInitializer(this, 16));
-        this.userViewModel$delegate = ChecksKt.lazy(lazyThreadSafetyMode, new ReportInitializer(this, 17));
+        this.bloodPressureViewModel = ChecksKt.lazy(lazyThreadSafetyMode, new ReportInitializer(this, 15));
+        this.bloodSugarViewModel = ChecksKt.lazy(lazyThreadSafetyMode, new ReportInitializer(this, 16));
+        this.userViewModel = ChecksKt.lazy(lazyThreadSafetyMode, new ReportInitializer(this, 17));
     }
 
     @Override // com.ralterix.android.health.ui.BaseFragment
@@ -194,7 +194,7 @@ public final class NewRecordFragment extends BaseFragment {
         CalendarView calendarView = fragmentNewRecordBinding.c;
         // The month key comes from the current year and month of the calendar in field c.
         String strFormatMonth = DateHelper.formatYearMonth(calendarView.getCurYear(), calendarView.getCurMonth());
-        Lazy lazy = this.bloodPressureViewModel$delegate;
+        Lazy lazy = this.bloodPressureViewModel;
         BuildersKt.launch(ViewModelKt.getViewModelScope((BloodPressureViewModel) lazy.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MonthRecordsLoader(new Pair(calendarView, lazy.getValue()), strFormatMonth, false, null));
         // DateHelper computes the 30-day range at call time. First and second are passed to the
         // loader in that order.
@@ -216,7 +216,7 @@ public final class NewRecordFragment extends BaseFragment {
         DateHelper dateHelper = DateHelper.INSTANCE;
         CalendarView calendarView = fragmentNewRecordBinding.h;
         String strFormatMonth = DateHelper.formatYearMonth(calendarView.getCurYear(), calendarView.getCurMonth());
-        Lazy lazy = this.bloodSugarViewModel$delegate;
+        Lazy lazy = this.bloodSugarViewModel;
         BuildersKt.launch(ViewModelKt.getViewModelScope((BloodSugarViewModel) lazy.getValue()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MonthRecordsLoader(new Pair(calendarView, lazy.getValue()), strFormatMonth, false, null));
         Pair pairDayRange = DateHelper.getDateRange(30L);
         String str = (String) pairDayRange.getFirst();

@@ -1,4 +1,4 @@
-package androidx.core.view.inputmethod
+package listener
 
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -11,7 +11,7 @@ import com.youth.banner.listener.OnBannerListener
  * Taps on the app's lists and banners; type picks the list: 13 the VIP plans (the tapped plan
  * becomes the selected one); 17 the knowledge banner, whose pictures, like the hub's, only show.
  */
-class a_2(private val owner: Any, private val type: Int) : OnItemClickListener, OnBannerListener<Int> {
+class ItemAndBannerClickListener(private val owner: Any, private val type: Int) : OnItemClickListener, OnBannerListener<Int> {
 
     override fun OnBannerClick(data: Int?, position: Int) {}
 

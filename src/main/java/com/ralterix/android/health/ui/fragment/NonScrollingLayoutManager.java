@@ -5,8 +5,8 @@ import android.content.Context;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 /** The status list's layout: the page scrolls, the list itself does not. */
-public final class FreeBloodPressureFragment$initView$1$1 extends LinearLayoutManager {
-    public FreeBloodPressureFragment$initView$1$1(Context context) {
+public final class NonScrollingLayoutManager extends LinearLayoutManager {
+    public NonScrollingLayoutManager(Context context) {
         super(context);
     }
 

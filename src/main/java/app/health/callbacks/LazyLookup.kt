@@ -16,7 +16,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.GlobalContext
 
 /** Lazy lookups of the screens: kind picks what the owner gets. */
-class ChannelProviderLambda(private val owner: Any, private val kind: Int) : () -> Any {
+class LazyLookup(private val owner: Any, private val kind: Int) : () -> Any {
     override fun invoke(): Any = when (kind) {
         8 -> (owner as ComponentActivity).getViewModel<MedicineViewModel>()
         9, 10, 16, 26 -> GlobalContext.get().get<UserDataStoreImpl>()
