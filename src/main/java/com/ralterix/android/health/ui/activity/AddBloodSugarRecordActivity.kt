@@ -1,7 +1,7 @@
 package com.ralterix.android.health.ui.activity
 
 import app.health.callbacks.BindingActionCallback
-import app.health.callbacks.KeyboardVisibilityListener2
+import app.health.callbacks.SingleFieldKeyboardVisibilityListener
 import app.health.callbacks.MultiTextWatcher
 import app.health.callbacks.RecordFocusChangeListener
 
@@ -248,7 +248,7 @@ class AddBloodSugarRecordActivity : BaseActivity() {
         rootView
             .viewTreeObserver
             .addOnGlobalLayoutListener(
-                KeyboardVisibilityListener2(
+                SingleFieldKeyboardVisibilityListener(
                     rootView, previousKeyboardHeight,
                     primaryEditText
                 )

@@ -12,8 +12,8 @@ import com.ralterix.android.repository.network.api.model.BloodPressureBean;
  * Ad-aware variant of the blood-pressure list. Unlike BloodPressureRecordAdapter, the status color
  * is taken from the server string.
  */
-public final class BloodPressureRecordAdapter2 extends BaseQuickAdAdapter<BloodPressureBean> {
-    public BloodPressureRecordAdapter2(FragmentActivity fragmentActivity) {
+public final class BloodPressureRecordAdAdapter extends BaseQuickAdAdapter<BloodPressureBean> {
+    public BloodPressureRecordAdAdapter(FragmentActivity fragmentActivity) {
         super(fragmentActivity);
     }
 

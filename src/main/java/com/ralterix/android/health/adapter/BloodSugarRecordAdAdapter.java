@@ -12,8 +12,8 @@ import com.ralterix.android.repository.network.api.model.BloodSugarBean;
  * Ad-aware variant of the blood-sugar list. The status color comes from the server, with #333333
  * when null.
  */
-public final class BloodSugarRecordAdapter2 extends BaseQuickAdAdapter<BloodSugarBean> {
-    public BloodSugarRecordAdapter2(FragmentActivity fragmentActivity) {
+public final class BloodSugarRecordAdAdapter extends BaseQuickAdAdapter<BloodSugarBean> {
+    public BloodSugarRecordAdAdapter(FragmentActivity fragmentActivity) {
         super(fragmentActivity);
     }
 

@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver
 import android.widget.EditText
 import kotlin.jvm.internal.Ref
 
-class KeyboardVisibilityListener2(
+class SingleFieldKeyboardVisibilityListener(
     private val rootView: View,
     private val previousKeyboardHeight: Ref.IntRef,
     private val editText: EditText?
@@ -17,15 +17,15 @@ class KeyboardVisibilityListener2(
         val height = rootView.rootView.height
         // Gap below the visible frame. For example, a 2000 px root with frame bottom 1200 gives
         // 800, and 300 or less counts as hidden.
-        val i = height - rect.bottom
+        val keyboardHeight = height - rect.bottom
         // Acts only when the gap changes; the shared ref keeps the last value across layout
         // passes.
-        if (i != previousKeyboardHeight.element) {
+        if (keyboardHeight != previousKeyboardHeight.element) {
             // Keyboard hidden: drop focus from the input
-            if (i <= height * 0.15) {
+            if (keyboardHeight <= height * 0.15) {
                 editText?.clearFocus()
             }
-            previousKeyboardHeight.element = i
+            previousKeyboardHeight.element = keyboardHeight
         }
     }
 }
