@@ -10,10 +10,10 @@ class BodyDataClickHandler(private val activity: BodyDataActivity, private val m
      * Mode 0 takes the ad result as a Number, mode 1 handles the save click, and any other mode
      * closes the screen.
      */
-    override fun invoke(p1: Any?) {
+    override fun invoke(argument: Any?) {
         when (mode) {
             0 -> {
-                val value = p1 as Number
+                val value = argument as Number
                 // Only a negative value launches the coroutine; zero or positive does nothing.
                 if (value.toInt() < 0) {
                     BodyDataActivity.launchCoroutine(activity)

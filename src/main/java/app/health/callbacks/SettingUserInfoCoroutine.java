@@ -27,7 +27,7 @@ public final class SettingUserInfoCoroutine extends kotlin.coroutines.jvm.intern
     }
 
     /**
-     * The only step is the c0.b.v check on the incoming result, and it returns kotlin.Unit.INSTANCE.
+     * The only step is the throwOnFailure check on the incoming result, and it returns kotlin.Unit.INSTANCE.
      */
     @Override
     public final Object invokeSuspend(Object result) {

@@ -29,14 +29,14 @@ internal class MineFragmentClickHandler(
      * Type 11 is the only type that does not cast its argument to View. It is invoked with the
      * contact dialog, so every other type must be passed a View or the cast throws.
      */
-    override fun invoke(p1: Any?) {
+    override fun invoke(argument: Any?) {
         when (clickType) {
             11 -> {
                 // Shows the storage-permission tip. Its callback is action 5, which launches
                 // MineAvatarUploader.
                 TipHelper.showTip(fragment.requireActivity(), TipHelper.tipType, "存储权限使用说明", "用于保存联系客服图片", "存储权限已被拒绝，如需使用保存图片功能请去开启该权限", MineFragmentAction(fragment, 5))
             }
-            else -> onClick(p1 as View)
+            else -> onClick(argument as View)
         }
     }
 
