@@ -16,7 +16,7 @@ suspend fun SettingActivity.LoginStateLoadCoroutine() {
     val viewModel = settingViewModel.value as LoginViewModel
     // The login state is fetched off the main thread.
     val loginResult = withContext(Dispatchers.IO) {
-        viewModel.LoginStateBlock()
+        viewModel.logout()
     }
     // Any failure ends here, leaving the stored VIP flag and user data unchanged.
     if (loginResult !is LoadSuccess) return

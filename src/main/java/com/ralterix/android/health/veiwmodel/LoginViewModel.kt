@@ -43,7 +43,7 @@ class LoginViewModel(
         signIn(api.post("/api/login/wechat", mapOf("openid" to openid), LoginResponse::class.java))
 
     /** Log out: ends the session on the server. */
-    suspend fun LoginStateBlock() = api.post("/api/user/logout", emptyMap(), Any::class.java)
+    suspend fun logout() = api.post("/api/user/logout", emptyMap(), Any::class.java)
 
     private fun signIn(result: app.result.LoadResult<LoginResponse>) {
         if (result is LoadSuccess) userStore.saveLogin(result.data, false)
