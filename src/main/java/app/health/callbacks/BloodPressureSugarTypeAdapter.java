@@ -31,8 +31,8 @@ public final class BloodPressureSugarTypeAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
-        BloodStatusBean bloodStatusBean = (BloodStatusBean) obj;
+    public final void convert(BaseViewHolder baseViewHolder, Object item) {
+        BloodStatusBean bloodStatusBean = (BloodStatusBean) item;
         ChecksKt.checkNotNullParameter(baseViewHolder, "holder");
         ChecksKt.checkNotNullParameter(bloodStatusBean, "item");
         // Any of these views may be missing from the item layout, so every use below is
@@ -187,45 +187,45 @@ public final class BloodPressureSugarTypeAdapter extends BaseQuickAdapter {
      * Maps a blood pressure status value to a colour. Values 5, 6 and anything outside 0..6 all
      * share #D81010.
      */
-    public final int getBloodPressureColor(int i) {
-        int i2;
-        if (i == 0) {
-            i2 = ContextCompat.getColor(getContext(), 2131099750);
-        } else if (i == 1) {
-            i2 = ContextCompat.getColor(getContext(), 2131099751);
-        } else if (i == 2) {
-            i2 = Color.parseColor("#1D94F8");
-        } else if (i == 3) {
-            i2 = ContextCompat.getColor(getContext(), 2131099747);
-        } else if (i == 4) {
-            i2 = Color.parseColor("#EA0000");
-        } else if (i == 5) {
-            i2 = Color.parseColor("#D81010");
-        } else if (i != 6) {
-            i2 = Color.parseColor("#D81010");
+    public final int getBloodPressureColor(int status) {
+        int color;
+        if (status == 0) {
+            color = ContextCompat.getColor(getContext(), 2131099750);
+        } else if (status == 1) {
+            color = ContextCompat.getColor(getContext(), 2131099751);
+        } else if (status == 2) {
+            color = Color.parseColor("#1D94F8");
+        } else if (status == 3) {
+            color = ContextCompat.getColor(getContext(), 2131099747);
+        } else if (status == 4) {
+            color = Color.parseColor("#EA0000");
+        } else if (status == 5) {
+            color = Color.parseColor("#D81010");
+        } else if (status != 6) {
+            color = Color.parseColor("#D81010");
         } else {
-            i2 = Color.parseColor("#D81010");
+            color = Color.parseColor("#D81010");
         }
-        return i2;
+        return color;
     }
 
     /**
      * Maps a blood sugar status value to a colour. Value 3 and any value outside 0..2 share one
      * colour resource.
      */
-    public final int getBloodSugarColor(int i) {
-        int i2;
-        if (i == 0) {
-            i2 = ContextCompat.getColor(getContext(), 2131100723);
-        } else if (i == 1) {
-            i2 = Color.parseColor("#78D0FF");
-        } else if (i == 2) {
-            i2 = ContextCompat.getColor(getContext(), 2131099836);
-        } else if (i != 3) {
-            i2 = ContextCompat.getColor(getContext(), 2131100664);
+    public final int getBloodSugarColor(int status) {
+        int color;
+        if (status == 0) {
+            color = ContextCompat.getColor(getContext(), 2131100723);
+        } else if (status == 1) {
+            color = Color.parseColor("#78D0FF");
+        } else if (status == 2) {
+            color = ContextCompat.getColor(getContext(), 2131099836);
+        } else if (status != 3) {
+            color = ContextCompat.getColor(getContext(), 2131100664);
         } else {
-            i2 = ContextCompat.getColor(getContext(), 2131100664);
+            color = ContextCompat.getColor(getContext(), 2131100664);
         }
-        return i2;
+        return color;
     }
 }

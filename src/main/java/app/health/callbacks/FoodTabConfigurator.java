@@ -25,11 +25,9 @@ public final class FoodTabConfigurator implements TabLayoutMediator.TabConfigura
 
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int i) {
-        int i2 = this.mode;
         List list = this.list;
-        switch (i2) {
+        switch (this.mode) {
             case 0:
-                int i3 = FoodActivity.DEFAULT_FLAG;
                 ChecksKt.checkNotNullParameter(list, "$list");
                 ChecksKt.checkNotNullParameter(tab, "tab");
                 // The tab position indexes the list directly, so the list needs one entry per tab,
@@ -38,7 +36,6 @@ public final class FoodTabConfigurator implements TabLayoutMediator.TabConfigura
                 return;
             default:
                 List<FoodTypeBean> list2 = (List) list;
-                int i4 = FoodHomeFragment.DEFAULT_FLAG;
                 ChecksKt.checkNotNullParameter(list2, "$list");
                 ChecksKt.checkNotNullParameter(tab, "tab");
                 tab.setText(list2.get(i).getName());

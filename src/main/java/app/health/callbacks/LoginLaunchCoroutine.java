@@ -24,17 +24,17 @@ public final class LoginLaunchCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         LoginLaunchCoroutine loginLaunchCoroutine = new LoginLaunchCoroutine(this.loginActivity, continuation);
         // Keeps the receiving scope so invokeSuspend can launch into it. A body built without
         // create has a null scope.
-        loginLaunchCoroutine.scope = obj;
+        loginLaunchCoroutine.scope = value;
         return loginLaunchCoroutine;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        LoginLaunchCoroutine loginLaunchCoroutine = (LoginLaunchCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        LoginLaunchCoroutine loginLaunchCoroutine = (LoginLaunchCoroutine) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         // invokeSuspend does not suspend here, so Unit is returned directly.
         loginLaunchCoroutine.invokeSuspend(unit);
@@ -42,9 +42,9 @@ public final class LoginLaunchCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows if resumed with a failure result, before any work is done.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         BuildersKt.launch((CoroutineScope) this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginStateCoroutine(this.loginActivity, null));
 
         Unit unit = Unit.INSTANCE;

@@ -32,21 +32,21 @@ public final class MineUserInfoUpdater extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new MineUserInfoUpdater(this.userInfo, this.mineActivity, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        MineUserInfoUpdater mineUserInfoUpdater = (MineUserInfoUpdater) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        MineUserInfoUpdater mineUserInfoUpdater = (MineUserInfoUpdater) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         mineUserInfoUpdater.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         MineActivity mineActivity = this.mineActivity;
         UserInfoResponse userInfoResponse = this.userInfo;
         // Name fallback order: a null response shows the fixed prompt text, then the nickname,

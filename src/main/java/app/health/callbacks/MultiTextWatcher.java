@@ -72,17 +72,17 @@ public final class MultiTextWatcher implements TextWatcher {
                     ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
-                String obj = contentBinding.etContent.getText().toString();
+                String content = contentBinding.etContent.getText().toString();
                 ActivityFeedbackBinding contactBinding = feedBackActivity2.mDataBinding;
                 if (contactBinding == null) {
                     ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
-                String obj2 = contactBinding.etContact.getText().toString();
+                String contact = contactBinding.etContact.getText().toString();
 
                 // Only the content field decides whether submit is enabled; the contact text read
                 // above does not affect it.
-                if (obj.length() <= 0 ) {
+                if (content.length() <= 0 ) {
                     ActivityFeedbackBinding alphaBinding = feedBackActivity2.mDataBinding;
                     if (alphaBinding == null) {
                         ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");

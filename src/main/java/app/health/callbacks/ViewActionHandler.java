@@ -118,10 +118,9 @@ public final class ViewActionHandler implements CalendarView.OnCalendarSelectLis
 	@Override
 	public final void onItemSelected(int i) {
         int kind = this.kind;
-        Object obj = this.target;
         switch (kind) {
 			case 0:
-				WheelTime yearPicker = (WheelTime) obj;
+				WheelTime yearPicker = (WheelTime) target;
                 // Index 0 is startYear, so startYear 1900 with i 5 gives 1905.
                 int year = yearPicker.startYear + i;
                 yearPicker.monthWheel.setAdapter(new ArrayWheelAdapter(ChinaDate.getMonths(year)));
@@ -154,7 +153,7 @@ public final class ViewActionHandler implements CalendarView.OnCalendarSelectLis
                 }
                 return;
             case 1:
-                WheelTime monthPicker = (WheelTime) obj;
+                WheelTime monthPicker = (WheelTime) target;
                 // The year comes from the year wheel because i is now a month index.
                 int currentYear = monthPicker.startYear + monthPicker.yearWheel.getCurrentItem();
                 int currentItem2 = monthPicker.dayWheel.getCurrentItem();
@@ -174,7 +173,7 @@ public final class ViewActionHandler implements CalendarView.OnCalendarSelectLis
                 }
                 return;
             default:
-                ((WheelTime) obj).getClass();
+                ((WheelTime) target).getClass();
                 throw null;
         }
     }
@@ -182,19 +181,18 @@ public final class ViewActionHandler implements CalendarView.OnCalendarSelectLis
 	@Override
 	public final void onCalendarSelect(Calendar calendar, boolean isClick) {
         int kind = this.kind;
-        Object obj = this.target;
         switch (kind) {
 			case 0:
 				ChecksKt.checkNotNullParameter(calendar, "calendar");
                 if (isClick) {
                     if (calendar.hasData()) {
-                        CalendarBPActivity calendarBPActivity = (CalendarBPActivity) obj;
+                        CalendarBPActivity calendarBPActivity = (CalendarBPActivity) target;
                         app.storage.RecordDialogs.showBloodPressureDialog(calendarBPActivity, calendar.statusName, calendar.sbpNum, calendar.schemeColor, calendar.dbpNum);
                         return;
                     }
                     return;
                 }
-                CalendarBPActivity calendarBPActivity2 = (CalendarBPActivity) obj;
+                CalendarBPActivity calendarBPActivity2 = (CalendarBPActivity) target;
                 ActivityCalendarBpBinding activityCalendarBpBinding = calendarBPActivity2.mDataBinding;
                 // The binding is set once the view exists. A selection arriving before that throws
                 // instead of writing to a missing view.
@@ -212,13 +210,13 @@ public final class ViewActionHandler implements CalendarView.OnCalendarSelectLis
                 ChecksKt.checkNotNullParameter(calendar, "calendar");
                 if (isClick) {
                     if (calendar.hasData()) {
-                        CalendarBSActivity calendarBSActivity = (CalendarBSActivity) obj;
+                        CalendarBSActivity calendarBSActivity = (CalendarBSActivity) target;
                         app.storage.RecordDialogs.showBloodSugarDialog(calendarBSActivity, calendar.schemeColor, calendar.statusName, calendar.mmolNum);
                         return;
                     }
                     return;
                 }
-                CalendarBSActivity calendarBSActivity2 = (CalendarBSActivity) obj;
+                CalendarBSActivity calendarBSActivity2 = (CalendarBSActivity) target;
                 ActivityCalendarBsBinding activityCalendarBsBinding = calendarBSActivity2.binding;
                 if (activityCalendarBsBinding == null) {
                     ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
@@ -232,7 +230,7 @@ public final class ViewActionHandler implements CalendarView.OnCalendarSelectLis
                 ChecksKt.checkNotNullParameter(calendar, "calendar");
                 if (isClick) {
                     if (calendar.hasData()) {
-                        BloodOxygenFragment bloodOxygenFragment = (BloodOxygenFragment) obj;
+                        BloodOxygenFragment bloodOxygenFragment = (BloodOxygenFragment) target;
                         Context requireContext = bloodOxygenFragment.requireContext();
                         ChecksKt.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                         int statusColor = calendar.schemeColor;
@@ -256,7 +254,7 @@ public final class ViewActionHandler implements CalendarView.OnCalendarSelectLis
                     }
                     return;
                 }
-                BloodOxygenFragment bloodOxygenFragment2 = (BloodOxygenFragment) obj;
+                BloodOxygenFragment bloodOxygenFragment2 = (BloodOxygenFragment) target;
                 FragmentBloodOxygenBinding fragmentBloodOxygenBinding = bloodOxygenFragment2.binding;
                 if (fragmentBloodOxygenBinding == null) {
                     ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
@@ -270,7 +268,7 @@ public final class ViewActionHandler implements CalendarView.OnCalendarSelectLis
                 ChecksKt.checkNotNullParameter(calendar, "calendar");
                 if (isClick) {
                     if (calendar.hasData()) {
-                        BloodPressureFragment bloodPressureFragment = (BloodPressureFragment) obj;
+                        BloodPressureFragment bloodPressureFragment = (BloodPressureFragment) target;
                         Context requireContext2 = bloodPressureFragment.requireContext();
                         ChecksKt.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
                         app.storage.RecordDialogs.showBloodPressureDialog(requireContext2, calendar.statusName, calendar.sbpNum, calendar.schemeColor, calendar.dbpNum);
@@ -278,7 +276,7 @@ public final class ViewActionHandler implements CalendarView.OnCalendarSelectLis
                     }
                     return;
                 }
-                BloodPressureFragment bloodPressureFragment2 = (BloodPressureFragment) obj;
+                BloodPressureFragment bloodPressureFragment2 = (BloodPressureFragment) target;
                 FragmentBloodPressureBinding fragmentBloodPressureBinding = bloodPressureFragment2.dataBinding;
                 if (fragmentBloodPressureBinding == null) {
                     ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
@@ -292,7 +290,7 @@ public final class ViewActionHandler implements CalendarView.OnCalendarSelectLis
                 ChecksKt.checkNotNullParameter(calendar, "calendar");
                 if (isClick) {
                     if (calendar.hasData()) {
-                        BloodSugarFragment bloodSugarFragment = (BloodSugarFragment) obj;
+                        BloodSugarFragment bloodSugarFragment = (BloodSugarFragment) target;
                         Context requireContext3 = bloodSugarFragment.requireContext();
                         ChecksKt.checkNotNullExpressionValue(requireContext3, "requireContext(...)");
                         int statusColor2 = calendar.schemeColor;
@@ -305,7 +303,7 @@ public final class ViewActionHandler implements CalendarView.OnCalendarSelectLis
                     }
                     return;
                 }
-                BloodSugarFragment bloodSugarFragment2 = (BloodSugarFragment) obj;
+                BloodSugarFragment bloodSugarFragment2 = (BloodSugarFragment) target;
                 FragmentBloodSugarBinding fragmentBloodSugarBinding = bloodSugarFragment2.binding;
                 if (fragmentBloodSugarBinding == null) {
                     ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
@@ -319,7 +317,7 @@ public final class ViewActionHandler implements CalendarView.OnCalendarSelectLis
                 ChecksKt.checkNotNullParameter(calendar, "calendar");
                 if (isClick) {
                     if (calendar.hasData()) {
-                        KSBloodPressureFragment kSBloodPressureFragment = (KSBloodPressureFragment) obj;
+                        KSBloodPressureFragment kSBloodPressureFragment = (KSBloodPressureFragment) target;
                         Context requireContext4 = kSBloodPressureFragment.requireContext();
                         ChecksKt.checkNotNullExpressionValue(requireContext4, "requireContext(...)");
                         app.storage.RecordDialogs.showBloodPressureDialog(requireContext4, calendar.statusName, calendar.sbpNum, calendar.schemeColor, calendar.dbpNum);
@@ -327,7 +325,7 @@ public final class ViewActionHandler implements CalendarView.OnCalendarSelectLis
                     }
                     return;
                 }
-                KSBloodPressureFragment kSBloodPressureFragment2 = (KSBloodPressureFragment) obj;
+                KSBloodPressureFragment kSBloodPressureFragment2 = (KSBloodPressureFragment) target;
                 FragmentKsBloodPressureBinding fragmentKsBloodPressureBinding = kSBloodPressureFragment2.dataBinding;
                 if (fragmentKsBloodPressureBinding == null) {
                     ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
@@ -342,7 +340,7 @@ public final class ViewActionHandler implements CalendarView.OnCalendarSelectLis
                 ChecksKt.checkNotNullParameter(calendar, "calendar");
                 if (isClick) {
                     if (calendar.hasData()) {
-                        KSBloodSugarFragment kSBloodSugarFragment = (KSBloodSugarFragment) obj;
+                        KSBloodSugarFragment kSBloodSugarFragment = (KSBloodSugarFragment) target;
                         Context requireContext5 = kSBloodSugarFragment.requireContext();
                         ChecksKt.checkNotNullExpressionValue(requireContext5, "requireContext(...)");
                         int statusColor3 = calendar.schemeColor;
@@ -355,7 +353,7 @@ public final class ViewActionHandler implements CalendarView.OnCalendarSelectLis
                     }
                     return;
                 }
-                KSBloodSugarFragment kSBloodSugarFragment2 = (KSBloodSugarFragment) obj;
+                KSBloodSugarFragment kSBloodSugarFragment2 = (KSBloodSugarFragment) target;
                 FragmentKsBloodSugarBinding fragmentKsBloodSugarBinding = kSBloodSugarFragment2.binding;
                 if (fragmentKsBloodSugarBinding == null) {
                     ChecksKt.throwUninitializedPropertyAccessException("mDataBinding");
